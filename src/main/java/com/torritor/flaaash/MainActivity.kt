@@ -1,0 +1,457 @@
+package com.torritor.flaaash
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.findNavController
+import com.google.android.play.core.ktx.launchReview
+import com.google.android.play.core.ktx.requestReview
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.torritor.flaaash.bmob.model.BmobPayCode
+import com.torritor.flaaash.book.ui.AddBookDialog
+import com.torritor.flaaash.databinding.ActivityMainBinding
+import com.torritor.flaaash.db.model.BookData
+import java.math.BigInteger
+import java.security.MessageDigest
+import kotlinx.coroutines.launch
+import unnamed.AppChannel
+import unnamed.BaseActivity
+import unnamed.BindMethod
+import unnamed.BlurController
+import unnamed.DataViewModel
+import unnamed.DialogBuilder
+import unnamed.EventObserver
+import unnamed.FlashUi
+import unnamed.HomeCallback
+import unnamed.HomeFragmentDirections
+import unnamed.HomeViewModel
+import unnamed.LoadState
+import unnamed.MainViewModel
+import unnamed.MarketUtils
+import unnamed.PayViewModel
+import unnamed.Prefs
+import unnamed.PrivacyPolicyDialog
+import unnamed.SettingsViewModel
+import unnamed.StatusBarUtils
+import unnamed.ThemeUtils
+import unnamed.ThirdPartySdk
+import unnamed.UpdateViewModel
+import unnamed.UserManager
+import unnamed.UserSession
+import unnamed.activityBinding
+import unnamed.noOpBindingCallback
+
+class MainActivity() : BaseActivity(), HomeCallback,
+    AddBookDialog.Callback, Runnable {
+    companion object {
+        /**
+         * This lives in the companion, so it lasts for the process rather than the activity.
+         * Recreating the activity, such as on rotation, does not prompt again in the same run.
+         */
+        private var rateUsShown = false
+    }
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    private val binding: ActivityMainBinding by activityBinding(
+        ActivityMainBinding::class.java,
+        BindMethod.BIND,
+        noOpBindingCallback()
+    )
+
+    private val dataViewModel: DataViewModel by viewModels()
+    private val homeViewModel: HomeViewModel by viewModels()
+    private val settingsViewModel: SettingsViewModel by viewModels()
+    private val payViewModel: PayViewModel by viewModels()
+    private val updateViewModel: UpdateViewModel by viewModels()
+    private val mainViewModel: MainViewModel by viewModels()
+
+    private val blurHelper = BlurController()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+
+        // StatusBar
+        StatusBarUtils.setColor(
+            this,
+            ContextCompat.getColor(this, R.color.primary_gray_full_translucent),
+            0
+        )
+        if (ThemeUtils.isNightMode(this)) {
+            StatusBarUtils.setDarkMode(this)
+        } else {
+            StatusBarUtils.setLightMode(this)
+        }
+
+        blurHelper.setup(this, binding.blurView)
+        // 观察数据更新
+        homeViewModel.purchaseEvent().observe(this, EventObserver {
+            showPurchaseDialog()
+        })
+
+        payViewModel.payCodeResult().observe(this, EventObserver { result ->
+            result.onSuccess { payCode: BmobPayCode ->
+                if (payCode.isValid() == true) {
+                    // Comparing with == true treats a null validity the same as invalid.
+                    settingsViewModel.activate(this)
+                }
+            }
+        })
+
+        // 显示数据
+        loadLeftDays()
+
+        // 隐私政策
+        showPrivacyPolicyIfNeeded()
+
+        // 五星求赞
+        scheduleRateUsPrompt()
+
+        handleBuyLogic()
+
+        // 会员状态
+        syncLoginState()
+
+        // 更新
+        updateViewModel.checkUpdate()
+        mainViewModel.load()
+
+        // Starts the 30-second loop in run(). Every tick re-posts itself, and onDestroy removes it
+        // together with the delayed rate-us posts.
+        mainHandler.postDelayed(this, 1000 * 30)
+
+        // 校验应用类名的 MD5，不匹配则终止
+        appClassNameMd5()?.let {
+            // Any class name whose digest differs from this constant aborts startup by throwing. A
+            // null digest would skip the check, but the shown helper always returns a string.
+            if(it != "9118c60dfe688e1842514f700ffe7e61"){
+                throw RuntimeException()
+            }
+        }
+    }
+    private fun appClassNameMd5(): String? {
+        val className = FlaaashApp.requireAppContext().applicationInfo.className
+        return MessageDigest.getInstance("MD5")
+            .digest(className.toByteArray()).let {
+                // The signum of 1 keeps the digest positive. Padding to 32 hex characters restores
+                // leading zeros that BigInteger drops, so the string compares equal to a
+                // full-length constant.
+                BigInteger(1, it).toString(16).padStart(32, '0')
+            }
+    }
+
+    private fun handleBuyLogic() {
+        lifecycleScope.h {
+            val launchCount = Prefs.get()
+                .getInt("cold_launch_count", 0)
+
+            val bookSize: Int = dataViewModel.bookCount()
+            if (!UserManager.isLoggedIn()) {
+                // This matches every fifth cold launch, and also a stored count of 0. It applies
+                // only to logged-out users who already have at least one book.
+                if ((launchCount % 5 == 0)
+                    && (bookSize > 0)
+                ) {
+                    homeViewModel.refreshState(true)
+                }
+            }
+        }
+    }
+
+    private fun showPrivacyPolicyIfNeeded() {
+        val showedPrivacyPolicy = Prefs.get().getBoolean("privacy_policy_shown", false)
+        if (AppChannel.requiresPrivacyConsent()) {
+            if (!showedPrivacyPolicy) {
+                showPrivacyPolicyDialog()
+            }
+        }
+    }
+
+    private fun scheduleRateUsPrompt() {
+        val fiveStarCount = Prefs.get().getInt("rate_us_count", 0)
+        // After five prompts the app never asks again. requestRateUs increments this count each
+        // time it runs.
+        if (fiveStarCount >= 5) {
+            return
+        }
+
+        val lastTime = Prefs.get().getLong("rate_us_time", 0)
+        // 一个星期
+        val diff = System.currentTimeMillis() - lastTime
+        // The interval is 7 × 24 × 3600 × 1000 = 604,800,000 ms. The Long literal keeps the
+        // product in Long arithmetic. With no stored time, lastTime is 0 and the check passes.
+        if (diff < 7 * 24 * 3600 * 1000L) {
+            return
+        }
+
+        if (rateUsShown) {
+            return
+        }
+
+        val launchCount = Prefs.get().getInt("cold_launch_count", 0)
+        // The second cold launch waits 60 s. After that, every 20th launch (20, 40, …) waits 10 s.
+        // A count of 0 also matches the modulo branch.
+        if (launchCount == 2) {
+            mainHandler.postDelayed({
+                requestRateUs()
+            }, 1000 * 60L)
+        } else if (launchCount % 20 == 0) {
+            // 再次求赞，10秒之后
+            mainHandler.postDelayed({
+                requestRateUs()
+            }, 1000 * 10L)
+        }
+    }
+
+    private fun showPurchaseDialog() {
+        DialogBuilder(this, R.style.AlertDialogTheme)
+            .setMessage(getString(R.string.after_trial_period_purchase))
+            .setPositiveButton(getString(R.string.purchase_now)) { dialog, _ ->
+                settingsViewModel.startPurchase()
+            }
+            .setNegativeButton(R.string.cancel, null)
+            .show()
+    }
+
+    private fun showPrivacyPolicyDialog() {
+        val builder = PrivacyPolicyDialog(this)
+        builder.setOnAgreeListener {
+            // The flag is written only on agreement, and third-party SDKs start only after
+            // consent. If the user disagrees, the flag stays unset and the dialog returns on the
+            // next launch.
+            Prefs.get().putBoolean("privacy_policy_shown", true)
+            ThirdPartySdk.init(this)
+            builder.dismiss()
+        }
+        builder.setOnDisagreeListener {
+            // Declining closes the activity. The app cannot be used without consent on channels
+            // that require it.
+            finish()
+        }
+        builder.show()
+    }
+
+    private fun requestRateUs() {
+        if (AppChannel.isGooglePlay()) {
+            showRateUsDialogWithGoogle()
+        } else {
+            showRateUsDialog()
+        }
+        // These values are set as soon as the prompt is requested, whether or not the user
+        // reviews. The one-week gap counts from here.
+        rateUsShown = true
+
+        val count = Prefs.get().getInt("rate_us_count", 0) + 1
+        Prefs.get().putInt("rate_us_count", count)
+        Prefs.get()
+            .putLong(
+                "rate_us_time",
+                System.currentTimeMillis()
+            )
+    }
+
+    private fun showRateUsDialogWithGoogle() {
+        val reviewManager = ReviewManagerFactory.create(this)
+        lifecycleScope.launch {
+            val reviewInfo = reviewManager.requestReview()
+            reviewManager.launchReview(this@MainActivity, reviewInfo)
+        }
+    }
+
+    private fun showRateUsDialog() {
+        DialogBuilder(this, R.style.AlertDialogTheme)
+            .setTitle(
+                getString(
+                    R.string.if_you_satisfied,
+                    getString(R.string.app_name)
+                )
+            )
+            .setMessage(getString(R.string.let_you_write_comment))
+            .setPositiveButton(getString(R.string.rate_us_five_stars)) { dialog, _ ->
+                MarketUtils.openMarket(this@MainActivity)
+            }
+            .setNegativeButton(getString(R.string.cancel), null)
+            .show()
+    }
+
+    private fun syncLoginState() {
+        if (!UserManager.isLoggedIn()) {
+            return
+        }
+
+        // A logged-in user with no account returns silently, and no pay-code query is made.
+        val account = UserManager.getAccount() ?: return
+        payViewModel.queryPayCode(account)
+    }
+
+    override fun loadSettle(animated: Boolean) {
+        homeViewModel.loadSettle(animated) {
+            LoadState.setSettleLoaded(true)
+        }
+    }
+
+    override fun loadLeftDays(animated: Boolean) {
+        // 查询数据
+        homeViewModel.loadLeftDays(animated) {
+            LoadState.setLeftDaysLoaded(true)
+        }
+
+    }
+
+    override fun onBookUpdated(bookData: BookData) {
+        dataViewModel.updateBook(bookData) {
+            // The loaded flag is cleared before reloading, so loadIfNeeded will not treat stale
+            // data as current. The reload callback sets it back to true.
+            LoadState.setLeftDaysLoaded(false)
+            loadLeftDays()
+        }
+    }
+
+    override fun onBookDeleted(bookData: BookData) {
+        dataViewModel.deleteBook(bookData) {
+            LoadState.setLeftDaysLoaded(false)
+            LoadState.setSettleLoaded(false)
+            loadLeftDays()
+            loadSettle()
+        }
+    }
+
+    override fun onFlashSelected(flashUi: FlashUi) {
+        val book = flashUi.toBook(this)
+        confirmBookAction(book) {
+            // 更新记录页面
+            val hostFragment = findNavController(R.id.fragment_container)
+            // Navigation is skipped when the graph has no current destination. It happens only
+            // from the home fragment, which keeps the action from firing twice or from another
+            // screen.
+            val currentFragment = hostFragment.currentDestination ?: return@confirmBookAction
+            if (currentFragment.id == R.id.fragment_home) {
+                val action = HomeFragmentDirections
+                    .actionHomeToRecord(book.id)
+                hostFragment.navigate(action)
+            }
+        }
+    }
+
+
+    override fun onBookSaved(bookData: BookData, toDeleteAccount: Boolean) {
+        dataViewModel.saveBook(this, bookData, toDeleteAccount) {
+            LoadState.setLeftDaysLoaded(false)
+            LoadState.setSettleLoaded(false)
+            loadLeftDays()
+            loadSettle()
+        }
+    }
+
+    override fun loadIfNeeded(animated: Boolean) {
+        val existLeftDays = LoadState.isLeftDaysLoaded()
+        val existSettle = LoadState.isSettleLoaded()
+        if (!existLeftDays) {
+            loadLeftDays(animated)
+        }
+        if (!existSettle) {
+            loadSettle(animated)
+        }
+    }
+
+    override fun onDestroy() {
+        // Clears every pending callback on this handler before teardown, so a delayed task never
+        // runs against a destroyed activity.
+        mainHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+        blurHelper.release()
+    }
+
+    fun confirmBookAction(bookData: BookData, onDone: (() -> Unit)?) {
+        // onDone runs before the left-days reload is triggered.
+        dataViewModel.insertBook(bookData) {
+            onDone?.invoke()
+            LoadState.setLeftDaysLoaded(false)
+            loadLeftDays()
+        }
+    }
+
+    fun refreshBlur() {
+        blurHelper.disable()
+    }
+
+    override fun onHideBlur() {
+        super.onHideBlur()
+
+        refreshBlur()
+    }
+
+    override fun onShowBlur() {
+        super.onShowBlur()
+
+        applyBlurWhenLaidOut()
+    }
+
+    override fun onDialogShown(dialog: DialogInterface, which: Any?) {
+        super.onDialogShown(dialog, which)
+
+        applyBlurWhenLaidOut()
+    }
+
+    override fun onDialogDismissed(dialog: DialogInterface, which: Any?, obj: Bundle?) {
+        super.onDialogDismissed(dialog, which, obj)
+
+        refreshBlur()
+    }
+
+    fun applyBlurWhenLaidOut() {
+        val rootView = window.decorView
+        // Blur is enabled immediately only when the decor view has completed a layout and none is
+        // pending. Otherwise it waits for the next layout pass.
+        if (ViewCompat.isLaidOut(rootView) && !rootView.isLayoutRequested) {
+            blurHelper.enable()
+        } else {
+            rootView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                override fun onLayoutChange(
+                    rootView: View,
+                    p1: Int,
+                    p2: Int,
+                    p3: Int,
+                    p4: Int,
+                    p5: Int,
+                    p6: Int,
+                    p7: Int,
+                    p8: Int
+                ) {
+                    // The listener removes itself on the first callback, so blur is enabled once
+                    // per request and listeners do not pile up.
+                    rootView.removeOnLayoutChangeListener(this)
+                    blurHelper.enable()
+                }
+            })
+        }
+    }
+
+    override fun run() {
+        val userName = UserSession.getUserName() ?: ""
+        // The `?: ""` turns a null name into an empty string, so the emptiness test rejects both
+        // null and blank-free empty names.
+        if (UserManager.isLoggedIn() && !userName.isNullOrEmpty()) {
+            // 查询用户状态
+            lifecycleScope.launch {
+                val bookSize = dataViewModel.bookCount()
+                if (bookSize > 0) {
+                    val existLeftDays = LoadState.isLeftDaysLoaded()
+                    val existSettle = LoadState.isSettleLoaded()
+                    // Passes true when either section has not loaded yet.
+                    homeViewModel.refreshState(!(existLeftDays && existSettle))
+                }
+            }
+        }
+        // Re-posts unconditionally, so polling continues while logged out and stops only when
+        // onDestroy clears the handler.
+        mainHandler.postDelayed(this, 1000 * 30)
+    }
+}

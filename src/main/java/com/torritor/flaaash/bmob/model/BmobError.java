@@ -1,0 +1,53 @@
+package com.torritor.flaaash.bmob.model;
+
+import unnamed.Checks;
+
+public final class BmobError {
+    public static final int $stable = 0;
+    private int code;
+    private String error;
+    private String message;
+
+    public final int getCode() {
+        return this.code;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof BmobError)) {
+            return false;
+        }
+        BmobError e = (BmobError) o;
+        if (code != e.code) {
+            return false;
+        }
+        if (!Checks.areEqual(message, e.message)) {
+            return false;
+        }
+        if (!Checks.areEqual(error, e.error)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Null message or error counts as 0. For example, code 0 with both strings null hashes to 0.
+     */
+    @Override
+    public int hashCode() {
+        // Fields combine in the order code, message, error, matching equals.
+        int result = Integer.hashCode(code) * 31;
+        String message = this.message;
+        int withMessage = (result + (message == null ? 0 : message.hashCode())) * 31;
+        String error = this.error;
+        return withMessage + (error != null ? error.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "BmobError(code=" + code + ", message=" + message + ", error=" + error + ")";
+    }
+}

@@ -1,0 +1,99 @@
+package com.torritor.flaaash.bmob.model;
+
+import java.util.List;
+
+import unnamed.Checks;
+
+/**
+ * Equality and hashing cover all nine fields, including the list of signatures.
+ */
+public final class BmobFeatureFlag implements BmobObject {
+    public static final int $stable = 8;
+    private String channelCode;
+    private String createdAt;
+    private String extra;
+    private boolean isOpen;
+    private String name;
+    private String objectId;
+    private List<String> signature;
+    private String updatedAt;
+    private String versionCode;
+
+    public final List<String> getSignature() {
+        return this.signature;
+    }
+
+    public final boolean isOpen() {
+        return this.isOpen;
+    }
+
+    public String getObjectId() {
+        return this.objectId;
+    }
+
+    public String getCreatedAt() {
+        return this.createdAt;
+    }
+
+    public String getUpdatedAt() {
+        return this.updatedAt;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof BmobFeatureFlag)) {
+            return false;
+        }
+        BmobFeatureFlag flag = (BmobFeatureFlag) o;
+        if (!Checks.areEqual(name, flag.name)) {
+            return false;
+        }
+        if (!Checks.areEqual(channelCode, flag.channelCode)) {
+            return false;
+        }
+        if (!Checks.areEqual(versionCode, flag.versionCode)) {
+            return false;
+        }
+        if (isOpen != flag.isOpen) {
+            return false;
+        }
+        if (!Checks.areEqual(extra, flag.extra)) {
+            return false;
+        }
+        if (!Checks.areEqual(signature, flag.signature)) {
+            return false;
+        }
+        if (!Checks.areEqual(getObjectId(), flag.getObjectId())) {
+            return false;
+        }
+        if (!Checks.areEqual(getCreatedAt(), flag.getCreatedAt())) {
+            return false;
+        }
+        if (!Checks.areEqual(getUpdatedAt(), flag.getUpdatedAt())) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Every string field and the signature list are dereferenced, so none may be null when
+        // hashing. Unlike BmobError, no null check is made here.
+        int result = ((name.hashCode() * 31 + channelCode.hashCode()) * 31 + versionCode.hashCode()) * 31;
+        // The flag contributes 1 when open and 0 when closed, before the remaining fields are
+        // mixed in with factor 31.
+        int isOpen = this.isOpen ? 1 : 0;
+        return (((((result + (isOpen != 0 ? 1 : isOpen)) * 31 + extra.hashCode()) * 31 + signature.hashCode()) * 31
+                + getObjectId().hashCode()) * 31 + getCreatedAt().hashCode()) * 31 + getUpdatedAt().hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "BmobFeatureFlag(name=" + name + ", channelCode=" + channelCode + ", versionCode=" + versionCode
+                + ", isOpen=" + isOpen + ", extra=" + extra + ", signature=" + signature + ", objectId=" + getObjectId()
+                + ", createdAt=" + getCreatedAt() + ", updatedAt=" + getUpdatedAt() + ")";
+    }
+}

@@ -1,0 +1,952 @@
+package com.torritor.flaaash.book.ui
+
+import android.animation.Animator
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.animation.PropertyValuesHolder
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.res.Resources
+import android.net.Uri
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.content.FileProvider
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+
+import com.torritor.flaaash.FlaaashApp
+import com.torritor.flaaash.R
+import com.torritor.flaaash.book.view.RecordItemData
+import com.torritor.flaaash.databinding.FragmentBookDetailBinding
+import com.torritor.flaaash.db.model.BookData
+import com.torritor.flaaash.db.model.RecordCost
+import com.torritor.flaaash.db.model.RecordData
+import com.torritor.flaaash.widget.ElasticDragDismissFrameLayout
+import com.skydoves.balloon.Balloon
+
+import java.io.File
+import java.io.FileOutputStream
+import java.text.NumberFormat
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+import org.apache.poi.hssf.usermodel.HSSFRichTextString
+import org.apache.poi.hssf.usermodel.HSSFWorkbook
+
+import unnamed.AnimatorAttachListener
+import unnamed.AppPrefs
+import unnamed.ArrowDirection
+import unnamed.BaseFragment
+import unnamed.BookDetailFragmentArgs
+import unnamed.BookDetailFragmentDirections
+import unnamed.BookDetailViewModel
+import unnamed.BookSummaryBinder
+import unnamed.BookSummaryItem
+import unnamed.BounceSteps
+import unnamed.BudgetShowType
+import unnamed.ColorStateLists
+import unnamed.CreateMethod
+import unnamed.DayHeaderBinder
+import unnamed.DayHeaderItem
+import unnamed.DetailExitTransition
+import unnamed.DialogBuilder
+import unnamed.DividerMode
+import unnamed.FoldState
+import unnamed.FoldedRecordsBinder
+import unnamed.FoldedRecordsItem
+import unnamed.HighlightAnimation
+import unnamed.MonthHeaderBinder
+import unnamed.MonthHeaderItem
+import unnamed.MultiTypeAdapter
+import unnamed.OptionFooterBinder
+import unnamed.OptionFooterItem
+import unnamed.RecordActions
+import unnamed.RecordItemBinder
+import unnamed.RecordTimeStyle
+import unnamed.RecordViewModel
+import unnamed.ReviewHost
+import unnamed.ScreenTransitions
+import unnamed.ShareImageHelper
+import unnamed.SlideTransition
+import unnamed.TipPopups
+import unnamed.TopSmoothScroller
+import unnamed.UserViewModel
+import unnamed.VipPreference
+import unnamed.ViewBindingCallbacks
+import unnamed.ViewBindingDelegates
+import unnamed.navigateTo
+import unnamed.navigateWith
+
+class BookDetailFragment : BaseFragment() {
+
+    private val argsViewModel by navArgs<BookDetailFragmentArgs>()
+    private val statsViewModel by viewModels<BookDetailViewModel>()
+    private val userViewModel by viewModels<UserViewModel>()
+    private val dataViewModel by viewModels<RecordViewModel>()
+
+    private var host: ReviewHost? = null
+
+    private var foldAnimator: Animator? = null
+
+    private val binding by ViewBindingDelegates.viewBinding(
+        this,
+        FragmentBookDetailBinding::class.java,
+        CreateMethod.BIND,
+        ViewBindingCallbacks.empty()
+    )
+
+    private var book: BookData? = null
+    private val listItems = mutableListOf<Any>()
+    private val listAdapter = MultiTypeAdapter()
+    private val exportItems = mutableListOf<Any>()
+    private val monthShareItems = mutableListOf<Any>()
+    private val dateShareItems = mutableListOf<Any>()
+    private val shareItems = mutableListOf<Any>()
+    private val shareAdapter = MultiTypeAdapter()
+    private val records = mutableListOf<RecordData>()
+
+    companion object {
+        // This is shared across all instances and resets only when the process restarts.
+        private var buyDialogShown = false
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enterTransition = SlideTransition(Gravity.BOTTOM)
+        exitTransition = DetailExitTransition()
+        // Loading here rather than in onViewCreated runs it once per fragment instance, not each
+        // time the view is recreated.
+        statsViewModel.loadBook(argsViewModel.bookId)
+        dataViewModel.load(argsViewModel.bookId)
+        // A negative recordId means there is no record to highlight. While this flag is true,
+        // items built by the observer carry the highlight. Once scrollToHighlight clears it, later
+        // rebuilds draw nothing highlighted.
+        scrollPending = argsViewModel.recordId >= 0
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(2131558452, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        postponeEnterTransition()
+        launchBuyCheck()
+        binding.dragDismissLayout.addDragListener(object : ElasticDragDismissFrameLayout.SimpleDragListener() {
+            override fun onDragDismissed() {
+                super.onDragDismissed()
+                ScreenTransitions.onLeave(this@BookDetailFragment)
+                findNavController().Q()
+            }
+        })
+        binding.textBookName.setOnClickListener {
+            findNavController().Q()
+        }
+        binding.imgBtnStatistic.setOnClickListener { v ->
+            bounce(v) {
+                navigateWith(BookDetailFragmentDirections.actionToStatistic(argsViewModel.bookId))
+            }
+        }
+        binding.imgBtnShare.setOnClickListener { v ->
+            bounce(v) {
+                showOptionsDialog()
+            }
+        }
+        binding.imgBtnSetting.setOnClickListener { v ->
+            bounce(v) {
+                navigateWith(BookDetailFragmentDirections.actionToBookSetting(argsViewModel.bookId))
+            }
+        }
+        binding.btnAddRecord.setOnClickListener {
+            ScreenTransitions.onLeave(this)
+            navigateWith(BookDetailFragmentDirections.actionToRecord(argsViewModel.bookId))
+        }
+        // The tap toggles between Percent and Amount. Any other type is left unchanged.
+        listAdapter.register(BookSummaryItem::class.java, BookSummaryBinder { type ->
+            val showType = if (type == BudgetShowType.Percent) {
+                BudgetShowType.Amount
+            } else if (type == BudgetShowType.Amount) {
+                BudgetShowType.Percent
+            } else return@BookSummaryBinder
+            statsViewModel.setBudgetShowType(showType)
+        })
+
+        listAdapter.register(RecordItemData::class.java, RecordItemBinder({ data ->
+            navigateWith(BookDetailFragmentDirections.actionToRecord(argsViewModel.bookId, data, true))
+        }, { data ->
+            confirmDeleteRecord(data)
+            // Returning true consumes the long press.
+            true
+        }, { data ->
+            val desc = if (book?.isGroupedByTime == true) {
+                if (book?.isDaily ?: false) {
+                    FoldState.dateKey(data.date)
+                } else {
+                    FoldState.monthKey(data.yearMonth)
+                }
+            } else {
+                FoldState.optionKey(data.optionId, data.optionName)
+            }
+            statsViewModel.setFolded(data.bookId, desc, true)
+        }))
+        listAdapter.register(DayHeaderItem::class.java, DayHeaderBinder())
+        listAdapter.register(MonthHeaderItem::class.java, MonthHeaderBinder())
+        listAdapter.register(OptionFooterItem::class.java, OptionFooterBinder())
+        listAdapter.register(FoldedRecordsItem::class.java, FoldedRecordsBinder { type ->
+            statsViewModel.setFolded(type.bookId, type.key, false)
+        })
+        binding.recyclerView.adapter = listAdapter
+        // Both tasks run after a delay so the list has time to lay out. Both re-check the view
+        // lifecycle because they can fire after the view is stopped, and both are removed in
+        // onDestroyView.
+        binding.recyclerView.postDelayed(showBalloonTask, 1000)
+        binding.recyclerView.postDelayed(scrollTask, 200)
+
+        shareAdapter.register(BookSummaryItem::class.java, BookSummaryBinder { type ->
+            val showType = if (type == BudgetShowType.Percent) {
+                BudgetShowType.Amount
+            } else if (type == BudgetShowType.Amount) {
+                BudgetShowType.Percent
+            } else return@BookSummaryBinder
+            statsViewModel.setBudgetShowType(showType)
+        })
+
+        shareAdapter.register(RecordItemData::class.java, RecordItemBinder({ data ->
+            navigateWith(BookDetailFragmentDirections.actionToRecord(argsViewModel.bookId, data, true))
+        }, { data ->
+            confirmDeleteRecord(data)
+            true
+        }, { data ->
+            val desc = if (book?.isGroupedByTime == true) {
+                if (book?.isDaily ?: false) {
+                    FoldState.dateKey(data.date)
+                } else {
+                    FoldState.monthKey(data.yearMonth)
+                }
+            } else {
+                FoldState.optionKey(data.optionId, data.optionName)
+            }
+            statsViewModel.setFolded(data.bookId, desc, true)
+        }))
+        shareAdapter.register(DayHeaderItem::class.java, DayHeaderBinder())
+        shareAdapter.register(MonthHeaderItem::class.java, MonthHeaderBinder())
+        shareAdapter.register(OptionFooterItem::class.java, OptionFooterBinder())
+        shareAdapter.register(FoldedRecordsItem::class.java, FoldedRecordsBinder { type ->
+            statsViewModel.setFolded(type.bookId, type.key, false)
+        })
+        binding.shareRecyclerView.adapter = shareAdapter
+        statsViewModel.detailData.observe(viewLifecycleOwner) { state ->
+            this.book = state.book
+            // A copy of the records is kept for the Excel export, which reads this list rather
+            // than the adapter items.
+            this@BookDetailFragment.records.clear()
+            this@BookDetailFragment.records.addAll(state.records)
+            val book = state.book
+            val costGroup = state.costs
+            val records = state.records
+            val showType = state.budgetShowType
+            val foldStates = state.foldStates
+            binding.textBookTag.text = getString(if (book.isPrivate) 2131886113 else 2131886112)
+            binding.textBookName.text = book.name
+            binding.emptyBookLayout.visibility = if (records.isEmpty()) View.VISIBLE else View.GONE
+            // The hint runs only while the book has no records. A non-empty update stops it.
+            if (records.isEmpty()) startBounceHint(binding.emptyBookLayout) else cancelBounceHint()
+            binding.imgBtnStatistic.visibility = if (records.isNotEmpty()) View.VISIBLE else View.GONE
+            binding.imgBtnShare.visibility = if (records.isNotEmpty()) View.VISIBLE else View.GONE
+            ViewCompat.setBackgroundTintList(
+                binding.btnAddRecord,
+                ColorStateLists.get(requireContext(), if (book.isPrivate) 2131099713 else 2131099711)
+            )
+            binding.btnAddRecord.setTextColor(
+                ColorStateLists.get(requireContext(), if (book.isPrivate) 2131100279 else 2131099719)
+            )
+            binding.btnAddRecord.iconTint =
+                ColorStateLists.get(requireContext(), if (!book.isPrivate) 2131099719 else 2131100279)
+            // Every emission rebuilds all lists from scratch. The scoped share lists are filled
+            // only for the matching time grouping and stay empty otherwise.
+            listItems.clear()
+            listItems.add(BookSummaryItem(costGroup, book, showType))
+            monthShareItems.clear()
+            dateShareItems.clear()
+            shareItems.clear()
+            if (book.isGroupedByTime) {
+                if (book.isDaily) {
+                    // Days are sorted newest first, so index 0 is the latest day. Only that day
+                    // gets the first-group flag and goes into dateShareItems.
+                    val dayGroups = records.groupBy { it.date }.toList()
+                        .sortedWith { o1, o2 -> compareValues(o2.first, o1.first) }
+                    dayGroups.forEachIndexed { index, (date, dayRecords) ->
+                        val costList = dayRecords.groupBy { it.costGroup }.toList().map { (group, groupRecords) ->
+                            RecordCost(group.name, groupRecords.map { it.amount }.sum(), group.color)
+                        }
+                        listItems.add(
+                            DayHeaderItem(
+                                costList, date, book.isPrivate, book.currency, book.dailyBudget,
+                                showType, index == 0, false
+                            )
+                        )
+                        val key = FoldState.dateKey(date)
+                        // The folded total counts only records of type 0 in the book's currency.
+                        // For example, type-0 records of 1200 and 800 in the book's currency plus
+                        // one of 500 in another currency give 2000.
+                        if (foldStates.any { it.key == key && it.isFolded }) {
+                            val expenseSum = dayRecords
+                                .filter { it.type == 0 && it.currency == book.currency }
+                                .map { it.amount }
+                                .sum()
+                            listItems.add(
+                                FoldedRecordsItem(
+                                    book.id, key, dayRecords[0], dayRecords, dayRecords.size, book.currency,
+                                    expenseSum, book.showSymbol, RecordTimeStyle.Time, false,
+                                    hasHighlightedRecord(dayRecords)
+                                )
+                            )
+                        } else {
+                            dayRecords.forEachIndexed { i, record ->
+                                listItems.add(
+                                    RecordItemData(
+                                        record, book.isPrivate, book.showSymbol, RecordTimeStyle.Time, true,
+                                        if (i == dayRecords.lastIndex) DividerMode.Full else DividerMode.Inset,
+                                        isHighlighted(record), false
+                                    )
+                                )
+                            }
+                        }
+                        // The share lists ignore fold state. A shared image always shows every
+                        // record and header, even for groups that are folded on screen.
+                        shareItems.add(
+                            DayHeaderItem(
+                                costList, date, book.isPrivate, book.currency, book.dailyBudget,
+                                showType, index == 0, true
+                            )
+                        )
+                        dayRecords.forEachIndexed { i, record ->
+                            shareItems.add(
+                                RecordItemData(
+                                    record, book.isPrivate, book.showSymbol, RecordTimeStyle.Time, true,
+                                    if (i == dayRecords.lastIndex) DividerMode.Full else DividerMode.Inset,
+                                    isHighlighted(record), true
+                                )
+                            )
+                        }
+                        if (index == 0) {
+                            dateShareItems.add(
+                                DayHeaderItem(
+                                    costList, date, book.isPrivate, book.currency, book.dailyBudget,
+                                    showType, index == 0, true
+                                )
+                            )
+                            dateShareItems.addAll(dayRecords.mapIndexed { i, record ->
+                                RecordItemData(
+                                    record, book.isPrivate, book.showSymbol, RecordTimeStyle.Time, true,
+                                    if (i == dayRecords.lastIndex) DividerMode.Full else DividerMode.Inset,
+                                    isHighlighted(record), true
+                                )
+                            })
+                        }
+                    }
+                } else {
+                    val monthGroups = records.groupBy { it.yearMonth }.toList()
+                        .sortedWith { o1, o2 -> compareValues(o2.first, o1.first) }
+                    monthGroups.forEachIndexed { index, (month, monthRecords) ->
+                        val costList = monthRecords.groupBy { it.costGroup }.toList().map { (group, groupRecords) ->
+                            RecordCost(group.name, groupRecords.map { it.amount }.sum(), group.color)
+                        }
+                        listItems.add(
+                            MonthHeaderItem(
+                                costList, month, book.isPrivate, book.currency, book.monthlyBudget,
+                                showType, index == 0, false
+                            )
+                        )
+                        val key = FoldState.monthKey(month)
+                        if (foldStates.any { it.key == key && it.isFolded }) {
+                            val expenseSum = monthRecords
+                                .filter { it.type == 0 && it.currency == book.currency }
+                                .map { it.amount }
+                                .sum()
+                            listItems.add(
+                                FoldedRecordsItem(
+                                    book.id, key, monthRecords[0], monthRecords, monthRecords.size, book.currency,
+                                    expenseSum, book.showSymbol, RecordTimeStyle.Date, false,
+                                    hasHighlightedRecord(monthRecords)
+                                )
+                            )
+                        } else {
+                            monthRecords.forEachIndexed { i, record ->
+                                listItems.add(
+                                    RecordItemData(
+                                        record, book.isPrivate, book.showSymbol, RecordTimeStyle.Date, true,
+                                        if (i == monthRecords.lastIndex) DividerMode.Full else DividerMode.Inset,
+                                        isHighlighted(record), false
+                                    )
+                                )
+                            }
+                        }
+                        shareItems.add(
+                            MonthHeaderItem(
+                                costList, month, book.isPrivate, book.currency, book.monthlyBudget,
+                                showType, index == 0, true
+                            )
+                        )
+                        monthRecords.forEachIndexed { i, record ->
+                            shareItems.add(
+                                RecordItemData(
+                                    record, book.isPrivate, book.showSymbol, RecordTimeStyle.Date, true,
+                                    if (i == monthRecords.lastIndex) DividerMode.Full else DividerMode.Inset,
+                                    isHighlighted(record), true
+                                )
+                            )
+                        }
+                        if (index == 0) {
+                            monthShareItems.add(
+                                MonthHeaderItem(
+                                    costList, month, book.isPrivate, book.currency, book.monthlyBudget,
+                                    showType, index == 0, true
+                                )
+                            )
+                            monthShareItems.addAll(monthRecords.mapIndexed { i, record ->
+                                RecordItemData(
+                                    record, book.isPrivate, book.showSymbol, RecordTimeStyle.Date, true,
+                                    if (i == monthRecords.lastIndex) DividerMode.Full else DividerMode.Inset,
+                                    isHighlighted(record), true
+                                )
+                            })
+                        }
+                    }
+                }
+            } else {
+                // Option groups are not sorted. groupBy keeps the order in which each option first
+                // appears in records.
+                val optionGroups = records.groupBy { it.option }.toList()
+                optionGroups.forEachIndexed { index, (option, optionRecords) ->
+                    val key = FoldState.optionKey(option.id, option.name)
+                    val costList = optionRecords.groupBy { it.costGroup }.toList().map { (group, groupRecords) ->
+                        RecordCost(group.name, groupRecords.map { it.amount }.sum(), group.color)
+                    }
+                    if (foldStates.any { it.key == key && it.isFolded }) {
+                        val expenseSum = optionRecords
+                            .filter { it.type == 0 && it.currency == book.currency }
+                            .map { it.amount }
+                            .sum()
+                        listItems.add(
+                            FoldedRecordsItem(
+                                book.id, key, optionRecords[0], optionRecords, optionRecords.size, book.currency,
+                                expenseSum, book.showSymbol, RecordTimeStyle.Date, true,
+                                hasHighlightedRecord(optionRecords)
+                            )
+                        )
+                    } else {
+                        optionRecords.forEachIndexed { i, record ->
+                            listItems.add(
+                                RecordItemData(
+                                    record, book.isPrivate, book.showSymbol, RecordTimeStyle.Date, i == 0,
+                                    if (i == optionRecords.lastIndex) DividerMode.Full else DividerMode.Inset,
+                                    isHighlighted(record), false
+                                )
+                            )
+                        }
+                        // A folded option group gets no footer on screen, but its footer still
+                        // goes into shareItems. The last group passes false.
+                        listItems.add(
+                            OptionFooterItem(
+                                costList, option, optionRecords.size, book.isPrivate,
+                                index != optionGroups.lastIndex
+                            )
+                        )
+                    }
+                    optionRecords.forEachIndexed { i, record ->
+                        shareItems.add(
+                            RecordItemData(
+                                record, book.isPrivate, book.showSymbol, RecordTimeStyle.Date, i == 0,
+                                if (i == optionRecords.lastIndex) DividerMode.Full else DividerMode.Inset,
+                                isHighlighted(record), true
+                            )
+                        )
+                    }
+                    shareItems.add(
+                        OptionFooterItem(
+                            costList, option, optionRecords.size, book.isPrivate,
+                            index != optionGroups.lastIndex
+                        )
+                    )
+                }
+            }
+            // The adapter holds the same list instance that the next emission clears and refills,
+            // and it is then fully rebound.
+            listAdapter.items = listItems
+            listAdapter.notifyDataSetChanged()
+            // This runs after every rebuild, not only the first.
+            ScreenTransitions.onContentReady(this@BookDetailFragment)
+        }
+        // The book id is stored on every view creation, so the preference always holds the most
+        // recently opened book.
+        AppPrefs.instance().putString("last_book_detail_bookId", argsViewModel.bookId)
+        // Aborts when the package manager's binder proxy has been replaced
+        val pmClassName = try {
+            val packageManager = FlaaashApp.requireAppContext().packageManager
+            val declaredField = packageManager.javaClass.getDeclaredField("mPM")
+            declaredField.isAccessible = true
+            declaredField.get(packageManager)?.javaClass?.name
+        } catch (e: Exception) {
+            e.printStackTrace()
+            ""
+        }
+        // Only the platform's stub proxy class name passes. A failed reflective lookup yields "",
+        // which never matches, so it throws too. The observer and the preference write above are
+        // already in place when this throws.
+        if ("android.content.pm.IPackageManager\$Stub\$Proxy" != pmClassName) {
+            throw RuntimeException()
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // host is set only when the activity implements ReviewHost. Otherwise review prompts after
+        // deletion are skipped.
+        if (context is ReviewHost) {
+            host = context
+        }
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        host = null
+    }
+
+    override fun onDestroyView() {
+        cancelBounceHint()
+        // Until the observer fires again, share and export see a null book and return early.
+        book = null
+        records.clear()
+        binding.recyclerView.removeCallbacks(scrollTask)
+        binding.recyclerView.removeCallbacks(showBalloonTask)
+        binding.recyclerView.adapter = null
+        binding.shareRecyclerView.adapter = null
+        super.onDestroyView()
+    }
+
+    private fun cancelBounceHint() {
+        foldAnimator?.cancel()
+    }
+
+    // Offers the reward dialog to non-VIP users on every seventh cold launch
+    private fun launchBuyCheck() {
+        // The flag lives in the companion object, so it is shared by every instance for the life
+        // of the process. It is set only after the dialog is actually shown, so a run that returns
+        // early checks again on the next view creation.
+        if (buyDialogShown) return
+        viewLifecycleOwner.lifecycleScope.h {
+            val coldLaunchCount = AppPrefs.instance().getInt("cold_launch_count", 0)
+            // Both counts are loaded before the VIP check, so VIP users still pay for these
+            // queries.
+            val count = userViewModel.loadCount()
+            val total = dataViewModel.loadDays()
+            if (VipPreference.isVip) return@h
+            // A count of 0, which is also the default when the preference is missing, passes this
+            // check, as do 7, 14, 21 and so on. Counts like 3 or 8 return without showing
+            // anything.
+            if (coldLaunchCount % 7 != 0) return@h
+            if (total > 2) {
+                showRewardDialog(count, total)
+            }
+        }
+    }
+
+    private fun startBounceHint(view: View) {
+        cancelBounceHint()
+        // The view bounces 0 → -20dp → 0 every 1200 ms without end. At density 3 the peak is
+        // -60px. The previous animator is cancelled first, so only one runs at a time.
+        val animator = ObjectAnimator.ofFloat(
+            view,
+            View.TRANSLATION_Y,
+            0f,
+            -20f * (Resources.getSystem().displayMetrics.density),
+            0f
+        )
+        animator.duration = 1200
+        animator.repeatCount = ObjectAnimator.INFINITE
+        animator.start()
+        foldAnimator = animator
+    }
+
+    private val showBalloonTask = Runnable {
+        notifyFirstItemTip()
+    }
+
+    private val scrollTask = Runnable {
+        scrollToHighlight()
+    }
+
+    private fun notifyFirstItemTip() {
+        // The tip is skipped when the view is gone, the lifecycle is below STARTED, no record row
+        // is present (for example, when every group is folded), or no view holder is found at that
+        // position.
+        val lifecycle = viewLifecycleOwnerLiveData.value?.lifecycle ?: return
+        if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
+        val index = listItems.indexOfFirst { it is RecordItemData }
+        if (index >= 0) {
+            val view =
+                binding.recyclerView.Z(index)?.itemView ?: return
+            showFoldTip(view)
+        }
+    }
+
+    private fun showFoldTip(view: View) {
+        val context = requireContext()
+
+        val builder = Balloon.Builder(context).Y0(Int.MIN_VALUE).j1(Int.MIN_VALUE)
+        val tipText = getString(R.string.fold_tip)
+
+        val notifyBalloon = builder.g1(tipText).h1(2131099711).i1(15f).S0(10).Q0(ArrowDirection.BOTTOM)
+            .R0(0.5f).a1(12).W0(8f).f1("fold_tip").T0(2131099722)
+            .V0(HighlightAnimation.SHAKE)
+            .Z0(viewLifecycleOwner)
+            .X0(false)
+            .build()
+        TipPopups.showAbove(
+            view,
+            notifyBalloon,
+            0,
+            (-54 * Resources.getSystem().displayMetrics.density).toInt()
+        )
+    }
+
+    private var scrollPending = false
+
+    private fun hasHighlightedRecord(dataList: List<RecordData>): Boolean {
+        return scrollPending && dataList.any { it.id == argsViewModel.recordId }
+    }
+
+    private fun scrollToHighlight() {
+        val lifecycle = viewLifecycleOwnerLiveData.value?.lifecycle ?: return
+        if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
+        if (scrollPending) {
+            // A match is either the record's own row or a folded group that contains it. Scrolling
+            // to the folded row still brings the record's group into view.
+            val index = listItems.indexOfFirst { item ->
+                (item is RecordItemData && item.record.id == argsViewModel.recordId) ||
+                    (item is FoldedRecordsItem && item.records.any { it.id == argsViewModel.recordId })
+            }
+            if (index >= 0) {
+                val scroller = TopSmoothScroller(binding.recyclerView.context)
+                scroller.targetPosition = index
+                binding.recyclerView.layoutManager?.startSmoothScroll(scroller)
+            }
+            // The flag is cleared even when no row matched, so the scroll is tried only once.
+            scrollPending = false
+        }
+    }
+
+    private fun isHighlighted(data: RecordData) = scrollPending && data.id == argsViewModel.recordId
+
+    private fun shareAll() {
+        val book = book ?: return
+        // "/" is replaced because it would act as a path separator in the file name. For example,
+        // "Food/Drinks" becomes "Food_Drinks.png". No other characters are changed.
+        val fileName = "${(book.name).replace("/", "_")}.png"
+        val titles = book.name
+        shareRecordsTo(shareItems, fileName, titles)
+    }
+
+    private fun shareByDate() {
+        val book = book ?: return
+        val fileName = "${(book.name).replace("/", "_")}.png"
+        val titles = book.name
+        shareRecordsTo(dateShareItems, fileName, titles)
+    }
+
+    private fun shareByMonth() {
+        val book = book ?: return
+        val fileName = "${(book.name).replace("/", "_")}.png"
+        val titles = book.name
+        shareRecordsTo(monthShareItems, fileName, titles)
+    }
+
+    private fun shareRecordsTo(items: List<Any>, fileName: String, titles: String) {
+        // The items are copied into a separate list, so a later observer rebuild that clears
+        // shareItems or the scoped lists does not empty the adapter's data while the image is
+        // being captured.
+        exportItems.clear()
+        exportItems.addAll(items)
+        shareAdapter.items = exportItems
+        shareAdapter.notifyDataSetChanged()
+        ShareImageHelper.shareAsImage(binding.shareRecyclerView, fileName, titles, viewLifecycleOwner.lifecycleScope)
+    }
+
+    private fun exportToExcel() {
+        // Non-VIP users only get the dialog. No file is written.
+        if (!VipPreference.isVip) {
+            DialogBuilder(requireContext(), 2131951619)
+                .setTitle(getString(2131886697))
+                .setPositiveButton(2131886371) { di, i1 -> navigateOnConfirm(di, i1) }
+                .setNegativeButton(2131886207, null)
+                .show()
+            return
+        }
+        val book = book ?: return
+        val dir = File(requireContext().filesDir, "docs").apply { if (!exists()) mkdirs() }
+        val file =
+            File(dir, getString(com.umeng.umzid.R.string.app_name) + " -「${book.name.replace("/", "_")}」.xls")
+        // FileOutputStream truncates, so each export replaces the previous file for the same book
+        // name.
+        val outputStream = FileOutputStream(file)
+        val workbook = HSSFWorkbook()
+        val sheet = workbook.createSheet()
+        val header = sheet.createRow(0)
+        val headers = requireContext().resources.getStringArray(R.array.xls_headers)
+        // The header texts go in row 0 and records start at row 1. Each cell is chosen by its
+        // column index, so the order of the header array must match the cases below. Headers
+        // beyond index 5 get empty cells.
+        for (index in headers.indices) {
+            header.createCell(index).setCellValue(HSSFRichTextString(headers[index]))
+        }
+
+        val dateFormat = DateTimeFormatter.ofPattern("yyyy/MM/dd")
+
+        for (index in records.indices) {
+            val record = records[index]
+            val row = sheet.createRow(index + 1)
+            for (cellIndex in headers.indices) {
+                val cell = row.createCell(cellIndex)
+                when (cellIndex) {
+                    0 -> cell.setCellValue(record.getTitle(requireContext()))
+                    1 -> cell.setCellValue(dateFormat.format(record.date))
+                    2 -> cell.setCellValue(
+                        getString(if (record.isIncome) 2131886388 else 2131886231)
+                    )
+
+                    3 -> cell.setCellValue(record.currencyLabel)
+                    4 -> {
+                        val showThousandsSeparator =
+                            AppPrefs.instance().getBoolean("thousands_separators_switch", false)
+                        val format = NumberFormat.getInstance(Locale.US)
+                        format.isGroupingUsed = showThousandsSeparator
+                        format.maximumFractionDigits = 2
+                        // Amounts are stored in hundredths. With the US locale the decimal mark is
+                        // always a dot, whatever the device locale. 123456 becomes "1234.56", or
+                        // "1,234.56" with separators on, and 1500 becomes "15" because no minimum
+                        // fraction digits are set.
+                        cell.setCellValue(format.format(record.amount.toDouble() / 100))
+                    }
+
+                    5 -> cell.setCellValue(record.note)
+                }
+            }
+
+        }
+
+        workbook.write(outputStream)
+        outputStream.flush()
+        outputStream.close()
+        workbook.close()
+        // The authority must match a provider declared by the app whose paths cover filesDir/docs.
+        // Otherwise getUriForFile throws.
+        val uri = FileProvider.getUriForFile(
+            requireContext(),
+            requireContext().packageName + ".fileprovider",
+            file
+        )
+        shareFile(uri)
+    }
+
+    private fun shareFile(uri: Uri) {
+        val intent = Intent()
+        intent.action = Intent.ACTION_SEND
+        intent.putExtra(Intent.EXTRA_STREAM, uri)
+        intent.type = "application/vnd.ms-excel"
+        startActivity(Intent.createChooser(intent, resources.getText(2131886643)))
+    }
+
+    private fun bounce(view: View, end: () -> Unit) {
+        val bounceArray = BounceSteps.steps().toTypedArray()
+        val animationListTag = view.getTag(2131362514)
+        val runningAnimation = animationListTag as? Animator
+
+        // Listeners are removed before end() and cancel() because ending an animator delivers
+        // onAnimationEnd. Without this, the previous bounce would also run its end action, so one
+        // tap could trigger two navigations.
+        runningAnimation?.removeAllListeners()
+        runningAnimation?.end()
+        runningAnimation?.cancel()
+        val animatorSet = AnimatorSet()
+        val list = ArrayList<Animator>(bounceArray.size)
+        for ((scaleValue, duration) in bounceArray) {
+            val scale = scaleValue.toFloat()
+            val time = duration.toLong()
+            val animator = ObjectAnimator.ofPropertyValuesHolder(
+                view,
+                PropertyValuesHolder.ofFloat(
+                    View.SCALE_X,
+                    scale
+                ),
+                PropertyValuesHolder.ofFloat(
+                    View.SCALE_Y, scale
+                )
+            )
+            animator.duration = time
+            list.add(animator)
+        }
+        animatorSet.playSequentially(list)
+        //没有和该视图依附的window
+        // 则先标记，并在依附的window可用后立即启动动画
+        if (view.isAttachedToWindow) {
+            animatorSet.start()
+        }
+
+        // The attach listener is registered even when the view is already attached. Repeated
+        // bounces on the same view each add another listener.
+        view.addOnAttachStateChangeListener(AnimatorAttachListener(animatorSet, view))
+        view.setTag(2131362514, animatorSet)
+        animatorSet.addListener(object : Animator.AnimatorListener {
+            override fun onAnimationStart(animation: Animator) {}
+            // The action runs only when the whole sequence finishes. A bounce interrupted by a new
+            // one never runs its action, because its listeners were stripped first.
+            override fun onAnimationEnd(animation: Animator) {
+                end()
+            }
+
+            override fun onAnimationCancel(animation: Animator) {}
+            override fun onAnimationRepeat(animation: Animator) {}
+        })
+    }
+
+    private fun showRewardDialog(buyCount: Int, days: Long) {
+        DialogBuilder(requireContext(), 2131951619)
+            .setMessage(getString(2131886204, buyCount, days))
+            .setTitle(getString(2131886203))
+            .setPositiveButton(2131886371) { di, i1 -> navigateOnConfirm(di, i1) }
+            .setNegativeButton(2131886207, null)
+            .show()
+        // The flag is set only after show() returns.
+        buyDialogShown = true
+    }
+
+    private fun confirmDeleteRecord(data: RecordData) {
+        DialogBuilder(requireContext(), 2131951619)
+            .setTitle(getString(2131886298))
+            .setPositiveButton(2131886548) { di, i1 -> deleteRecord(data, di, i1) }
+            .setNegativeButton(2131886207, null)
+            .show()
+    }
+
+    private fun deleteRecord(data: RecordData, dialog: DialogInterface, which: Int) {
+        dataViewModel.deleteRecord(data) {
+            RecordActions.markChanged(false)
+            // host is null after detach, so no review is requested if the fragment has left its
+            // activity.
+            host?.askForReview()
+        }
+    }
+
+    private fun navigateOnConfirm(dialog: DialogInterface, which: Int) {
+        navigateTo(2131361872)
+    }
+
+    private fun showOptionsDialog() {
+        val book = book ?: return
+        val builder = DialogBuilder(requireContext(), 2131951616)
+        // The label depends on VIP status, but the item always calls exportToExcel, which handles
+        // non-VIP users itself.
+        val exportLabel = getString(if (VipPreference.isVip) 2131886312 else 2131886313)
+
+        if (book.isGroupedByTime) {
+            val isPrivate = book.isPrivate
+            val isDaily = book.isDaily
+            if (isPrivate) {
+                if (isDaily) {
+                    // The indices are 0 for the scoped share, 1 for sharing everything and 2 for
+                    // export.
+                    builder.setItems(arrayOf(getString(2131886639), getString(2131886637), exportLabel)) { _, which ->
+                        when (which) {
+                            0 -> {
+                                shareByDate()
+                            }
+
+                            1 -> {
+                                shareAll()
+                            }
+
+                            2 -> {
+                                exportToExcel()
+                            }
+                        }
+                    }
+                } else {
+                    builder.setItems(arrayOf(getString(2131886641), getString(2131886637), exportLabel)) { _, which ->
+                        when (which) {
+                            0 -> {
+                                shareByMonth()
+                            }
+
+                            1 -> {
+                                shareAll()
+                            }
+
+                            2 -> {
+                                exportToExcel()
+                            }
+                        }
+                    }
+                }
+            } else {
+                if (isDaily) {
+                    builder.setItems(arrayOf(getString(2131886638), getString(2131886636), exportLabel)) { _, which ->
+                        when (which) {
+                            0 -> {
+                                shareByDate()
+                            }
+
+                            1 -> {
+                                shareAll()
+                            }
+
+                            2 -> {
+                                exportToExcel()
+                            }
+                        }
+                    }
+                } else {
+                    builder.setItems(arrayOf(getString(2131886640), getString(2131886636), exportLabel)) { _, which ->
+                        when (which) {
+                            0 -> {
+                                shareByMonth()
+                            }
+
+                            1 -> {
+                                shareAll()
+                            }
+
+                            2 -> {
+                                exportToExcel()
+                            }
+                        }
+                    }
+                }
+            }
+        } else {
+            // Books not grouped by time have no scoped share, so export moves to index 1.
+            builder.setItems(arrayOf(getString(2131886642), exportLabel)) { _, which ->
+                when (which) {
+                    0 -> {
+                        shareAll()
+                    }
+
+                    1 -> {
+                        exportToExcel()
+                    }
+                }
+            }
+        }
+        builder
+            .show()
+    }
+}

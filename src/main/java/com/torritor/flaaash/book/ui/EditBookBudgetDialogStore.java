@@ -1,0 +1,28 @@
+package com.torritor.flaaash.book.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.LambdaBase;
+
+/**
+ * Supplies the activity's ViewModelStore, so BookViewModel is shared with the activity rather than
+ * scoped to this dialog.
+ */
+public final class EditBookBudgetDialogStore extends LambdaBase<ViewModelStore> implements Function0<ViewModelStore> {
+    final Fragment fragment;
+
+    public EditBookBudgetDialogStore(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        ViewModelStore store = fragment.requireActivity().getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
+        return store;
+    }
+}

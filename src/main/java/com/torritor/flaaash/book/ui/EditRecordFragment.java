@@ -1,0 +1,1179 @@
+package com.torritor.flaaash.book.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.torritor.flaaash.R;
+import com.torritor.flaaash.databinding.FragmentEditRecordBinding;
+import com.torritor.flaaash.db.model.BookData;
+import com.torritor.flaaash.db.model.OptionData;
+import com.torritor.flaaash.db.model.RecordData;
+import com.torritor.flaaash.widget.DatePickerView;
+import com.torritor.flaaash.widget.LabeledSwitch;
+import com.torritor.flaaash.widget.TimePickerView;
+import com.skydoves.balloon.Balloon;
+
+import java.text.NumberFormat;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import unnamed.AlertDialogBuilder;
+import unnamed.AppScopes;
+import unnamed.ArgsLazy;
+import unnamed.BackgroundTask;
+import unnamed.BalloonAnimation;
+import unnamed.BalloonPopups;
+import unnamed.BaseFragment;
+import unnamed.BindingCallbacks;
+import unnamed.BindingCreateMethod;
+import unnamed.BindingProperty;
+import unnamed.BookHost;
+import unnamed.Checks;
+import unnamed.Coroutines;
+import unnamed.CurrencyInfo;
+import unnamed.DecimalInputFilter;
+import unnamed.EdgePosition;
+import unnamed.EditRecordArgs;
+import unnamed.EditRecordDirections;
+import unnamed.EditRecordViewModel;
+import unnamed.FadeTransition;
+import unnamed.FragmentEffects;
+import unnamed.FragmentResults;
+import unnamed.Func0;
+import unnamed.Func1;
+import unnamed.Func2;
+import unnamed.LambdaBase;
+import unnamed.Lazies;
+import unnamed.LazyValue;
+import unnamed.MathUtils;
+import unnamed.Navigations;
+import unnamed.OptionItemBinder;
+import unnamed.PickerPagerAdapter;
+import unnamed.PreferenceHolder;
+import unnamed.PropertyInfo;
+import unnamed.PropertyReference;
+import unnamed.RangeInputFilter;
+import unnamed.Reflections;
+import unnamed.SaveState;
+import unnamed.SlideTransition;
+import unnamed.TextKt;
+import unnamed.ThemeColors;
+import unnamed.TypedListAdapter;
+import unnamed.UnitResult;
+import unnamed.ValuePair;
+import unnamed.ViewBindings;
+import unnamed.ViewModelLazies;
+import unnamed.VipStore;
+
+/**
+ * Screen for adding or editing one record. Amounts are kept in cents; income stays locked on when
+ * the book is income-only.
+ */
+public final class EditRecordFragment extends BaseFragment implements View.OnFocusChangeListener {
+
+    private final LazyValue ymdFormatter;
+
+    /**
+     * Column count for the option grid; nothing shown in this class reads it.
+     */
+    public static final int GRID_SPAN = 8;
+    private OptionItemBinder optionSelector;
+    private final LazyValue hmFormatter;
+    private final ArgsLazy recordViewModel;
+    private final LazyValue dataViewModel;
+    private final TypedListAdapter optionAdapter;
+    /**
+     * Backing list for the option grid: the book's options, then one trailing add-item entry.
+     */
+    private final ArrayList<Object> options;
+    private BookHost host;
+    private BookData book;
+    private String currencyCode;
+    private boolean isIncome;
+    private boolean isFixedIncome;
+    /**
+     * Date and time the record will carry. Pickers change it in place, keeping its offset.
+     */
+    private OffsetDateTime dateTime;
+    private OptionData selectedOption;
+    private final BindingProperty bindingDelegate;
+    /**
+     * Kept in a field so that z0 can remove the same delayed callback before the view goes away.
+     */
+    private final Runnable focusCostTask;
+
+    public EditRecordFragment() {
+        ymdFormatter = Lazies.create(YmdFormatterFactory.INSTANCE);
+        
+        hmFormatter = Lazies.create(() -> DateTimeFormatter.ofPattern(V(2131886379)));
+        
+        recordViewModel = new ArgsLazy<>(Reflections.kotlinClass(EditRecordArgs.class), new ArgumentsBundleProvider(this));
+        FragmentProvider ownerProducer = new FragmentProvider(this);
+        dataViewModel = ViewModelLazies.create(this, Reflections.kotlinClass(EditRecordViewModel.class),  new ViewModelStoreProvider(ownerProducer),
+                new ViewModelFactoryProvider(ownerProducer, this));
+        optionAdapter = new TypedListAdapter(null, 0, null, 7, null);
+        options = new ArrayList<>();
+        bindingDelegate = ViewBindings.viewBinding(this, FragmentEditRecordBinding.class, BindingCreateMethod.BIND, BindingCallbacks.empty());
+        EditRecordFragment fragment = this;
+        // Captured through a local so the lambda holds this fragment and not a later value.
+        focusCostTask = () -> focusCostInput(fragment);
+    }
+    
+    private DateTimeFormatter getYmdFormatter() {
+        return (DateTimeFormatter)ymdFormatter.getValue();
+    }
+    
+    private void hideDatePicker() {
+        View container = getBinding().datePickerContainer;
+        Checks.checkNotNullValue(container, "binding.datePickerContainer");
+        container.setVisibility(8);
+    }
+    
+    /**
+     * Clears focus before hiding, so the cost and remark focus listeners do not pick the field
+     * straight back up.
+     */
+    private void hideKeyboard() {
+        Activity activity = n();
+        if(activity != null) {
+            View currentFocus = activity.getCurrentFocus();
+            if(currentFocus != null) {
+                currentFocus.clearFocus();
+            }
+        }
+        
+        Context context = t1();
+        Checks.checkNotNullValue(context, "requireContext()");
+        
+        InputMethodManager manager = ContextCompat.getSystemService(context, InputMethodManager.class);
+        if(manager != null) {
+            manager.hideSoftInputFromWindow(u1().getWindowToken(), 0);
+        }
+    }
+    
+    /**
+     * Runs each time book and options arrive. Only the first load may set the currency, so a code
+     * already picked from the record or the currency screen wins.
+     */
+    private static final void onDataLoaded(EditRecordFragment this$0, ValuePair pair) {
+        Checks.checkNotNullParameter(this$0, "this$0");
+        BookData data = (BookData)pair.getFirst();
+        List list = (List)pair.getSecond();
+        this$0.book = data;
+        String code = this$0.currencyCode;
+        OptionData recordOption = null;
+        if(code == null) {
+            this$0.currencyCode = data == null ? null : data.getCurrencyCode();
+            this$0.getBinding().textCurrency.setText(CurrencyInfo.Companion.of(this$0.getCurrencyCodeOrDefault()).getSymbol());
+        }
+        
+        View switchIncome = this$0.getBinding().switchIncome;
+        Checks.checkNotNullValue(switchIncome, "binding.switchIncome");
+        // Shown unless the book is income-only; a null book counts as not income-only.
+        switchIncome.setVisibility(((data == null || !data.isIncomeOnly() ? 0 : 1) ^ 1) != 0 ? 0 : 8);
+        if((data == null || !data.isIncomeOnly() ? 0 : 1) != 0) {
+            // Only ever set to true, never reset, so an income-only book keeps every record as
+            // income.
+            this$0.isFixedIncome = true;
+        }
+        this$0.updateIncomeColors();
+        this$0.options.clear();
+        this$0.options.addAll(list);
+        // The add-item entry must stay last; scrollToSelectedOption counts positions through this
+        // same list.
+        this$0.options.add(OptionData.Companion.addItem());
+        this$0.optionAdapter.setItems(this$0.options);
+        this$0.optionAdapter.j();
+        OptionData firstOption = !list.isEmpty() ? (OptionData)list.get(0) : null;
+        OptionData lastOption;
+    
+        if (data == null) {
+            lastOption = null;
+        } else {
+            lastOption = data.getLastOption();
+        }
+        
+        // Selection order: the edited record's option first, then the book's last-used option,
+        // then the first option, then null.
+        if(lastOption != null) {
+            firstOption = lastOption;
+        }
+        RecordData record = this$0.getRecordViewModel().getRecord();
+        if(record != null) {
+            recordOption = record.getOption();
+        }
+    
+        this$0.setSelectedOption(recordOption != null ? recordOption : firstOption);
+        FragmentEffects.onDataReady(this$0);
+    }
+    
+    /**
+     * Income colouring applies if the switch is on or the book is fixed to income.
+     */
+    private void updateIncomeColors() {
+        int incomeFlag;
+        if (!isIncome && !isFixedIncome) {
+            incomeFlag = 0;
+        } else {
+            incomeFlag = 1;
+        }
+        
+        int color = ContextCompat.b(t1(), incomeFlag != 0 ? 2131099713 : 2131099711);
+        getBinding().textCurrency.setTextColor(color);
+        getBinding().editTextCost.setTextColor(color);
+        getBinding().btnRecordAnother.setTextColor(color);
+        ViewCompat.setBackgroundTintList(getBinding().btnSave, ColorStateList.valueOf(color));
+        Button saveButton = getBinding().btnSave;
+        Context context = t1();
+        Checks.checkNotNullValue(context, "requireContext()");
+        saveButton.setTextColor(ThemeColors.colorOf(context, incomeFlag != 0 ? 2131100279 : 2131099719));
+    }
+    
+    /**
+     * The binder tracks the selection too. It is null until setupOptions runs, so the field alone
+     * then holds the choice.
+     */
+    private void setSelectedOption(OptionData option) {
+        this.selectedOption = option;
+        OptionItemBinder binder = this.optionSelector;
+        if(binder != null) {
+            binder.setSelected(option);
+        }
+        this.optionAdapter.j();
+    }
+    
+    private void bindClickListeners() {
+        EditRecordFragment fragment = this;
+    
+        getBinding().btnCancel.setOnClickListener(view -> onCancelClick(fragment, view));
+    
+        getBinding().btnRecordAnother.setOnClickListener(view -> onSaveClick(fragment, view));
+    
+        getBinding().btnSave.setOnClickListener(view -> onSaveAndExitClick(fragment, view));
+    }
+    
+    /**
+     * "Record another": saves, then navigates to a fresh entry screen. A zero or unparsable amount
+     * needs confirmation first.
+     */
+    private static final void onSaveClick(EditRecordFragment this$0, View it) {
+        Checks.checkNotNullParameter(this$0, "this$0");
+        double costValue = this$0.getCostValue();
+        // Zero covers an empty, unparsable or literal 0 input, because getCostValue folds all of
+        // these to 0.0.
+        if((costValue == 0.0 ? 1 : 0) != 0) {
+            final class RecordAnotherAction extends LambdaBase implements Func0 {
+                RecordAnotherAction() {
+                    super(0);
+                }
+                
+                public final void run() {
+                    RecordData savedRecord = EditRecordFragment.access$buildRecord(this$0, 0.0);
+                    if(savedRecord != null) {
+                        Fragment fragment = this$0;
+                        String message = fragment.V(R.string.last_record_saved);
+                        Checks.checkNotNullValue(message, "getString(R.string.last_record_saved)");
+                        Toast.makeText(fragment.t1(), message, 0).show();
+                        FragmentEffects.onRecordSaved(this$0);
+    
+                        EditRecordFragment target = this$0;
+                        Navigations.navigate(target, EditRecordDirections.Companion.actionToNextRecord(EditRecordFragment.access$getRecordViewModel(target).getBookId(), savedRecord, false, true), null, 2, null);
+                    }
+                }
+                
+                @Override
+                public Object invoke() {
+                    run();
+                    return UnitResult.INSTANCE;
+                }
+            }
+            this$0.showConfirmDialog(new RecordAnotherAction());
+        } else {
+            RecordData record = this$0.buildRecord(costValue);
+            if(record != null) {
+                String message = this$0.V(R.string.last_record_saved);
+                Checks.checkNotNullValue(message, "getString(R.string.last_record_saved)");
+                Toast.makeText(this$0.t1(), message, 0).show();
+                FragmentEffects.onRecordSaved(this$0);
+                Navigations.navigate(this$0, EditRecordDirections.Companion.actionToNextRecord(this$0.getRecordViewModel().getBookId(), record, false, true), null, 2, null);
+            }
+        }
+    }
+    
+    /**
+     * Saves and leaves the screen. It follows the same zero-amount confirmation rule as
+     * onSaveClick.
+     */
+    private static final void onSaveAndExitClick(EditRecordFragment this$0, View it) {
+        Checks.checkNotNullParameter(this$0, "this$0");
+        double costValue = this$0.getCostValue();
+        if((costValue == 0.0 ? 1 : 0) != 0) {
+            final class ExitAction extends LambdaBase implements Func0 {
+                ExitAction() {
+                    super(0);
+                }
+                
+                public final void run() {
+                    if(EditRecordFragment.access$buildRecord(this$0, 0.0) != null) {
+                        FragmentEffects.onRecordSaved(this$0);
+                        EditRecordFragment.access$hideKeyboard(this$0);
+                        Navigations.navigateUp(this$0);
+                    }
+                }
+                
+                @Override
+                public Object invoke() {
+                    run();
+                    return UnitResult.INSTANCE;
+                }
+            }
+            this$0.showConfirmDialog(new ExitAction());
+        } else if(this$0.buildRecord(costValue) != null) {
+            FragmentEffects.onRecordSaved(this$0);
+            this$0.hideKeyboard();
+            Navigations.navigateUp(this$0);
+        }
+        // Launched on every tap, even when the confirm dialog is still waiting or nothing was
+        // saved.
+        Coroutines.launch(AppScopes.get(), null, null, new BackgroundTask(null), 3, null);
+    }
+    
+    private static final void onCancelClick(EditRecordFragment this$0, View it) {
+        Checks.checkNotNullParameter(this$0, "this$0");
+        this$0.hideKeyboard();
+        Navigations.navigateUp(this$0);
+    }
+    
+    private void setupDateTimeTabs() {
+        EditRecordFragment fragment = this;
+        getBinding().btnResetDateTime.setOnClickListener(view -> onClearPickersClick(fragment, view));
+        
+        TabLayout dateTabs = getBinding().tabDateTime;
+        // Tab 0 is the date and tab 1 the time. The picker listeners and showDateTimePicker look
+        // the tabs up by these indices.
+        TabLayout.Tab dateTab = getBinding().tabDateTime.z();
+        LocalDate date = LocalDate.now();
+        Checks.checkNotNullValue(date, "now()");
+        dateTabs.e(dateTab.r(formatDate(date)));
+
+        TabLayout timeTabs = getBinding().tabDateTime;
+        TabLayout.Tab timeTab = getBinding().tabDateTime.z();
+        LocalTime time = LocalTime.now();
+        Checks.checkNotNullValue(time, "now()");
+        timeTabs.e(timeTab.r(formatTime(time)));
+
+        getBinding().pagerDateTime.setAdapter(new PickerPagerAdapter(2));
+        // Start on the date page without animating.
+        getBinding().pagerDateTime.N(0, false);
+        getBinding().tabDateTime.setupWithViewPager(getBinding().pagerDateTime);
+
+        getBinding().datePicker.setOnDateChangedListener(new DatePickerView.OnDateChangedListener() {
+            @Override
+            public void onDateChanged(int y, int m, int d) {
+                LocalDate date = LocalDate.of(y, m, d);
+                EditRecordFragment fragment = EditRecordFragment.this;
+                OffsetDateTime time = EditRecordFragment.access$getDateTime(fragment);
+                // If dateTime is null, a picked date is lost and the field stays null.
+                OffsetDateTime changed = time == null ? null : time.with(date);
+                EditRecordFragment.access$setDateTime(fragment, changed);
+    
+                TabLayout.Tab tab = EditRecordFragment.access$getBinding(EditRecordFragment.this).tabDateTime.x(0);
+                if(tab != null) {
+                    EditRecordFragment fragment2 = EditRecordFragment.this;
+                    Checks.checkNotNullValue(date, "date");
+                    tab.r(EditRecordFragment.access$formatDate(fragment2, date));
+                }
+    
+                TextView dateText = EditRecordFragment.access$getBinding(EditRecordFragment.this).textDate;
+                EditRecordFragment fragment3 = EditRecordFragment.this;
+                Checks.checkNotNullValue(date, "date");
+                dateText.setText(EditRecordFragment.access$formatDate(fragment3, date));
+            }
+        });
+        getBinding().timePicker.setOnTimeChangedListener(new TimePickerView.OnTimeChangedListener() {
+            @Override
+            public void onTimeChanged(int h, int m) {
+                LocalTime time = LocalTime.of(h, m);
+                EditRecordFragment fragment = EditRecordFragment.this;
+                OffsetDateTime current = EditRecordFragment.access$getDateTime(fragment);
+                OffsetDateTime changed = current == null ? null : current.with(time);
+    
+                EditRecordFragment.access$setDateTime(fragment, changed);
+                TabLayout.Tab tab = EditRecordFragment.access$getBinding(EditRecordFragment.this).tabDateTime.x(1);
+                if(tab != null) {
+                    EditRecordFragment fragment2 = EditRecordFragment.this;
+                    Checks.checkNotNullValue(time, "time");
+                    tab.r(EditRecordFragment.access$formatTime(fragment2, time));
+                }
+            }
+        });
+    }
+    
+    /**
+     * Only resets the picker widgets. The fragment's dateTime changes only if their listeners
+     * fire.
+     */
+    private static final void onClearPickersClick(EditRecordFragment this$0, View it) {
+        Checks.checkNotNullParameter(this$0, "this$0");
+        this$0.getBinding().datePicker.reset();
+        this$0.getBinding().timePicker.reset();
+    }
+    
+    /**
+     * Fills the inputs from the record being edited. For a new record, income is off and the
+     * currency comes from the book when data loads.
+     */
+    private void setupInputs() {
+        RecordData record = getRecordViewModel().getRecord();
+        int selection = 0;
+        isIncome = record != null && record.isIncome();
+        RecordData currencyRecord = getRecordViewModel().getRecord();
+        String emptyRemark = null;
+        currencyCode = currencyRecord == null ? null : currencyRecord.getCurrencyCode();
+
+        CurrencyInfo currency = CurrencyInfo.Companion.of(getCurrencyCodeOrDefault());
+        getBinding().textCurrency.setText(currency.getSymbol());
+
+        EditRecordFragment fragment = this;
+        getBinding().textCurrency.setOnClickListener(view -> onCurrencyClick(fragment, view));
+
+        // Input limits: magnitude below 100,000,000 and at most two decimals, so that ×100 fits in
+        // cents.
+        getBinding().editTextCost.setFilters(new InputFilter[] { new RangeInputFilter(-9.9999999E7, 9.9999999E7), new DecimalInputFilter(2) });
+
+        TextView costText = getBinding().editTextCost;
+        Checks.checkNotNullValue(costText, "binding.editTextCost");
+        costText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {}
+            @Override
+            public void onTextChanged(CharSequence sequence, int start, int before, int count) {}
+        
+            @Override
+            public void afterTextChanged(Editable editable) {
+                int length = editable == null ? 0 : editable.length();
+                View recordAnother = EditRecordFragment.access$getBinding(EditRecordFragment.this).btnRecordAnother;
+                Checks.checkNotNullValue(recordAnother, "binding.btnRecordAnother");
+                // "Record another" shows only for a new record with some amount text entered.
+                recordAnother.setVisibility((length != 0 && !EditRecordFragment.access$getRecordViewModel(EditRecordFragment.this).isEdit() ? 1 : 0) == 0 ? 8 : 0);
+            }
+        });
+    
+        getBinding().editTextCost.setOnFocusChangeListener(this);
+        if(getRecordViewModel().isEdit()) {
+            RecordData editedRecord = getRecordViewModel().getRecord();
+            Double cost;
+    
+            if(editedRecord == null) {
+                cost = null;
+            } else {
+                // Stored cost is in cents: 1250 becomes 12.5, which the US format below shows as
+                // "12.5".
+                cost = (double)editedRecord.getCost() / 100;
+            }
+    
+            String costString;
+            if(cost == null) {
+                costString = null;
+            } else {
+                double doubleValue = cost;
+                // This value is read but discarded; the grouping is always off.
+                PreferenceHolder.Companion.getPreferences().getBoolean("thousands_separators_switch", false);
+                NumberFormat instance = NumberFormat.getInstance(Locale.US);
+                instance.setGroupingUsed(false);
+                instance.setMaximumFractionDigits(2);
+                costString = instance.format(doubleValue);
+                Checks.checkNotNullValue(costString, "numberFormat.format(this)");
+            }
+    
+            getBinding().editTextCost.setText(costString);
+            // The cursor goes to the end of the amount, or to position 0 if there is no amount.
+            getBinding().editTextCost.setSelection(costString != null ? costString.length() : selection);
+        }
+    
+        getBinding().switchIncome.setChecked(isIncome);
+
+        final class IncomeSwitchListener extends LambdaBase implements Func2 {
+            IncomeSwitchListener() {
+                super(2);
+            }
+        
+            @Override
+            public Object invoke(Object o1, Object o2) {
+                onChecked((LabeledSwitch)o1, (Boolean)o2);
+                return UnitResult.INSTANCE;
+            }
+        
+            public final void onChecked(LabeledSwitch $noName_0, boolean checked) {
+                Checks.checkNotNullParameter($noName_0, "$noName_0");
+                EditRecordFragment.access$setIncome(EditRecordFragment.this, checked);
+                EditRecordFragment.access$updateIncomeColors(EditRecordFragment.this);
+            }
+        }
+
+        getBinding().switchIncome.setOnCheckedChangeListener(new IncomeSwitchListener());
+
+        RecordData timeRecord = getRecordViewModel().getRecord();
+        OffsetDateTime time;
+        if(timeRecord == null) {
+            time = null;
+        } else {
+            time = timeRecord.getTime();
+        }
+        
+        // A new record defaults to the current instant.
+        this.dateTime = time == null ? OffsetDateTime.now() : time;
+        getBinding().layoutDateTime.setOnClickListener(view -> onDateTimeClick(fragment, view));
+        TextView dateText = getBinding().textDate;
+        LocalDate date = getCurrentDateTime().toLocalDate();
+        Checks.checkNotNullValue(date, "getCurrentDateTime().toLocalDate()");
+        dateText.setText(formatDate(date));
+
+        EditText remarkText = getBinding().editTextRemark;
+        RecordData remarkRecord = getRecordViewModel().getRecord();
+        remarkText.setText(remarkRecord != null ? remarkRecord.getRemark() : emptyRemark);
+        getBinding().editTextRemark.setOnFocusChangeListener(this);
+    }
+    
+    private static final void onCurrencyClick(EditRecordFragment this$0, View it) {
+        Checks.checkNotNullParameter(this$0, "this$0");
+        Navigations.navigate(this$0, EditRecordDirections.Companion.actionToSelectCurrency(this$0.getRecordViewModel().getBookId(), this$0.getCurrencyCodeOrDefault()), null, 2, null);
+    }
+    
+    private static final void onDateTimeClick(EditRecordFragment this$0, View it) {
+        Checks.checkNotNullParameter(this$0, "this$0");
+        this$0.hideKeyboard();
+        OffsetDateTime current = this$0.dateTime;
+        if(current != null) {
+            this$0.showDateTimePicker(current);
+        }
+    }
+    
+    private void setupOptions() {
+        OptionItemBinder binder = new OptionItemBinder();
+        final class OptionClickListener extends LambdaBase implements Func1 {
+            OptionClickListener() {
+                super(1);
+            }
+        
+            /**
+             * Add-item opens the option editor for VIP users. Others get the dialog that leads to
+             * another destination. Tapping the already-selected option edits it, again only for
+             * VIP.
+             */
+            public final void onOptionClick(OptionData option) {
+                Checks.checkNotNullParameter(option, "option");
+                if(option.isAddItem()) {
+                    if(VipStore.INSTANCE.isVip()) {
+                        EditRecordFragment fragment = EditRecordFragment.this;
+                        Navigations.navigate(fragment, EditRecordDirections.Companion.actionToEditOption(EditRecordFragment.access$getRecordViewModel(fragment).getBookId(), null), null, 2, null);
+                    } else {
+                        EditRecordFragment.access$showDeleteDialog(EditRecordFragment.this);
+                    }
+                } else if(Checks.areEqual(EditRecordFragment.access$getSelectedOption(EditRecordFragment.this), option)) {
+                    if(VipStore.INSTANCE.isVip()) {
+                        EditRecordFragment fragment = EditRecordFragment.this;
+                        Navigations.navigate(fragment, EditRecordDirections.Companion.actionToEditOption(EditRecordFragment.access$getRecordViewModel(fragment).getBookId(), option), null, 2, null);
+                    }
+                } else {
+                    EditRecordFragment.access$setSelectedOption(EditRecordFragment.this, option);
+                }
+            }
+        
+            @Override
+            public Object invoke(Object o1) {
+                onOptionClick((OptionData)o1);
+                return UnitResult.INSTANCE;
+            }
+        }
+
+        binder.setOnOptionClickListener(new OptionClickListener());
+        this.optionSelector = binder;
+        optionAdapter.register(OptionData.class, optionSelector);
+        RecyclerView recyclerView = getBinding().recyclerOptions;
+        recyclerView.setAdapter(optionAdapter);
+        EditRecordFragment fragment = this;
+        // Delayed so the list has likely laid out its items before
+        // findViewHolderForAdapterPosition-style lookup runs.
+        getBinding().recyclerOptions.postDelayed(() -> scrollToSelectedOption(fragment), 1000L);
+    }
+    
+    /**
+     * Shows the edit tip only to VIP users, anchored at the selected option. If the option is
+     * absent it falls back to position 0; if no holder is bound, it shows nothing.
+     */
+    private static final void scrollToSelectedOption(EditRecordFragment this$0) {
+        Checks.checkNotNullParameter(this$0, "this$0");
+        if(!VipStore.INSTANCE.isVip()) {
+            return;
+        }
+        
+        OptionData selected = this$0.selectedOption;
+        if(selected == null) {
+            return;
+        }
+        
+        Iterator<Object> iterator = this$0.options.iterator();
+        int position = 0;
+        int index = 0;
+        while(true) {
+            if(!iterator.hasNext()) {
+                index = -1;
+                break;
+            }
+            Object item = iterator.next();
+            // Matching uses isSame, not equals, so an option from the record still finds its copy
+            // in the book's list.
+            if((item instanceof OptionData && OptionData.Companion.isSame(selected, (OptionData)item) ? 1 : 0) != 0) {
+                break;
+            }
+            index++;
+        }
+        
+        if(index >= 0) {
+            position = index;
+        }
+        
+        RecyclerView.ViewHolder holder = this$0.getBinding().recyclerOptions.Z(position);
+        View view;
+        if(holder == null) {
+            view = null;
+        } else {
+            view = holder.itemView;
+        }
+        
+        if(view == null) {
+            return;
+        }
+        this$0.showOptionTip(view, position);
+    }
+    
+    private void showDeleteDialog() {
+        EditRecordFragment fragment = this;
+        new AlertDialogBuilder(t1(), 2131951619)
+            .setTitle(V(2131886276)).setMessage(V(2131886275))
+            .setPositiveButton(2131886371, (dialog, which) -> onDeleteConfirmed(fragment, dialog, which))
+            .setNegativeButton(2131886207, null)
+            .show();
+    }
+    
+    private static final void onDeleteConfirmed(EditRecordFragment this$0, DialogInterface dialog, int which) {
+        Checks.checkNotNullParameter(this$0, "this$0");
+        Navigations.navigateTo(this$0, 2131361872, null, null, null, 14, null);
+    }
+    
+    /**
+     * Opens the picker panel. The picker values are set in posted runnables so the widgets are
+     * laid out before setDate/setTime run.
+     */
+    private void showDateTimePicker(OffsetDateTime time) {
+        View container = getBinding().datePickerContainer;
+        Checks.checkNotNullValue(container, "binding.datePickerContainer");
+        container.setVisibility(0);
+        TabLayout.Tab dateTab = getBinding().tabDateTime.x(0);
+        if(dateTab != null) {
+            LocalDate date = time.toLocalDate();
+            Checks.checkNotNullValue(date, "dateTime.toLocalDate()");
+            dateTab.r(formatDate(date));
+        }
+        TabLayout.Tab timeTab = getBinding().tabDateTime.x(1);
+        if(timeTab != null) {
+            LocalTime localTime = time.toLocalTime();
+            Checks.checkNotNullValue(localTime, "dateTime.toLocalTime()");
+            timeTab.r(formatTime(localTime));
+        }
+        EditRecordFragment fragment = this;
+        getBinding().datePicker.post(() -> syncDatePicker(fragment, time));
+        getBinding().timePicker.post(() -> syncTimePicker(fragment, time));
+    }
+    
+    private static final void syncDatePicker(EditRecordFragment this$0, OffsetDateTime $dateTime) {
+        Checks.checkNotNullParameter(this$0, "this$0");
+        Checks.checkNotNullParameter($dateTime, "$dateTime");
+        this$0.getBinding().datePicker.setDate($dateTime.getYear(), $dateTime.getMonthValue(), $dateTime.getDayOfMonth());
+    }
+    
+    private static final void syncTimePicker(EditRecordFragment this$0, OffsetDateTime $dateTime) {
+        Checks.checkNotNullParameter(this$0, "this$0");
+        Checks.checkNotNullParameter($dateTime, "$dateTime");
+        this$0.getBinding().timePicker.setTime($dateTime.getHour(), $dateTime.getMinute());
+    }
+    
+    private void showOptionTip(View view, int position) {
+        Context context = t1();
+        Checks.checkNotNullValue(context, "requireContext()");
+        Balloon.Builder sizedBuilder = (new Balloon.Builder(context)).Y0(Integer.MIN_VALUE).j1(Integer.MIN_VALUE);
+        String tip = V(R.string.edit_option_tip);
+        Checks.checkNotNullValue(tip, "getString(R.string.edit_option_tip)");
+        Balloon.Builder builder = sizedBuilder.g1(tip).h1(2131099711).i1(14.0F).S0(10);
+        // Positions 0–2 get the tip on the left, 3–5 on the right, and 6 onward below.
+        builder.Q0(position >= 6 ? EdgePosition.BOTTOM : (position > 2 ? EdgePosition.RIGHT : EdgePosition.LEFT));
+
+        // Options from the seventh on sit in rows of six; the arrow points at the anchor's place in its row
+        float arrowPosition = 0.5F;
+        if(position >= 6) {
+            // Example: position 11 gives column 5, so the arrow sits at 0.75.
+            int column = position % 6;
+            if(column == 0) {
+                arrowPosition = 0.25F;
+            } else if(column == 5) {
+                arrowPosition = 0.75F;
+            }
+        }
+        builder.R0(arrowPosition);
+
+        Balloon balloon = Balloon.Builder.V0((builder.a1(8).W0(8.0F).f1("edit_option_tip").T0(2131099722)),
+                BalloonAnimation.SHAKE, 0L, 2, null).Z0(a0()).X0(false).a();
+        if(position >= 6) {
+            BalloonPopups.showBelow(view, balloon, 0, 0, 6, null);
+        } else if(position > 2) {
+            // Offsets are in dp converted with the system density: 10dp sideways and 6dp up.
+            BalloonPopups.showRight(view, balloon, (int)(10 * Resources.getSystem().getDisplayMetrics().density), (int)(-6 * Resources.getSystem().getDisplayMetrics().density));
+        } else {
+            BalloonPopups.showLeft(view, balloon, (int)(-10 * Resources.getSystem().getDisplayMetrics().density), (int)(-6 * Resources.getSystem().getDisplayMetrics().density));
+        }
+    }
+    
+    private void showKeyboardFor(EditText text) {
+        text.requestFocus();
+        Context context = t1();
+        Checks.checkNotNullValue(context, "requireContext()");
+        InputMethodManager manager = ContextCompat.getSystemService(context, InputMethodManager.class);
+        if(manager != null) {
+            manager.showSoftInput(text, 0);
+        }
+    }
+    
+    private static final void focusCostInput(EditRecordFragment this$0) {
+        Checks.checkNotNullParameter(this$0, "this$0");
+        EditText costText = this$0.getBinding().editTextCost;
+        Checks.checkNotNullValue(costText, "binding.editTextCost");
+        this$0.showKeyboardFor(costText);
+    }
+    
+    private final void showConfirmDialog(Func0<UnitResult> action) {
+        (new AlertDialogBuilder(t1(), 2131951619))
+                .setTitle(V(2131886301)).setPositiveButton(2131886548, (dialog, which) -> onConfirmAction(action, dialog, which))
+                .setNegativeButton(2131886207, null).show();
+    }
+    
+    /**
+     * The access$ methods let the nested listener classes reach private members.
+     */
+    public static final RecordData access$buildRecord(EditRecordFragment fragment, double cost) {
+        return fragment.buildRecord(cost);
+    }
+    
+    private static final void onConfirmAction(Func0 $action, DialogInterface dialog, int which) {
+        Checks.checkNotNullParameter($action, "$action");
+        $action.invoke();
+    }
+    
+    public static final EditRecordArgs access$getRecordViewModel(EditRecordFragment fragment) {
+        return fragment.getRecordViewModel();
+    }
+    
+    public static final FragmentEditRecordBinding access$getBinding(EditRecordFragment fragment) {
+        return fragment.getBinding();
+    }
+    
+    public static final OffsetDateTime access$getDateTime(EditRecordFragment fragment) {
+        return fragment.dateTime;
+    }
+    
+    public static final OptionData access$getSelectedOption(EditRecordFragment fragment) {
+        return fragment.selectedOption;
+    }
+    
+    public static final BookHost access$getHost(EditRecordFragment fragment) {
+        return fragment.host;
+    }
+    
+    public static final String access$formatDate(EditRecordFragment fragment, LocalDate date) {
+        return fragment.formatDate(date);
+    }
+    
+    public static final String access$formatTime(EditRecordFragment fragment, LocalTime time) {
+        return fragment.formatTime(time);
+    }
+    
+    public static final void access$hideKeyboard(EditRecordFragment fragment) {
+        fragment.hideKeyboard();
+    }
+    
+    public static final void access$updateIncomeColors(EditRecordFragment fragment) {
+        fragment.updateIncomeColors();
+    }
+    
+    public static final void access$setSelectedOption(EditRecordFragment fragment, OptionData data) {
+        fragment.setSelectedOption(data);
+    }
+    
+    public static final void access$setIncome(EditRecordFragment fragment, boolean income) {
+        fragment.isIncome = income;
+    }
+    
+    public static final void access$setCurrencyCode(EditRecordFragment fragment, String code) {
+        fragment.currencyCode = code;
+    }
+    
+    public static final void access$setDateTime(EditRecordFragment fragment, OffsetDateTime time) {
+        fragment.dateTime = time;
+    }
+    
+    public static final void access$showDeleteDialog(EditRecordFragment fragment) {
+        fragment.showDeleteDialog();
+    }
+    
+    public static final void access$showKeyboardFor(EditRecordFragment fragment, EditText text) {
+        fragment.showKeyboardFor(text);
+    }
+    
+    /**
+     * Builds the record and persists it asynchronously. It also stores the option as the book's
+     * last used. Returns null, saving nothing, when no option is selected.
+     */
+    private RecordData buildRecord(double cost) {
+        // Rounding avoids float truncation: 0.29 × 100 = 28.999…, which rounds to 29 cents.
+        long cents = MathUtils.roundToLong(cost * 100);
+        OptionData option = this.selectedOption;
+        if(option == null) {
+            return null;
+        }
+        String remark = getBinding().editTextRemark.getText().toString();
+        String bookId = getRecordViewModel().getBookId();
+        String currency = getCurrencyCodeOrDefault();
+        PreferenceHolder.Companion.getPreferences().getBoolean("thousands_separators_switch", false);
+        NumberFormat instance = NumberFormat.getInstance(Locale.US);
+        instance.setGroupingUsed(false);
+        instance.setMaximumFractionDigits(2);
+        // Text form comes from the rounded cents, so it agrees with the stored amount.
+        String costText = instance.format((double)cents / 100);
+        Checks.checkNotNullValue(costText, "numberFormat.format(this)");
+        int incomeFlag;
+        if (!isFixedIncome && !isIncome) {
+            incomeFlag = 0;
+        } else {
+            incomeFlag = 1;
+        }
+        
+        String key = option.getKey();
+        String icon = option.getIcon();
+        Context context = t1();
+        Checks.checkNotNullValue(context, "requireContext()");
+        String label = option.getLabel(context);
+        int color = option.getColor();
+        OffsetDateTime time = getCurrentDateTime();
+        RecordData record = new RecordData(0, bookId, currency, cents, costText, incomeFlag, key, icon, label, color, time, remark);
+        RecordData result;
+        if(getRecordViewModel().isEdit()) {
+            RecordData editedRecord = getRecordViewModel().getRecord();
+            // An edit keeps the original record id. Mask 4094 appears to replace only the first
+            // field, the id.
+            result = RecordData.copy$default(record, editedRecord == null ? 0 : editedRecord.getId(), null, null, 0L, null, 0, null, null, null, 0, null, null, 4094, null);
+        } else {
+            result = record;
+        }
+        
+        if(getRecordViewModel().isEdit()) {
+            final class SaveAction extends LambdaBase implements Func0 {
+                SaveAction() {
+                    super(0);
+                }
+            
+                public final void run() {
+                    SaveState.INSTANCE.setPending(false);
+                    BookHost bookHost = EditRecordFragment.access$getHost(EditRecordFragment.this);
+                    if(bookHost != null) {
+                        BookHost.DefaultImpls.refresh$default(bookHost, false, 1, null);
+                    }
+                }
+            
+                @Override
+                public Object invoke() {
+                    run();
+                    return UnitResult.INSTANCE;
+                }
+            }
+
+            getDataViewModel().updateRecord(result, new SaveAction());
+        } else {
+            final class SaveAndExitAction extends LambdaBase implements Func0 {
+                SaveAndExitAction() {
+                    super(0);
+                }
+
+                public final void run() {
+                    SaveState.INSTANCE.setPending(false);
+                    BookHost bookHost = EditRecordFragment.access$getHost(EditRecordFragment.this);
+                    if(bookHost != null) {
+                        BookHost.DefaultImpls.refresh$default(bookHost, false, 1, null);
+                    }
+                }
+        
+                @Override
+                public Object invoke() {
+                    run();
+                    return UnitResult.INSTANCE;
+                }
+            }
+
+            // The insert passes record, not result; for a new record they are the same object.
+            getDataViewModel().insertRecord(record, new SaveAndExitAction());
+        }
+        BookData currentBook = this.book;
+        if(currentBook != null) {
+            BookHost bookHost = this.host;
+            if(bookHost != null) {
+                int optionColor = option.getColor();
+                String optionKey = option.getKey();
+                String optionIcon = option.getIcon();
+                // Mask 61951 appears to keep every book field except the last option's colour,
+                // icon and key.
+                bookHost.updateBook(BookData.copy$default(currentBook, null, null, null, 0, 0, false, false, null, 0, optionColor, optionIcon, optionKey, null, null, null, null, 61951, null));
+            }
+        }
+        return result;
+    }
+    
+    /**
+     * Returns 0.0 for empty, unparsable or zero text. Callers treat 0.0 as "ask before saving".
+     */
+    private double getCostValue() {
+        Editable text = getBinding().editTextCost.getText();
+        String input;
+        if(text == null) {
+            input = null;
+        } else {
+            input = text.toString();
+        }
+    
+        if(input != null && input.length() != 0) {
+            Double value = TextKt.toDoubleOrNull(input);
+            if(value != null && !Checks.doubleEquals(value, 0.0)) {
+                return value;
+            }
+            return 0.0;
+        } else {
+            return 0.0;
+        }
+    }
+    
+    private EditRecordArgs getRecordViewModel() {
+        return (EditRecordArgs)recordViewModel.getValue();
+    }
+    
+    private FragmentEditRecordBinding getBinding() {
+        return (FragmentEditRecordBinding)bindingDelegate.getValue(this, propertyDelegates[0]);
+    }
+
+    private String getCurrencyCodeOrDefault() {
+        String code = this.currencyCode;
+        return code == null ? CurrencyInfo.Companion.getDefault().getCode() : code;
+    }
+    
+    private OffsetDateTime getCurrentDateTime() {
+        OffsetDateTime current = this.dateTime;
+        if(current == null) {
+            current = OffsetDateTime.now();
+            Checks.checkNotNullValue(current, "now()");
+        }
+        return current;
+    }
+    
+    private DateTimeFormatter getTimeFormatter() {
+        return (DateTimeFormatter)hmFormatter.getValue();
+    }
+    
+    private EditRecordViewModel getDataViewModel() {
+        return (EditRecordViewModel)dataViewModel.getValue();
+    }
+    
+    /**
+     * Today, yesterday and tomorrow use words; other dates use the year.month.day formatter.
+     */
+    private String formatDate(LocalDate date) {
+        LocalDate today = LocalDate.now();
+        String text;
+        String expression;
+        if(Checks.areEqual(date, today)) {
+            text = V(R.string.today);
+            expression = "{\n                getStr…ring.today)\n            }";
+        } else if(Checks.areEqual(date, today.minusDays(1L))) {
+            text = V(R.string.yesterday);
+            expression = "{\n                getStr….yesterday)\n            }";
+        } else if(Checks.areEqual(date, today.plusDays(1L))) {
+            text = V(R.string.tomorrow);
+            expression = "{\n                getStr…g.tomorrow)\n            }";
+        } else {
+            text = getYmdFormatter().format(date);
+            expression = "{\n                ymdSho…ormat(date)\n            }";
+        }
+        Checks.checkNotNullValue(text, expression);
+        return text;
+    }
+    
+    private String formatTime(LocalTime time) {
+        String text = getTimeFormatter().format(time);
+        Checks.checkNotNullValue(text, "hmFormatter.format(time)");
+        return text;
+    }
+    
+    @Override
+    public void A0() {
+        super.A0();
+        // Drops the host reference when the fragment detaches so the activity is not kept.
+        host = null;
+    }
+    
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Checks.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        // Setup order matters: the options binder must exist before data loads select an option,
+        // and the inputs set isIncome before the colours are applied.
+        r1();
+        setupOptions();
+        setupInputs();
+        setupDateTimeTabs();
+        bindClickListeners();
+        updateIncomeColors();
+        EditRecordFragment fragment = this;
+        getDataViewModel().getBookWithOptions().observe(a0(), pair -> onDataLoaded(fragment, pair));
+        // Delayed so the keyboard request comes after the view is attached and laid out.
+        getBinding().editTextCost.postDelayed(focusCostTask, 200);
+        Coroutines.launch(AppScopes.get(), null, null, new BackgroundTask(null), 3, null);
+    }
+    
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        // Focusing the amount or the remark closes the date picker panel.
+        if(hasFocus) {
+            hideDatePicker();
+        }
+    }
+    
+    @Override
+    public void onAttach(Context context) {
+        Checks.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        if(context instanceof BookHost) {
+            host = (BookHost) context;
+        }
+    }
+    
+    @Override
+    public void s0(Bundle bundle) {
+        super.s0(bundle);
+        SlideTransition returnTransition;
+        // Enter slides from the end edge (8388613 is Gravity.END) or from the bottom; return
+        // always slides to the bottom.
+        if(getRecordViewModel().isSlideFromEnd()) {
+            this.A1(new SlideTransition(8388613));
+            returnTransition = new SlideTransition(80);
+        } else {
+            this.A1(new SlideTransition(80));
+            returnTransition = new SlideTransition(80);
+        }
+        this.G1(returnTransition);
+        this.B1(new FadeTransition());
+
+        final class CurrencyResultListener extends LambdaBase implements Func2 {
+            CurrencyResultListener() {
+                super(2);
+            }
+        
+            private static final void focusCostField(EditRecordFragment this$0) {
+                Checks.checkNotNullParameter(this$0, "this$0");
+                EditText costText = EditRecordFragment.access$getBinding(this$0).editTextCost;
+                Checks.checkNotNullValue(costText, "binding.editTextCost");
+                EditRecordFragment.access$showKeyboardFor(this$0, costText);
+            }
+        
+            @Override
+            public Object invoke(Object o1, Object o2) {
+                onCurrencySelected((String)o1, (Bundle)o2);
+                return UnitResult.INSTANCE;
+            }
+        
+            public final void onCurrencySelected(String $noName_0, Bundle bundle) {
+                Checks.checkNotNullParameter($noName_0, "$noName_0");
+                Checks.checkNotNullParameter(bundle, "bundle");
+                // A missing code clears both the currency code and the symbol; saving then falls
+                // back to the default currency.
+                String string = bundle.getString("selectedCurrencyCode");
+                access$setCurrencyCode(EditRecordFragment.this, string);
+                TextView currencyText = EditRecordFragment.access$getBinding(EditRecordFragment.this).textCurrency;
+
+                CurrencyInfo currency;
+                if(string == null) {
+                    currency = null;
+                } else {
+                    currency = CurrencyInfo.Companion.of(string);
+                }
+        
+                currencyText.setText(currency == null ? null : currency.getSymbol());
+                EditText costText = EditRecordFragment.access$getBinding(EditRecordFragment.this).editTextCost;
+                EditRecordFragment fragment = EditRecordFragment.this;
+                // Delay lets the returning transition finish before focus and keyboard are
+                // requested.
+                costText.postDelayed(() -> focusCostField(fragment), 200L);
+            }
+        }
+        FragmentResults.setResultListener(this, "currencyCode", new CurrencyResultListener());
+        getDataViewModel().loadBook(getRecordViewModel().getBookId());
+    }
+    
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Checks.checkNotNullParameter(inflater, "inflater");
+        return inflater.inflate(2131558456, container, false);
+    }
+    
+    @Override
+    public void x0() {
+        super.x0();
+        // Clears under the "currency" key, while the listener above is registered as
+        // "currencyCode".
+        FragmentResults.clearResult(this, "currency");
+        FragmentResults.clearResultListener(this, "currency");
+    }
+    
+    @Override
+    public void z0() {
+        // Stops the pending focus callback from touching a view that is being torn down.
+        getBinding().editTextCost.removeCallbacks(focusCostTask);
+        // Detaching the adapter lets the list release its view holders together with the view.
+        getBinding().recyclerOptions.setAdapter(null);
+        super.z0();
+    }
+    
+    static final PropertyInfo[] propertyDelegates = new PropertyInfo[] { Reflections.property(new PropertyReference(EditRecordFragment.class, "binding", "getBinding()Lcom/torritor/flaaash/databinding/FragmentEditRecordBinding;", 0)) };
+}

@@ -1,0 +1,35 @@
+package com.torritor.flaaash.book.view
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import com.torritor.flaaash.R
+import com.torritor.flaaash.databinding.ViewOptionItemViewBinding
+import com.torritor.flaaash.db.model.OptionData
+import unnamed.so1
+import unnamed.ut
+import unnamed.wk2
+
+class OptionItemView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    init {
+        // This init block is declared above binding, so it runs first and the children exist
+        // before the binding delegate is set up.
+        inflate(context, R.layout.view_option_item_view, this)
+    }
+
+    private val binding: ViewOptionItemViewBinding by so1.a(
+        this, ViewOptionItemViewBinding::class.java, ut.BIND, false, wk2.a()
+    )
+
+    fun bindOption(data: OptionData, visible: Boolean) {
+        // The flag only shows or hides the background; the icon and name are updated either way.
+        binding.imgOptionBg.isVisible = visible
+        binding.imageView2.setImageResource(data.iconResId)
+        binding.textView1.text = data.getDisplayName(context)
+    }
+
+}

@@ -1,0 +1,99 @@
+package com.torritor.flaaash.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torritor.flaaash.R;
+
+import unnamed.LayoutBinding;
+import unnamed.ViewLookup;
+
+/**
+ * The field names differ from the ids: bookRecyclerView comes from recyclerView and bottomLayout
+ * from contentLayout, and error messages use the id names.
+ */
+public final class ViewAddBookDialogBinding implements LayoutBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final ImageView closeImage;
+
+  @NonNull
+  public final RecyclerView bookRecyclerView;
+
+  @NonNull
+  public final RelativeLayout bottomLayout;
+
+  private ViewAddBookDialogBinding(@NonNull FrameLayout rootView, @NonNull ImageView closeImage,
+      @NonNull RecyclerView bookRecyclerView, @NonNull RelativeLayout bottomLayout) {
+    this.rootView = rootView;
+    this.closeImage = closeImage;
+    this.bookRecyclerView = bookRecyclerView;
+    this.bottomLayout = bottomLayout;
+  }
+
+  /**
+   * Convenience overload with no parent and no attaching.
+   */
+  @NonNull
+  public static ViewAddBookDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * attachToParent requires a non-null parent.
+   */
+  @NonNull
+  public static ViewAddBookDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_add_book_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * The root must be a FrameLayout, and the view with id contentLayout must be a RelativeLayout,
+   * or the casts throw.
+   */
+  @NonNull
+  public static ViewAddBookDialogBinding bind(@NonNull View rootView) {
+    int id;
+    // Leaving this block means the view with the current id was not found.
+    missingId: {
+      id = R.id.closeImage;
+      ImageView closeImage = (ImageView) ViewLookup.findChild(rootView, id);
+      if (closeImage == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView bookRecyclerView = (RecyclerView) ViewLookup.findChild(rootView, id);
+      if (bookRecyclerView == null) {
+        break missingId;
+      }
+
+      // The id contentLayout is looked up here but stored as bottomLayout.
+      id = R.id.contentLayout;
+      RelativeLayout bottomLayout = (RelativeLayout) ViewLookup.findChild(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      return new ViewAddBookDialogBinding((FrameLayout) rootView, closeImage, bookRecyclerView,
+          bottomLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

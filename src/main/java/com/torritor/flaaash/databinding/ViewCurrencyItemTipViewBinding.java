@@ -1,0 +1,68 @@
+package com.torritor.flaaash.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import unnamed.Binding;
+import unnamed.ViewFinder;
+
+/**
+ * Holds the single tip text view of a currency list tip row.
+ */
+public final class ViewCurrencyItemTipViewBinding implements Binding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final TextView tipText;
+
+  private ViewCurrencyItemTipViewBinding(@NonNull FrameLayout rootView,
+      @NonNull TextView tipText) {
+    this.rootView = rootView;
+    this.tipText = tipText;
+  }
+
+  @NonNull
+  public static ViewCurrencyItemTipViewBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent is given, so the root is inflated without container layout params.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewCurrencyItemTipViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131558538, parent, false);
+    if (attachToParent) {
+      // Needs a non-null parent when attachToParent is true, or this throws.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Fails with the resource name of the tip view's id if that view is absent.
+   */
+  @NonNull
+  public static ViewCurrencyItemTipViewBinding bind(@NonNull View rootView) {
+    // Leaving the block early keeps the id of the view that was not found.
+    int id;
+    missingId: {
+      id = 2131362458;
+      TextView tipText = (TextView) ViewFinder.findChildView(rootView, id);
+      if (tipText == null) {
+        break missingId;
+      }
+
+      // The root must be a FrameLayout; any other type throws ClassCastException.
+      return new ViewCurrencyItemTipViewBinding((FrameLayout) rootView, tipText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,78 @@
+package com.torritor.flaaash.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import unnamed.Binding;
+import unnamed.ViewFinder;
+
+/**
+ * Holds the title text and divider of a currency list title row.
+ */
+public final class ViewCurrencyItemTitleViewBinding implements Binding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final TextView titleText;
+
+  private ViewCurrencyItemTitleViewBinding(@NonNull FrameLayout rootView, @NonNull View divider,
+      @NonNull TextView titleText) {
+    this.rootView = rootView;
+    this.divider = divider;
+    this.titleText = titleText;
+  }
+
+  @NonNull
+  public static ViewCurrencyItemTitleViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewCurrencyItemTitleViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater gets the parent only for layout params; attaching happens below.
+    View root = inflater.inflate(2131558539, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws a NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up the title before the divider, so when both are missing the exception names the title.
+   */
+  @NonNull
+  public static ViewCurrencyItemTitleViewBinding bind(@NonNull View rootView) {
+    // Leaving the block early keeps the id of the view that was not found.
+    int id;
+    missingId: {
+      id = 2131362459;
+      TextView titleText = (TextView) ViewFinder.findChildView(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131362513;
+      View divider = ViewFinder.findChildView(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      // The root must be a FrameLayout, or the cast fails.
+      return new ViewCurrencyItemTitleViewBinding((FrameLayout) rootView, divider, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,112 @@
+package com.torritor.flaaash.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayout;
+import com.torritor.flaaash.widget.DatePickerView;
+
+import unnamed.Binding;
+import unnamed.ViewFinder;
+
+/**
+ * Holds the views of the custom date dialog, and is the only binding here that exposes its root
+ * through getRoot.
+ */
+public final class ViewCustomDateDialogBinding implements Binding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialButton confirmButton;
+
+  @NonNull
+  public final DatePickerView datePicker;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final TextView titleText;
+
+  private ViewCustomDateDialogBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton confirmButton, @NonNull DatePickerView datePicker,
+      @NonNull TabLayout tabLayout, @NonNull TextView titleText) {
+    this.rootView = rootView;
+    this.confirmButton = confirmButton;
+    this.datePicker = datePicker;
+    this.tabLayout = tabLayout;
+    this.titleText = titleText;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    // Returns the same root the binding was built on, typed as ConstraintLayout.
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewCustomDateDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewCustomDateDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is used only for layout params; the root is attached below if asked.
+    View root = inflater.inflate(2131558541, parent, false);
+    if (attachToParent) {
+      // A true attachToParent with a null parent throws here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Each of the four views must exist; the exception names the first one not found, checked from
+   * the confirm button on.
+   */
+  @NonNull
+  public static ViewCustomDateDialogBinding bind(@NonNull View rootView) {
+    // Leaving the block early keeps the id of the view that was not found.
+    int id;
+    missingId: {
+      id = 2131361943;
+      MaterialButton confirmButton = (MaterialButton) ViewFinder.findChildView(rootView, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      id = 2131362010;
+      DatePickerView datePicker = (DatePickerView) ViewFinder.findChildView(rootView, id);
+      if (datePicker == null) {
+        break missingId;
+      }
+
+      id = 2131362370;
+      TabLayout tabLayout = (TabLayout) ViewFinder.findChildView(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362459;
+      TextView titleText = (TextView) ViewFinder.findChildView(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, or the cast throws ClassCastException.
+      return new ViewCustomDateDialogBinding((ConstraintLayout) rootView, confirmButton, datePicker,
+          tabLayout, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

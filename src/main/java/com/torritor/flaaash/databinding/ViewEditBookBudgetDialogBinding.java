@@ -1,0 +1,128 @@
+package com.torritor.flaaash.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import unnamed.Binding;
+import unnamed.ViewFinder;
+
+/**
+ * Holds the budget entry field, label, title, the two icons and their container for the book
+ * budget dialog.
+ */
+public final class ViewEditBookBudgetDialogBinding implements Binding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final EditText budgetEdit;
+
+  @NonNull
+  public final RelativeLayout container;
+
+  @NonNull
+  public final TextView label;
+
+  @NonNull
+  public final ImageView leftIcon;
+
+  @NonNull
+  public final ImageView rightIcon;
+
+  @NonNull
+  public final TextView titleText;
+
+  private ViewEditBookBudgetDialogBinding(@NonNull ConstraintLayout rootView,
+      @NonNull EditText budgetEdit, @NonNull RelativeLayout container, @NonNull TextView label,
+      @NonNull ImageView leftIcon, @NonNull ImageView rightIcon, @NonNull TextView titleText) {
+    this.rootView = rootView;
+    this.budgetEdit = budgetEdit;
+    this.container = container;
+    this.label = label;
+    this.leftIcon = leftIcon;
+    this.rightIcon = rightIcon;
+    this.titleText = titleText;
+  }
+
+  @NonNull
+  public static ViewEditBookBudgetDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent and nothing attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewEditBookBudgetDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing the parent lets the root get its layout params without being added yet.
+    View root = inflater.inflate(2131558544, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true fails here with a NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * All six views are required. Lookup follows id order, not field order, so the exception names
+   * the first missing one by id.
+   */
+  @NonNull
+  public static ViewEditBookBudgetDialogBinding bind(@NonNull View rootView) {
+    // Leaving the block early keeps the id of the view that was not found.
+    int id;
+    missingId: {
+      id = 2131362055;
+      EditText budgetEdit = (EditText) ViewFinder.findChildView(rootView, id);
+      if (budgetEdit == null) {
+        break missingId;
+      }
+
+      id = 2131362119;
+      ImageView leftIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+      if (leftIcon == null) {
+        break missingId;
+      }
+
+      id = 2131362120;
+      ImageView rightIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+      if (rightIcon == null) {
+        break missingId;
+      }
+
+      id = 2131362415;
+      TextView label = (TextView) ViewFinder.findChildView(rootView, id);
+      if (label == null) {
+        break missingId;
+      }
+
+      id = 2131362459;
+      TextView titleText = (TextView) ViewFinder.findChildView(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131362485;
+      RelativeLayout container = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout. The constructor takes the views in a different order
+      // from the lookups.
+      return new ViewEditBookBudgetDialogBinding((ConstraintLayout) rootView, budgetEdit, container,
+          label, leftIcon, rightIcon, titleText);
+    }
+    // Names the missing view by resource name, not by number.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,119 @@
+package com.torritor.flaaash.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import unnamed.Binding;
+import unnamed.ViewFinder;
+
+/**
+ * Holds the name field, back and clear buttons, title and container of the book name dialog.
+ */
+public final class ViewEditBookNameDialogBinding implements Binding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView backButton;
+
+  @NonNull
+  public final ImageView clearButton;
+
+  @NonNull
+  public final RelativeLayout container;
+
+  @NonNull
+  public final EditText nameEdit;
+
+  @NonNull
+  public final TextView titleText;
+
+  /**
+   * The name field comes first among the parameters, though the fields are assigned in another
+   * order.
+   */
+  private ViewEditBookNameDialogBinding(@NonNull ConstraintLayout rootView,
+      @NonNull EditText nameEdit, @NonNull ImageView backButton, @NonNull ImageView clearButton,
+      @NonNull RelativeLayout container, @NonNull TextView titleText) {
+    this.rootView = rootView;
+    this.backButton = backButton;
+    this.clearButton = clearButton;
+    this.container = container;
+    this.nameEdit = nameEdit;
+    this.titleText = titleText;
+  }
+
+  @NonNull
+  public static ViewEditBookNameDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates without a parent, with nothing attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewEditBookNameDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params; attaching is done below.
+    View root = inflater.inflate(2131558546, parent, false);
+    if (attachToParent) {
+      // A true attachToParent with a null parent throws a NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Every view is required; the first missing one, checked from the name field on, is named in the
+   * exception.
+   */
+  @NonNull
+  public static ViewEditBookNameDialogBinding bind(@NonNull View rootView) {
+    // Leaving the block early keeps the id of the view that was not found.
+    int id;
+    missingId: {
+      id = 2131362055;
+      EditText nameEdit = (EditText) ViewFinder.findChildView(rootView, id);
+      if (nameEdit == null) {
+        break missingId;
+      }
+
+      id = 2131362119;
+      ImageView backButton = (ImageView) ViewFinder.findChildView(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = 2131362120;
+      ImageView clearButton = (ImageView) ViewFinder.findChildView(rootView, id);
+      if (clearButton == null) {
+        break missingId;
+      }
+
+      id = 2131362459;
+      TextView titleText = (TextView) ViewFinder.findChildView(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131362485;
+      RelativeLayout container = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, and the views are passed in constructor order.
+      return new ViewEditBookNameDialogBinding((ConstraintLayout) rootView, nameEdit, backButton,
+          clearButton, container, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,35 @@
+package com.torritor.flaaash.setting
+
+import android.content.ContentResolver
+import android.net.Uri
+import com.torritor.flaaash.data.user.UserBookData
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.decodeFromJsonElement
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import unnamed.Jw
+
+/**
+ * The reader fills the caller's list in place and does not clear it first.
+ */
+internal class FlaaashEntriesReader(
+    private val resolver: ContentResolver,
+    private val uri: Uri,
+    private val list: MutableList<UserBookData>,
+) {
+    // Returns true when the file could not be read or decoded.
+    fun read(): Boolean {
+        // Any exception thrown while reading, parsing or decoding is turned into true.
+        return runCatching { readEntries() }.isFailure
+    }
+
+    private fun readEntries() {
+        // A null stream or a missing books array returns normally, so read reports success and
+        // leaves the list unchanged.
+        val inputStream = resolver.openInputStream(uri) ?: return
+        val contents = inputStream.bufferedReader(Charsets.UTF_8).use { it.readText() }
+        val books = Json.parseToJsonElement(contents).jsonObject[Jw.a(-463336756694677L)]?.jsonArray ?: return
+        val entries = Json.decodeFromJsonElement<List<UserBookData>>(books)
+        list.addAll(entries)
+    }
+}

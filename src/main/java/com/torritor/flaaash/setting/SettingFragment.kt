@@ -1,0 +1,1108 @@
+package com.torritor.flaaash.setting
+
+import android.animation.ObjectAnimator
+import android.app.Dialog
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.SpannedString
+import android.text.style.StyleSpan
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.biometric.BiometricManager
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.SkuDetails
+import com.google.android.material.textfield.TextInputLayout
+import com.torritor.flaaash.FlaaashApp
+import com.torritor.flaaash.R
+import com.torritor.flaaash.bmob.model.BmobLoginInfo
+import com.torritor.flaaash.bmob.model.BmobMyApp
+import com.torritor.flaaash.bmob.model.BmobPayCode
+import com.torritor.flaaash.bmob.model.BmobPayInfo
+import com.torritor.flaaash.bmob.model.PayCodeStatus
+import com.torritor.flaaash.databinding.FragmentSettingBinding
+import com.torritor.flaaash.widget.ElasticDragDismissFrameLayout
+import java.io.IOException
+import java.lang.reflect.Field
+import unnamed.AccountItem
+import unnamed.AccountItemBinder
+import unnamed.AccountStore
+import unnamed.AccountViewModel
+import unnamed.AppDialogBuilder
+import unnamed.AppLinks
+import unnamed.AppPreferences
+import unnamed.AuthException
+import unnamed.BaseFragment
+import unnamed.BillingViewModel
+import unnamed.BindingCallbacks
+import unnamed.BindingCreateMethod
+import unnamed.BmobErrors
+import unnamed.ButtonDrawables
+import unnamed.ContactHelper
+import unnamed.DarkModeHelper
+import unnamed.DirectPayViewModel
+import unnamed.DividerBinder
+import unnamed.DividerItem
+import unnamed.EventObserver
+import unnamed.FadeTransition
+import unnamed.FeatureFlags
+import unnamed.FooterBinder
+import unnamed.FooterItem
+import unnamed.FragmentUtils
+import unnamed.HostCallbacks
+import unnamed.LanguageHelper
+import unnamed.LoadingDialog
+import unnamed.MultiItemAdapter
+import unnamed.MyAppBinder
+import unnamed.NavHelper
+import unnamed.PayCodeCheckResult
+import unnamed.PayCodeValidator
+import unnamed.PayResultListener
+import unnamed.PayViewModel
+import unnamed.PremiumRequiredException
+import unnamed.ProgressButtons
+import unnamed.PurchaseNotifier
+import unnamed.PurchaseNotifyListener
+import unnamed.RemindScheduler
+import unnamed.RomUtils
+import unnamed.ServerException
+import unnamed.SettingDirections
+import unnamed.SettingItem
+import unnamed.SettingItemBinder
+import unnamed.SettingKey
+import unnamed.SlideTransition
+import unnamed.VipHeader
+import unnamed.VipHeaderBinder
+import unnamed.VipPreferences
+import unnamed.VipStateListener
+import unnamed.ViewBindings
+import unnamed.navigateSafely
+
+class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, PurchaseNotifyListener {
+
+    private val payViewModel: PayViewModel by viewModels()
+
+    private val accountViewModel: AccountViewModel by viewModels()
+
+    private val billingViewModel: BillingViewModel by viewModels()
+
+    private val directPayViewModel: DirectPayViewModel by viewModels()
+
+    private val items = arrayListOf<Any>()
+    private val adapter = MultiItemAdapter()
+
+    private val codeValidator = PayCodeValidator()
+    private var payRequested = false
+
+    private var payCodeDialog: AlertDialog? = null
+    private var payingDialog: AlertDialog? = null
+    private var loadingDialog: Dialog? = null
+    private var badgeView: TextView? = null
+    private var priceView: TextView? = null
+    private var signUpDialog: AlertDialog? = null
+    private var existingAccountDialog: AlertDialog? = null
+
+    private var callbacks: HostCallbacks? = null
+
+    private var skuDetails: SkuDetails? = null
+    private var payInfo: BmobPayInfo? = null
+
+    private val binding: FragmentSettingBinding by ViewBindings.viewBinding(
+            this, FragmentSettingBinding::class.java, BindingCreateMethod.BIND, BindingCallbacks.empty())
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.fragment_setting, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        postponeEnterTransition()
+        binding.dragDismissLayout.addListener(object : ElasticDragDismissFrameLayout.Callback() {
+            override fun onDragDismissed() {
+                super.onDragDismissed()
+                FragmentUtils.hideKeyboard(this@SettingFragment)
+                NavHelper.findNavController(this@SettingFragment).navigateUp()
+            }
+        })
+        binding.close.setOnClickListener { NavHelper.findNavController(this).navigateUp() }
+
+        billingViewModel.skuDetails.observe(viewLifecycleOwner) {
+            skuDetails = it
+            // The Play price is used only in Google Play pay mode. A null `SkuDetails` falls back
+            // to the stored price string and the default currency symbol.
+            if (VipPreferences.isGooglePlayPay()) {
+                val priceAmount = it?.price ?: VipPreferences.getPriceStr(requireContext())
+                val priceCurrencyCode = it?.c()
+                updatePriceText(priceAmount, priceCurrencyCode)
+            }
+        }
+
+        payViewModel.payCodeResult.observe(viewLifecycleOwner, EventObserver { result: Result<BmobPayCode> ->
+            val tLInputCode: TextInputLayout? = payCodeDialog?.findViewById(2131362429)
+            val exception = result.exceptionOrNull()
+            val message = if (exception == null) {
+                val payCode = result.getOrThrow()
+                val applicationContext = requireContext().applicationContext
+                // Only `CanActive` and `CanRestore` close the dialog and skip the toast. The three
+                // rejected states restore the button, shake the input and show their message. Any
+                // other status returns silently.
+                when (payCode.checkStatus(applicationContext)) {
+                    PayCodeStatus.CanActive -> {
+                        payViewModel.activate(applicationContext, payCode)
+                        payCodeDialog?.dismiss()
+                        // An early return skips the toast, because the activate or restore result
+                        // observer reports the outcome.
+                        return@EventObserver
+                    }
+                    PayCodeStatus.CanRestore -> {
+                        payViewModel.restore(applicationContext)
+                        payCodeDialog?.dismiss()
+                        return@EventObserver
+                    }
+                    PayCodeStatus.DeviceBound -> {
+                        hideButtonLoading(payCodeDialog, getString(2131886108))
+                        tLInputCode?.let { ObjectAnimator.ofFloat(it, View.TRANSLATION_X, 0f, 25f, -25f, 25f, -25f, 15f, -15f, 6f, -6f, 0f).start() }
+                        getString(R.string.pay_code_already_used)
+                    }
+                    PayCodeStatus.AccountBound -> {
+                        hideButtonLoading(payCodeDialog, getString(2131886108))
+                        tLInputCode?.let { ObjectAnimator.ofFloat(it, View.TRANSLATION_X, 0f, 25f, -25f, 25f, -25f, 15f, -15f, 6f, -6f, 0f).start() }
+                        getString(R.string.pay_code_already_bind_account)
+                    }
+                    PayCodeStatus.Invalid -> {
+                        hideButtonLoading(payCodeDialog, getString(2131886108))
+                        tLInputCode?.let { ObjectAnimator.ofFloat(it, View.TRANSLATION_X, 0f, 25f, -25f, 25f, -25f, 15f, -15f, 6f, -6f, 0f).start() }
+                        getString(R.string.pay_code_invalid)
+                    }
+                    else -> return@EventObserver
+                }
+            } else {
+                hideButtonLoading(payCodeDialog, getString(2131886108))
+                // Network and server errors do not shake the input. Only any other failure is
+                // treated as "code not found" and shakes it.
+                when (exception) {
+                    is IOException -> getString(R.string.network_error)
+                    is ServerException -> getString(R.string.server_error)
+                    else -> {
+                        tLInputCode?.let { ObjectAnimator.ofFloat(it, View.TRANSLATION_X, 0f, 25f, -25f, 25f, -25f, 15f, -15f, 6f, -6f, 0f).start() }
+                        getString(R.string.pay_code_not_found)
+                    }
+                }
+            }
+            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+        })
+
+        payViewModel.activateResult.observe(viewLifecycleOwner, EventObserver { result: Result<BmobPayCode> ->
+            result.onSuccess {
+                // On success the VIP flag is set locally before the user is refreshed. On failure
+                // only the button spinner is restored, so the dialog stays open for another
+                // attempt.
+                payingDialog?.dismiss()
+                VipPreferences.markVip()
+                Toast.makeText(requireContext(), getString(R.string.upgrade_premium_success), Toast.LENGTH_SHORT).show()
+                accountViewModel.refreshUser()
+            }.onFailure {
+                hideButtonLoading(payingDialog, getString(2131886108))
+                Toast.makeText(requireContext(), getString(R.string.upgrade_premium_failed), Toast.LENGTH_SHORT).show()
+            }
+        })
+
+        payViewModel.restoreResult.observe(viewLifecycleOwner, EventObserver { result: Result<BmobPayCode> ->
+            result.onSuccess {
+                Toast.makeText(requireContext(), getString(R.string.upgrade_premium_success), Toast.LENGTH_SHORT).show()
+            }.onFailure {
+                Toast.makeText(requireContext(), getString(R.string.upgrade_premium_failed), Toast.LENGTH_SHORT).show()
+            }
+        })
+
+        payViewModel.payInfoResult.observe(viewLifecycleOwner, EventObserver { result: Result<BmobPayInfo> ->
+            if (VipPreferences.isGooglePlayPay()) return@EventObserver
+            val priceAmount = if (result.exceptionOrNull() == null) {
+                val info = result.getOrThrow()
+                payInfo = info
+                info.price
+            } else {
+                resolvePrice()
+            }
+            updatePriceText(priceAmount)
+        })
+
+        payViewModel.payCodeCreated.observe(viewLifecycleOwner, EventObserver { payCode: BmobPayCode ->
+            if (VipPreferences.isGooglePlayPay() || VipPreferences.isDirectPay()) {
+                payRequested = false
+                dismissLoadingDialog()
+                VipPreferences.savePayCode(payCode)
+                showPayCodeDialog(payCode)
+            }
+        })
+
+        payViewModel.payCodeError.observe(viewLifecycleOwner, EventObserver { (error, orderNumber, purchase): Triple<Throwable?, String?, Purchase?> ->
+            if (VipPreferences.isGooglePlayPay() || VipPreferences.isDirectPay()) {
+                payRequested = false
+                dismissLoadingDialog()
+                // A server error whose parsed code is 400 opens the recovery dialog, which offers
+                // the date settings screen or a retry. Every other error gets the plain confirm
+                // dialog with retry and contact options.
+                if (error is ServerException && BmobErrors.parse(error)?.code == 400) {
+                    showPurchaseRecoveryDialog(orderNumber, purchase)
+                    return@EventObserver
+                }
+                showPurchaseConfirm(orderNumber, purchase)
+            }
+        })
+
+        accountViewModel.loginResult.observe(viewLifecycleOwner, EventObserver { result: Result<BmobLoginInfo> ->
+            val exception = result.exceptionOrNull()
+            if (exception == null) {
+                val info = result.getOrThrow()
+                // Items are rebuilt first, so the account row reflects the new login before the
+                // dialogs close.
+                rebuildItems()
+                signUpDialog?.dismiss()
+                existingAccountDialog?.dismiss()
+                val message = if (info.isNewUser) {
+                    // The host is told of an account change only for a new user; a plain login
+                    // does not call it.
+                    callbacks?.onAccountChanged()
+                    getString(R.string.sign_up_success)
+                } else {
+                    getString(R.string.login_success)
+                }
+                Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+                // After any successful login or sign-up, the user id is passed on for pay sync.
+                payViewModel.syncUser(info.userId)
+            } else {
+                // Both dialogs are restored because either one may have sent the request. A null
+                // dialog is skipped.
+                hideButtonLoading(signUpDialog, getString(2131886409))
+                hideButtonLoading(existingAccountDialog, getString(2131886405))
+                val message = when (exception) {
+                    is IOException -> getString(R.string.network_error)
+                    is ServerException -> {
+                        // Server error code 101 is reported as a wrong username or password. Any
+                        // other server code gets the generic login failure.
+                        if (BmobErrors.parse(exception)?.code == 101) {
+                            getString(R.string.username_or_password_error)
+                        } else {
+                            getString(R.string.login_failed)
+                        }
+                    }
+                    is PremiumRequiredException -> {
+                        // A premium-required failure shows the restore prompt instead of a toast.
+                        showRestorePrompt()
+                        return@EventObserver
+                    }
+                    is AuthException -> getString(R.string.login_failed)
+                    else -> getString(R.string.login_failed)
+                }
+                Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+            }
+        })
+
+        // The VIP header view is inflated once per view creation and reused by its binder. Its
+        // price text is filled from the stored price string until pay info or SKU details arrive.
+        val vipHeaderView = layoutInflater.inflate(2131558578, null)
+        badgeView = vipHeaderView.findViewById(2131362403)
+        // The badge starts hidden; nothing in this class shows it.
+        badgeView?.visibility = View.GONE
+        priceView = vipHeaderView.findViewById(2131362409)
+        updatePriceText(VipPreferences.getPriceStr(requireContext()))
+        val btnBuyVip: LinearLayout = vipHeaderView.findViewById(R.id.btn_buy_vip)
+        val btnVipCode: TextView = vipHeaderView.findViewById(R.id.btn_vip_code)
+        val btnExistingAccount: TextView = vipHeaderView.findViewById(R.id.btn_existing_account)
+        btnBuyVip.setOnClickListener { startPurchaseFlow() }
+        btnVipCode.setOnClickListener { showPayCodeInputDialog() }
+        btnExistingAccount.setOnClickListener { showLoginDialog() }
+
+        adapter.register(AccountItem::class.java,
+                AccountItemBinder(getString(R.string.unregistered_text), View.OnClickListener { onVipHeaderClicked(it) }))
+        adapter.register(VipHeader::class.java, VipHeaderBinder(vipHeaderView))
+        adapter.register(DividerItem::class.java, DividerBinder())
+        val onItemClick: (SettingKey) -> Unit = { key ->
+            when (key) {
+                SettingKey.SwitchLang -> LanguageHelper.showLanguageDialog(requireContext())
+                SettingKey.RateUs -> AppLinks.rateApp(requireContext())
+                SettingKey.ContactUs -> ContactHelper.contactUs(requireContext())
+                SettingKey.ShareApp -> AppLinks.shareApp(requireContext())
+                SettingKey.MoreApp -> navigateSafely(SettingDirections.toMoreApps())
+                SettingKey.Remind,
+                SettingKey.Privacy,
+                SettingKey.NoWatermark -> showCrownDialog()
+                SettingKey.RemindNotWorkingTip -> showAutoStartGuide()
+                SettingKey.SwitchDarkMode -> DarkModeHelper.showModeDialog(requireActivity())
+                else -> {
+                }
+            }
+        }
+        val onCheckedChange: (SettingKey, Boolean) -> Unit = { key, checked ->
+            when (key) {
+                SettingKey.RemindSwitch -> {
+                    // Turning the reminder on schedules it at once and then shows a confirm
+                    // dialog. In that dialog "negative" undoes it and "positive" keeps it. Turning
+                    // it off cancels it and rebuilds the list directly.
+                    if (checked) {
+                        applyRemindSwitch(true)
+                        showRemindDisableDialog()
+                    } else {
+                        applyRemindSwitch(false)
+                        rebuildItems()
+                    }
+                }
+                // These preference keys must match those read in `rebuildItems`, or the switches
+                // would not keep their state.
+                SettingKey.PrivacySwitch -> AppPreferences.get().putBoolean("privacy_switch", checked)
+                SettingKey.NoWatermarkSwitch -> AppPreferences.get().putBoolean("no_watermark_switch", checked)
+                SettingKey.ThousandsSeparatorsSwitch -> AppPreferences.get().putBoolean("thousands_separators_switch", checked)
+                SettingKey.VibrationSwitch -> AppPreferences.get().putBoolean("vibration_switch", checked)
+                else -> {
+                }
+            }
+        }
+        adapter.register(SettingItem::class.java, SettingItemBinder(onItemClick, onCheckedChange))
+        adapter.register(FooterItem::class.java, FooterBinder(this))
+        adapter.register(BmobMyApp::class.java, MyAppBinder(ContextCompat.getColor(requireContext(), 2131099722)))
+        binding.recyclerView.adapter = adapter
+        rebuildItems()
+        // The listeners are added here and removed in `onDestroyView`, so callbacks only arrive
+        // while the view exists.
+        payViewModel.loadPayInfo()
+        VipPreferences.addPayListener(this)
+        VipPreferences.addVipListener(this)
+
+        // Refuse to run when the package manager binder has been replaced
+        val pmClassName: String? = try {
+            val packageManager: PackageManager = FlaaashApp.requireAppContext().packageManager
+            // `mPM` is a private field of the package manager implementation, so it is read by
+            // reflection. Any exception here is caught below.
+            val declaredField: Field = packageManager.javaClass.getDeclaredField("mPM")
+            declaredField.isAccessible = true
+            declaredField.get(packageManager)?.javaClass?.name
+        } catch (e: Exception) {
+            e.printStackTrace()
+            ""
+        }
+        // The check throws unless the package manager's `mPM` object is the framework's own
+        // `IPackageManager$Stub$Proxy` class. Reflection failures yield an empty string, so they
+        // also end in the throw.
+        if ("android.content.pm.IPackageManager\$Stub\$Proxy" != pmClassName) {
+            throw RuntimeException()
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // `callbacks` is set only when the host activity implements `HostCallbacks`, and is
+        // cleared in `onDetach`. Every use is null-safe.
+        if (context is HostCallbacks) callbacks = context
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        callbacks = null
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enterTransition = SlideTransition(Gravity.BOTTOM)
+        returnTransition = FadeTransition()
+    }
+
+    override fun onVipChanged(isVip: Boolean) {
+        rebuildItems()
+    }
+
+    override fun onPurchased(purchase: Purchase) {
+        handlePurchase(purchase)
+    }
+
+    override fun onOrderPaid(orderNumber: String) {
+        handlePayCode(orderNumber)
+    }
+
+    override fun onPurchaseNotice() {
+        PurchaseNotifier.show(requireContext())
+    }
+
+    override fun onDestroyView() {
+        // The adapter is detached before the view is destroyed, so the RecyclerView does not keep
+        // the adapter and its binders past this view.
+        binding.recyclerView.adapter = null
+        VipPreferences.removePayListener(this)
+        VipPreferences.removeVipListener(this)
+        super.onDestroyView()
+    }
+
+    private fun handlePurchase(purchase: Purchase) {
+        if (!VipPreferences.isGooglePlayPay()) return
+        // Only purchases whose order id starts with "GPA" go on to a pay code lookup. All others
+        // are ignored.
+        if (!purchase.orderId.startsWith("GPA")) return
+        // A pay code already saved locally is shown straight away with no server lookup. The
+        // lookup runs only when none is stored.
+        if (VipPreferences.getPayCode() == null) {
+            // `payRequested` stops a second lookup while one is in flight. The `payCodeCreated`
+            // and `payCodeError` observers clear it again.
+            if (payRequested) return
+            showLoadingDialog()
+            payViewModel.queryPayCodeByPurchase(purchase)
+            payRequested = true
+        } else {
+            // `getPayCode()` is read twice; the `?: return` covers it turning null between the
+            // check and this call.
+            showPayCodeDialog(VipPreferences.getPayCode() ?: return)
+        }
+    }
+
+    private fun handlePayCode(orderNumber: String) {
+        if (!VipPreferences.isDirectPay()) return
+        if (VipPreferences.getPayCode() == null) {
+            if (payRequested) return
+            showLoadingDialog()
+            payViewModel.queryPayCodeByOrder(orderNumber)
+            payRequested = true
+        } else {
+            showPayCodeDialog(VipPreferences.getPayCode() ?: return)
+        }
+    }
+
+    private fun showBillingDialog() {
+        val dialog = AppDialogBuilder(requireContext(), 2131951619)
+                .setTitle(getString(2131886374))
+                .setMessage(getString(2131886373))
+                .setPositiveButton(getString(2131886202)) { _, _ ->
+                    launchBillingFlow()
+                }
+                .setNegativeButton(2131886207, null)
+                .create()
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.setOnShowListener {
+            val b = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
+            b?.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#1777FD"))
+            b?.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), 2131230924), null, null, null)
+        }
+        dialog.show()
+    }
+
+    private fun launchBillingFlow() {
+        val skuDetails = skuDetails
+        if (skuDetails != null) {
+            val result: BillingResult = billingViewModel.launchBillingFlow(requireActivity(), skuDetails)
+            // An item that is already owned counts as success, like OK. The error toast appears on
+            // any other response code or when SKU details have not loaded yet.
+            if (result.responseCode == BillingClient.BillingResponseCode.OK
+                    || result.responseCode == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
+                return
+            }
+        }
+        Toast.makeText(requireContext(), getString(R.string.cannot_connect_google_play), Toast.LENGTH_SHORT).show()
+    }
+
+    private fun showRemindDisableDialog() {
+        AppDialogBuilder(requireContext(), 2131951616)
+                .setTitle(getString(2131886612))
+                .setMessage(getString(2131886611))
+                .setPositiveButton(getString(2131886548)) { _, _ ->
+                    rebuildItems()
+                }
+                .setNegativeButton(getString(2131886207)) { _, _ ->
+                    applyRemindSwitch(false)
+                    rebuildItems()
+                }
+                .create().apply {
+                    // The dialog cannot be cancelled, so the user must pick one of the two
+                    // buttons. Either choice rebuilds the list and brings the switch back in line
+                    // with the stored flag.
+                    setCancelable(false)
+                    show()
+                }
+    }
+
+    private fun openAutoStartSettings() {
+        when {
+            RomUtils.isEmui() -> {
+                val intent = Intent()
+                intent.component = ComponentName(
+                        "com.huawei.systemmanager", "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity")
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+
+                // Only the EMUI start is guarded. The MIUI intent is started unguarded, so a
+                // missing activity there throws.
+                try {
+                    startActivity(intent)
+                } catch (e: Exception) {
+                    Toast.makeText(requireContext(), getString(R.string.huawei_open_auto_start_failed), Toast.LENGTH_SHORT).show()
+                }
+            }
+            RomUtils.isMiui() -> {
+                val intent = Intent()
+                intent.action = "miui.intent.action.OP_AUTO_START"
+                intent.addCategory(Intent.CATEGORY_DEFAULT)
+                startActivity(intent)
+            }
+        }
+    }
+
+    private fun showAutoStartGuide() {
+        // The positive button opens settings only on EMUI or MIUI. On other ROMs it still calls
+        // `openAutoStartSettings`, which does nothing there.
+        val supportAutoJump = RomUtils.isEmui() || RomUtils.isMiui()
+        val btnText = if (supportAutoJump) getString(2131886551) else getString(R.string.get_it)
+
+        val appName = getString(R.string.app_name)
+        val msg: CharSequence = when {
+            RomUtils.isEmui() -> {
+                val builder = SpannableStringBuilder()
+                builder.append(getString(2131886609)).append('\n').append('\n')
+
+                var start = builder.length
+                builder.append(getString(2131886381)).append('\n')
+                // Each bold span runs from `start` to just after the newline, so only the heading
+                // line is bold.
+                builder.setSpan(StyleSpan(Typeface.BOLD), start, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                builder.append(getString(2131886383, appName)).append('\n').append('\n')
+
+                start = builder.length
+                builder.append(getString(2131886382)).append('\n')
+                builder.setSpan(StyleSpan(Typeface.BOLD), start, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                builder.append(getString(2131886384, appName))
+
+                SpannedString(builder)
+            }
+            RomUtils.isMiui() -> {
+                val builder = SpannableStringBuilder()
+                builder.append(getString(2131886609)).append('\n').append('\n')
+
+                var start = builder.length
+                builder.append(getString(2131886381)).append('\n')
+                builder.setSpan(StyleSpan(Typeface.BOLD), start, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                builder.append(getString(2131886695, getString(2131886551), appName)).append('\n').append('\n')
+
+                start = builder.length
+                builder.append(getString(2131886382)).append('\n')
+                builder.setSpan(StyleSpan(Typeface.BOLD), start, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                builder.append(getString(2131886696, appName))
+
+                SpannedString(builder)
+            }
+            else -> {
+                getString(2131886609)
+            }
+        }
+
+        val builder = AppDialogBuilder(requireContext(), 2131951619)
+                .setTitle(getString(2131886610))
+                .setMessage(msg)
+                .setPositiveButton(btnText) { _, _ ->
+                    openAutoStartSettings()
+                }
+
+        if (RomUtils.isEmui()) {
+            builder.setNeutralButton(getString(2131886693)) { _, _ ->
+                val url = "https://consumer.huawei.com/cn/support/how-to/detail-newbie-guide/zh-cn00758767/"
+                AppLinks.openUrl(requireContext(), url)
+            }
+        }
+
+        builder.show()
+    }
+
+    private fun showPayCodeInputDialog() {
+        val view = layoutInflater.inflate(2131558543, null)
+        val imm = ContextCompat.getSystemService(requireContext(), InputMethodManager::class.java)
+        val editText: EditText = view.findViewById(R.id.text_input_edit_text)
+        editText.hint = getString(2131886576)
+        editText.setText(VipPreferences.getPayCode()?.code)
+        val dialog = AppDialogBuilder(requireContext(), 2131951619)
+                .setTitle(getString(2131886575))
+                .setView(view)
+                .setPositiveButton(getString(2131886108), null)
+                .setNegativeButton(getString(2131886207), null)
+                .create()
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.setOnShowListener {
+            // Focus and the soft keyboard wait 200 ms after showing, so the dialog window is ready
+            // to take input.
+            editText.postDelayed({
+                editText.requestFocus()
+                imm?.showSoftInput(editText, 0)
+            }, 200)
+            // The click listener is attached after show. Because of that, a tap no longer
+            // dismisses the dialog by itself, and the dialog stays open while validation or the
+            // request runs.
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
+                validatePayCode(editText.text.toString())
+            }
+        }
+        payCodeDialog = dialog
+        dialog.show()
+    }
+
+    private fun validatePayCode(code: String) {
+        val tLInputCode: TextInputLayout? = payCodeDialog?.findViewById(2131362429)
+
+        // Local checks run before any network query. An empty code only shakes the field. Prefix,
+        // length and check-digit errors also show a toast.
+        when (codeValidator.validate(code)) {
+            PayCodeCheckResult.EMPTY -> tLInputCode?.let { ObjectAnimator.ofFloat(it, View.TRANSLATION_X, 0f, 25f, -25f, 25f, -25f, 15f, -15f, 6f, -6f, 0f).start() }
+            PayCodeCheckResult.PREFIX_ERROR,
+            PayCodeCheckResult.LENGTH_ERROR,
+            PayCodeCheckResult.CHECK_DIGIT_ERROR -> {
+                tLInputCode?.let { ObjectAnimator.ofFloat(it, View.TRANSLATION_X, 0f, 25f, -25f, 25f, -25f, 15f, -15f, 6f, -6f, 0f).start() }
+                Toast.makeText(requireContext(), getString(R.string.error_pay_code), Toast.LENGTH_SHORT).show()
+            }
+            PayCodeCheckResult.SUCCESS -> {
+                payViewModel.queryPayCode(code)
+                showButtonLoading(payCodeDialog)
+            }
+            else -> {
+            }
+        }
+    }
+
+    private fun showSignUpDialog() {
+        val view = layoutInflater.inflate(2131558548, null)
+        val imm = ContextCompat.getSystemService(requireContext(), InputMethodManager::class.java)
+        val edittext: EditText = view.findViewById(R.id.username_edit_text)
+        val userPassword: EditText = view.findViewById(R.id.password_input_edit_text)
+        val dialog = AppDialogBuilder(requireContext(), 2131951619)
+                .setTitle(getString(2131886406))
+                .setView(view)
+                .setPositiveButton(getString(2131886409), null)
+                .setNegativeButton(getString(2131886207), null)
+                .create()
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.setOnShowListener {
+            edittext.postDelayed({
+                edittext.requestFocus()
+                imm?.showSoftInput(edittext, 0)
+            }, 200)
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
+                submitSignUp(edittext.text.toString(), userPassword.text.toString())
+            }
+        }
+        signUpDialog = dialog
+        dialog.show()
+    }
+
+    private fun showLoginDialog() {
+        val view = layoutInflater.inflate(2131558548, null)
+        val imm = ContextCompat.getSystemService(requireContext(), InputMethodManager::class.java)
+        val edittext: EditText = view.findViewById(R.id.username_edit_text)
+        val userPassword: EditText = view.findViewById(R.id.password_input_edit_text)
+        view.findViewById<TextView>(R.id.text_login_tip).text = null
+        val dialog = AppDialogBuilder(requireContext(), 2131951619)
+                .setTitle(getString(2131886311))
+                .setView(view)
+                .setPositiveButton(getString(2131886405), null)
+                .setNegativeButton(getString(2131886207), null)
+                .create()
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.setOnShowListener {
+            edittext.postDelayed({
+                edittext.requestFocus()
+                imm?.showSoftInput(edittext, 0)
+            }, 200)
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
+                submitLogin(edittext.text.toString(), userPassword.text.toString())
+            }
+        }
+        existingAccountDialog = dialog
+        dialog.show()
+    }
+
+    /**
+     * Sign-up and login share the same layout and checks. Only the dialog they read from and the
+     * view model call differ.
+     */
+    private fun submitSignUp(username: String, password: String) {
+        val tvLoginTip = signUpDialog?.findViewById<TextView>(R.id.text_login_tip)
+        val edUserName = signUpDialog?.findViewById<EditText>(R.id.username_edit_text)
+        val edPassword = signUpDialog?.findViewById<EditText>(R.id.password_input_edit_text)
+
+        when {
+            username.isEmpty() -> {
+                tvLoginTip?.text = getString(2131886680)
+                tvLoginTip?.setTextColor(Color.RED)
+                edUserName?.let { ObjectAnimator.ofFloat(it, View.TRANSLATION_X, 0f, 25f, -25f, 25f, -25f, 15f, -15f, 6f, -6f, 0f).start() }
+                return
+            }
+            // A username passes when it is 1 to 36 characters, with no whitespace and no `+`. For
+            // example, "ab c" fails.
+            !Regex("[^\\s+]{1,36}").matches(username) -> {
+                tvLoginTip?.text = getString(2131886681)
+                tvLoginTip?.setTextColor(Color.RED)
+                edUserName?.let { ObjectAnimator.ofFloat(it, View.TRANSLATION_X, 0f, 25f, -25f, 25f, -25f, 15f, -15f, 6f, -6f, 0f).start() }
+                return
+            }
+            // A password must be 6 to 18 ASCII letters or digits and not all digits or all
+            // letters. For example, "abc123" passes and "123456" fails.
+            !Regex("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{6,18}$").matches(password) -> {
+                tvLoginTip?.text = getString(2131886566)
+                tvLoginTip?.setTextColor(Color.RED)
+                edPassword?.let { ObjectAnimator.ofFloat(it, View.TRANSLATION_X, 0f, 25f, -25f, 25f, -25f, 15f, -15f, 6f, -6f, 0f).start() }
+                return
+            }
+        }
+        accountViewModel.signUp(username, password)
+        showButtonLoading(signUpDialog)
+    }
+
+    private fun submitLogin(username: String, password: String) {
+        val tvLoginTip = existingAccountDialog?.findViewById<TextView>(R.id.text_login_tip)
+        val edUserName = existingAccountDialog?.findViewById<EditText>(R.id.username_edit_text)
+        val edPassword = existingAccountDialog?.findViewById<EditText>(R.id.password_input_edit_text)
+
+        when {
+            username.isEmpty() -> {
+                tvLoginTip?.text = getString(2131886680)
+                tvLoginTip?.setTextColor(Color.RED)
+                edUserName?.let { ObjectAnimator.ofFloat(it, View.TRANSLATION_X, 0f, 25f, -25f, 25f, -25f, 15f, -15f, 6f, -6f, 0f).start() }
+                return
+            }
+            !Regex("[^\\s+]{1,36}").matches(username) -> {
+                tvLoginTip?.text = getString(2131886681)
+                tvLoginTip?.setTextColor(Color.RED)
+                edUserName?.let { ObjectAnimator.ofFloat(it, View.TRANSLATION_X, 0f, 25f, -25f, 25f, -25f, 15f, -15f, 6f, -6f, 0f).start() }
+                return
+            }
+            !Regex("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{6,18}$").matches(password) -> {
+                tvLoginTip?.text = getString(2131886566)
+                tvLoginTip?.setTextColor(Color.RED)
+                edPassword?.let { ObjectAnimator.ofFloat(it, View.TRANSLATION_X, 0f, 25f, -25f, 25f, -25f, 15f, -15f, 6f, -6f, 0f).start() }
+                return
+            }
+        }
+        accountViewModel.login(username, password)
+        showButtonLoading(existingAccountDialog)
+    }
+
+    private fun showPayCodeDialog(payCode: BmobPayCode) {
+        val dialog = AppDialogBuilder(requireContext(), 2131951619)
+                .setTitle(getString(2131886597))
+                .setMessage(getString(2131886109, payCode.code))
+                .setPositiveButton(getString(2131886108), null)
+                .create()
+        // The pay code dialog cannot be cancelled. It closes only when activation succeeds, in the
+        // `activateResult` observer.
+        dialog.setCancelable(false)
+        dialog.setOnShowListener {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
+                confirmPayCode(payCode)
+            }
+        }
+        payingDialog = dialog
+        dialog.show()
+    }
+
+    private fun confirmPayCode(payCode: BmobPayCode) {
+        showButtonLoading(payingDialog)
+        payViewModel.activate(requireContext().applicationContext, payCode)
+    }
+
+    private fun showPurchaseConfirm(orderNumber: String?, purchase: Purchase?) {
+        AppDialogBuilder(requireContext(), 2131951619)
+                .setMessage(getString(2131886370))
+                .setPositiveButton(getString(2131886671)) { _, _ ->
+                    if (orderNumber != null) {
+                        handlePayCode(orderNumber)
+                    }
+                    if (purchase != null) {
+                        handlePurchase(purchase)
+                    }
+                }
+                .setNegativeButton(getString(R.string.contact_us)) { _, _ ->
+                    ContactHelper.contactUs(requireContext())
+                }
+                .show()
+    }
+
+    private fun showPermanentVersionDialog() {
+        val dialog = AppDialogBuilder(requireContext(), 2131951619)
+                .setTitle(getString(2131886118))
+                .setMessage(getString(2131886117))
+                .setPositiveButton(getString(2131886202)) { _, _ ->
+                    directPayViewModel.pay(requireActivity(), getPriceAmount(), "闪电记账-高级版(永久版)")
+                }
+                .setNegativeButton(2131886207, null)
+                .create()
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.setOnShowListener {
+            val b = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
+            b?.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#1777FD"))
+            b?.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), 2131230913), null, null, null)
+        }
+        dialog.show()
+    }
+
+    private fun getPriceAmount(): Float {
+        // A server or default price that cannot be parsed as a number falls back to the stored
+        // float price.
+        return resolvePrice().toFloatOrNull() ?: VipPreferences.getPrice(requireContext())
+    }
+
+    private fun resolvePrice(): String {
+        val msg = payInfo?.price
+        // A null or empty server price falls back to the default for this app, built from the
+        // stored price string.
+        return if (msg.isNullOrEmpty()) {
+            BmobPayInfo.defaultPrice("flaaash", VipPreferences.getPriceStr(requireContext()))
+        } else {
+            msg
+        }
+    }
+
+    private fun showPurchaseRecoveryDialog(orderNumber: String?, purchase: Purchase?) {
+        val dialog = AppDialogBuilder(requireContext(), 2131951619)
+                .setTitle(getString(2131886580))
+                .setMessage(getString(2131886579))
+                .setPositiveButton(getString(2131886372), null)
+                .setNegativeButton(getString(2131886671), null)
+                .create()
+        dialog.setCancelable(false)
+        dialog.setOnShowListener {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
+                // This opens the system date and time settings screen. The dialog stays open, so
+                // the user can retry afterwards.
+                startActivity(Intent("android.settings.DATE_SETTINGS"))
+            }
+            dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener {
+                if (orderNumber != null) {
+                    handlePayCode(orderNumber)
+                }
+                if (purchase != null) {
+                    handlePurchase(purchase)
+                }
+                // Retry re-runs the lookup for whichever of the order number or purchase is
+                // non-null, then closes the dialog.
+                dialog.dismiss()
+            }
+        }
+        dialog.show()
+    }
+
+    private fun showCrownDialog(message: String? = null) {
+        // A null or empty message falls back to the default crown title.
+        val msg = if (message.isNullOrEmpty()) getString(2131886205) else message
+        AppDialogBuilder(requireContext(), 2131951619)
+                .setTitle(msg)
+                .setMessage("👑👑👑")
+                .setPositiveButton(2131886548) { _, _ ->
+                    binding.recyclerView.t1(0)
+                }
+                .show()
+    }
+
+    private fun showRestorePrompt() {
+        AppDialogBuilder(requireContext(), 2131951619)
+                .setTitle(getString(2131886107))
+                .setPositiveButton(getString(2131886202)) { _, _ ->
+                    binding.recyclerView.t1(0)
+                    startPurchaseFlow()
+                }
+                .setNegativeButton(getString(2131886207), null)
+                .show()
+    }
+
+    private fun showVipOptions() {
+        AppDialogBuilder(requireContext(), 2131951619)
+                .setTitle(getString(2131886412))
+                .setNeutralButton(getString(2131886685)) { _, _ ->
+                    showCopyPasswordDialog()
+                }
+                .setPositiveButton(getString(2131886411)) { _, _ ->
+                    accountViewModel.logout(requireActivity())
+                    rebuildItems()
+                }
+                .setNegativeButton(getString(2131886207), null)
+                .show()
+    }
+
+    private fun showBindAccountPrompt() {
+        AppDialogBuilder(requireContext(), 2131951619)
+                .setTitle(getString(2131886412))
+                .setPositiveButton(getString(2131886411)) { _, _ ->
+                    clearAccountBinding()
+                }
+                .setNegativeButton(getString(2131886207), null)
+                .show()
+    }
+
+    private fun startPurchaseFlow() {
+        FragmentUtils.hideKeyboard(this)
+        if (VipPreferences.isGooglePlayPay()) {
+            showBillingDialog()
+        } else {
+            showPermanentVersionDialog()
+        }
+    }
+
+    private fun applyRemindSwitch(enable: Boolean) {
+        AppPreferences.get().putBoolean("remind_switch", enable)
+        val alarmHelper = RemindScheduler
+        if (enable) {
+            alarmHelper.scheduleAlarm(requireContext())
+            alarmHelper.enableBootReceiver(requireContext())
+        } else {
+            alarmHelper.cancelAlarm(requireContext())
+            alarmHelper.disableBootReceiver(requireContext())
+        }
+    }
+
+    private fun hideButtonLoading(dialog: AlertDialog?, text: String) {
+        val btnPositive: Button? = dialog?.getButton(AlertDialog.BUTTON_POSITIVE)
+        btnPositive?.let { ProgressButtons.hide(it, text) }
+    }
+
+    private fun showButtonLoading(dialog: AlertDialog?) {
+        val btnPositive: Button? = dialog?.getButton(AlertDialog.BUTTON_POSITIVE)
+        btnPositive?.let { ProgressButtons.show(it) { } }
+        // The dismiss listener cleans up the progress drawable on the button. Each call replaces
+        // any earlier dismiss listener on that dialog.
+        dialog?.setOnDismissListener { btnPositive?.let { ButtonDrawables.cleanUp(it) } }
+    }
+
+    private fun showLoadingDialog() {
+        // Any earlier loading dialog is dismissed first, so only one is ever tracked.
+        dismissLoadingDialog()
+        loadingDialog = LoadingDialog(requireContext())
+        loadingDialog?.setCancelable(false)
+        loadingDialog?.show()
+    }
+
+    private fun dismissLoadingDialog() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+    }
+
+    private fun onVipHeaderClicked(view: View) {
+        // The account row's tag carries whether the user is logged in. A non-Boolean tag throws
+        // here.
+        val logined = view.tag as Boolean
+        if (!logined) {
+            showSignUpDialog()
+        } else if (!AccountStore.password.isNullOrEmpty()) { //判断密码不为空
+            showVipOptions()
+        } else {
+            showBindAccountPrompt()
+        }
+    }
+
+    private fun showCopyPasswordDialog() {
+        AppDialogBuilder(requireContext(), 2131951619)
+                .setTitle(getString(2131886687))
+                .setMessage(getString(2131886686, AccountStore.password))
+                .setPositiveButton(getString(2131886234)) { _, _ ->
+                    copyAccountPassword()
+                }
+                .setNegativeButton(getString(2131886207), null)
+                .show()
+    }
+
+    private fun updatePriceText(priceAmount: String?, priceCurrencyCode: String? = null) {
+        priceView?.let {
+            // With no currency code, the locally stored currency symbol is used. A null amount
+            // prints as "null".
+            it.text = "${priceCurrencyCode ?: VipPreferences.getCurrencySymbol(requireContext())}$priceAmount ${getString(2131886650)}"
+        }
+    }
+
+    private fun copyAccountPassword() {
+        val clipboardManager = ContextCompat.getSystemService(requireContext(), ClipboardManager::class.java)
+        val clipData = ClipData.newPlainText("password", AccountStore.password)
+        clipboardManager?.setPrimaryClip(clipData)
+        Toast.makeText(requireContext(), getString(R.string.copied_to_clipboard), Toast.LENGTH_SHORT).show()
+    }
+
+    private fun clearAccountBinding() {
+        accountViewModel.logout(requireContext().applicationContext)
+        rebuildItems()
+    }
+
+    /**
+     * The list is rebuilt in full on each change. VIP users get their account row and the feature
+     * switches, while others get the header and the locked entries.
+     */
+    private fun rebuildItems() {
+        items.clear()
+        if (VipPreferences.isVip()) {
+            items.add(AccountItem(AccountStore.userName))
+            items.add(DividerItem())
+            // The privacy entry appears only when weak biometric authentication can succeed on
+            // this device.
+            if (BiometricManager.from(requireContext()).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS) {
+                val privacySwitchChecked = AppPreferences.get().getBoolean("privacy_switch", false)
+                items.add(SettingItem(SettingKey.PrivacySwitch, getString(R.string.vip_privacy_title),
+                        switchable = true, checked = privacySwitchChecked))
+            }
+            val noWatermarkSwitchChecked = AppPreferences.get().getBoolean("no_watermark_switch", false)
+            items.add(SettingItem(SettingKey.NoWatermarkSwitch, getString(R.string.vip_no_watermark_title),
+                    switchable = true, checked = noWatermarkSwitchChecked))
+            items.add(DividerItem())
+        } else {
+            items.add(VipHeader)
+            items.add(DividerItem())
+            val biometricManager = BiometricManager.from(requireContext())
+            if (biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS) {
+                items.add(SettingItem(SettingKey.Privacy, getString(R.string.vip_privacy_title), iconRes = 2131230959))
+            }
+            items.add(SettingItem(SettingKey.NoWatermark, getString(R.string.vip_no_watermark_title), iconRes = 2131230959))
+            items.add(DividerItem())
+        }
+        // Both app-recommend entries read the same flag, which defaults to true. The more-apps
+        // card is also hidden for VIP users.
+        if (!VipPreferences.isVip() && AppPreferences.get().getBoolean("enable_app_recommend", true)) {
+            items.add(BmobMyApp.moreAppsEntry())
+            items.add(DividerItem())
+        }
+        val thousandsSeparatorsSwitchChecked = AppPreferences.get().getBoolean("thousands_separators_switch", false)
+        items.add(SettingItem(SettingKey.ThousandsSeparatorsSwitch, getString(R.string.thousands_separators),
+                isLastInGroup = false, switchable = true, checked = thousandsSeparatorsSwitchChecked))
+        val vibrationSwitchChecked = AppPreferences.get().getBoolean("vibration_switch", false)
+        items.add(SettingItem(SettingKey.VibrationSwitch, getString(R.string.vibration_effect),
+                isLastInGroup = true, switchable = true, checked = vibrationSwitchChecked))
+        items.add(DividerItem())
+        items.add(SettingItem(SettingKey.SwitchLang, getString(R.string.switch_language),
+                showBadge = false, desc = LanguageHelper.getLanguageName(requireContext())))
+        items.add(SettingItem(SettingKey.SwitchDarkMode, getString(R.string.dark_mode),
+                showBadge = false, desc = DarkModeHelper.getModeName(requireContext())))
+        items.add(SettingItem(SettingKey.RateUs, getString(R.string.rate_us)))
+        items.add(SettingItem(SettingKey.ContactUs, getString(R.string.contact_us), desc = "1.5.1"))
+        items.add(SettingItem(SettingKey.ShareApp, getString(2131886644, getString(R.string.app_name)),
+                isLastInGroup = false))
+        if (AppPreferences.get().getBoolean("enable_app_recommend", true)) {
+            items.add(SettingItem(SettingKey.MoreApp, getString(R.string.more_app), isLastInGroup = true))
+        }
+        if (FeatureFlags.showFooter()) {
+            items.add(FooterItem)
+        } else {
+            items.add(DividerItem(false))
+        }
+        adapter.items = items
+        adapter.notifyDataSetChanged()
+        // The enter transition was postponed in `onViewCreated` and is started once the list has
+        // items.
+        FragmentUtils.startPostponedTransition(this)
+    }
+}

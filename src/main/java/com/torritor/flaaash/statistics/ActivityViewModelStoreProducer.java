@@ -1,0 +1,29 @@
+package com.torritor.flaaash.statistics;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.LambdaBase;
+
+/**
+ * Supplies the host activity's store, so the view model is shared by that activity's fragments.
+ */
+public final class ActivityViewModelStoreProducer extends LambdaBase<ViewModelStore> implements Function0<ViewModelStore> {
+    final Fragment fragment;
+
+    public ActivityViewModelStoreProducer(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public final ViewModelStore invoke() {
+        // requireActivity throws IllegalStateException when the fragment is detached.
+        ViewModelStore store = this.fragment.requireActivity().getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
+        return store;
+    }
+}

@@ -1,0 +1,29 @@
+package com.torritor.flaaash.statistics;
+
+import com.torritor.flaaash.db.model.RecordData;
+
+import unnamed.Block;
+import unnamed.Intrinsics;
+import unnamed.LambdaBase;
+
+/**
+ * Shared stateless predicate that answers false for every non-null record; a null record throws.
+ */
+final class RecordDataFalsePredicate extends LambdaBase<Boolean> implements Block<RecordData, Boolean> {
+    public static final RecordDataFalsePredicate INSTANCE;
+
+    RecordDataFalsePredicate() {
+        super(1);
+    }
+
+    @Override
+    public final Boolean invoke(RecordData it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Boolean.FALSE;
+    }
+
+    static {
+        RecordDataFalsePredicate instance = new RecordDataFalsePredicate();
+        INSTANCE = instance;
+    }
+}

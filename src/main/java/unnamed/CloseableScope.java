@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.io.Closeable;
+
+/**
+ * Lets a coroutine scope be used with try-with-resources. The context is kept and returned exactly
+ * as given.
+ */
+public final class CloseableScope implements Closeable, CoroutineScope {
+    private final CoroutineContext scopeContext;
+
+    public CloseableScope(CoroutineContext context) {
+        Intrinsics.checkNotNullParameter(context,"context");
+        this.scopeContext=context;
+    }
+
+    @Override
+    public void close() {
+        // cancels the job held in this scope's context
+        zm0.e(getCoroutineContext(),null,1,null);
+    }
+
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return this.scopeContext;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ContentHolder {
+    public static final ContentHolder INSTANCE = new ContentHolder();
+    public static Function2<Composer, Integer, Unit> cachedContent;
+
+    static {
+        // Built once at class load, so every call to getComposableContent returns the same
+        // instance.
+        cachedContent = (Function2) ComposableLambdas.composableLambda(-985549210, false, ContentLambda.INSTANCE);
+    }
+
+    public final Function2<Composer, Integer, Unit> getComposableContent() {
+        return cachedContent;
+    }
+}

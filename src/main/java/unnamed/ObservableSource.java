@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Contract for registering observers and posting a no-argument action.
+ */
+public interface ObservableSource {
+    void addObserver(Observer observer);
+
+    void postAction(Function0<Unit> action);
+
+    void removeObserver(Observer observer);
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Base class for coroutines with restricted suspension. Their context is always
+ * EmptyCoroutineContext, and the constructor enforces this for a non-null completion.
+ */
+public abstract class RestrictedContinuation extends BaseContinuation {
+    public RestrictedContinuation(Continuation<Object> completion) {
+        super(completion);
+        // Restricted suspension may only run without any coroutine context
+        if (completion != null && completion.getContext() != EmptyCoroutineContext.INSTANCE) {
+            throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext"
+                    .toString());
+        }
+    }
+
+    @Override
+    public CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ViewTags {
+    /**
+     * Compile-time constant, so callers inline it. Same value as the tag key in
+     * ViewItemBinder.bindItem.
+     */
+    public static final int tagKey=2131362371;
+}
