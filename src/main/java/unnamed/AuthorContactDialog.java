@@ -9,6 +9,10 @@ import android.net.Uri;
 import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Singleton that shows a contact dialog. Its entries depend on the locale and on whether group
  * details are configured.
@@ -27,7 +31,7 @@ public final class AuthorContactDialog {
      */
     public final void showAuthorDialog(final Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context, 2131951624);
+        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(context, 2131951624);
         alertDialogBuilder.setTitle(Intrinsics.stringPlus(context.getString(2131886232), "👏👏👏"));
         if (!LocaleHelper.INSTANCE.isChinese(context)) {
             alertDialogBuilder.setItems(new String[]{context.getString(2131886306)}, new DialogInterface.OnClickListener() {
@@ -86,18 +90,18 @@ public final class AuthorContactDialog {
     private static final void onSimpleOptionClick(Context context, DialogInterface dialogInterface, int i) {
         Intrinsics.checkNotNullParameter(context, "$context");
         if (i == 0) {
-            ContactActions.openUrl(context, "https://weibo.com/sample_user");
+            AppLinks.openUrl(context, "https://weibo.com/sample_user");
         } else if (i == 1) {
-            ContactActions.openUrl(context, "https://www.zhihu.com/people/sample-user/");
+            AppLinks.openUrl(context, "https://www.zhihu.com/people/sample-user/");
         } else if (i == 2) {
-            ContactActions.sendEmail(context, "contact@mail.example");
+            AppLinks.sendEmail(context, "contact@mail.example");
         }
     }
 
     private static final void onEmailOnlyClick(Context context, DialogInterface dialogInterface, int i) {
         Intrinsics.checkNotNullParameter(context, "$context");
         if (i == 0) {
-            ContactActions.sendEmail(context, "contact@mail.example");
+            AppLinks.sendEmail(context, "contact@mail.example");
         }
     }
 
@@ -109,11 +113,11 @@ public final class AuthorContactDialog {
         if (i == 0) {
             INSTANCE.joinGroup(context);
         } else if (i == 1) {
-            ContactActions.openUrl(context, "https://weibo.com/sample_user");
+            AppLinks.openUrl(context, "https://weibo.com/sample_user");
         } else if (i == 2) {
-            ContactActions.openUrl(context, "https://www.zhihu.com/people/sample-user/");
+            AppLinks.openUrl(context, "https://www.zhihu.com/people/sample-user/");
         } else if (i == 3) {
-            ContactActions.sendEmail(context, "contact@mail.example");
+            AppLinks.sendEmail(context, "contact@mail.example");
         }
     }
 

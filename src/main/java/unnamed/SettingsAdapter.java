@@ -14,25 +14,31 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drakeet.multitype.ItemViewBinder;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.torritor.flaaash.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds settings rows; clicks and switch toggles report the item's id to the listeners given at
  * construction.
  */
-public final class SettingsAdapter extends ItemBinderAdapter<SettingItem, SettingsAdapter.SettingViewHolder> {
+public final class SettingsAdapter extends ItemViewBinder<SettingItem, SettingsAdapter.SettingViewHolder> {
 
-    private final Function1<SettingId, Unit> onItemClickListener;
+    private final Function1<SettingKey, Unit> onItemClickListener;
 
-    private final Function2<SettingId, Boolean, Unit> onItemSwitchChangeListener;
+    private final Function2<SettingKey, Boolean, Unit> onItemSwitchChangeListener;
 
-    public SettingsAdapter(Function1<? super SettingId, Unit> onSettingItemClickListener, Function2<? super SettingId, ? super Boolean, Unit> onSettingItemSwitchChangeListener) {
+    public SettingsAdapter(Function1<? super SettingKey, Unit> onSettingItemClickListener, Function2<? super SettingKey, ? super Boolean, Unit> onSettingItemSwitchChangeListener) {
         super();
         Intrinsics.checkNotNullParameter(onSettingItemClickListener, "onSettingItemClickListener");
         Intrinsics.checkNotNullParameter(onSettingItemSwitchChangeListener, "onSettingItemSwitchChangeListener");
-        this.onItemClickListener = (Function1<SettingId, Unit>) onSettingItemClickListener;
-        this.onItemSwitchChangeListener = (Function2<SettingId, Boolean, Unit>) onSettingItemSwitchChangeListener;
+        this.onItemClickListener = (Function1<SettingKey, Unit>) onSettingItemClickListener;
+        this.onItemSwitchChangeListener = (Function2<SettingKey, Boolean, Unit>) onSettingItemSwitchChangeListener;
     }
 
     private static final void handleItemClick(SettingsAdapter this$0, SettingItem $item, View view) {
@@ -48,7 +54,7 @@ public final class SettingsAdapter extends ItemBinderAdapter<SettingItem, Settin
     }
 
     @Override
-    public void bind(SettingViewHolder viewHolder, SettingItem settingItem) {
+    public void onBindViewHolder(SettingViewHolder viewHolder, SettingItem settingItem) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Intrinsics.checkNotNullParameter(settingItem, "item");
         Context context = viewHolder.itemView.getContext();

@@ -8,16 +8,15 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.LayoutBinding;
-import unnamed.LayoutIds;
-import unnamed.ViewFinder;
-import unnamed.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.torritor.flaaash.R;
 
 /**
  * Holds the views of the privacy-policy dialog layout. Every field is non-null once built, because
  * bind throws if any view is missing.
  */
-public final class DialogPrivacyPolicyBinding implements LayoutBinding {
+public final class DialogPrivacyPolicyBinding implements ViewBinding {
 
     private final FrameLayout rootView;
 
@@ -54,17 +53,17 @@ public final class DialogPrivacyPolicyBinding implements LayoutBinding {
     public static DialogPrivacyPolicyBinding bind(View view) {
         // The id is reassigned before each lookup, so when a lookup fails it names the view that
         // failed.
-        int id = ViewIds.agreeButton;
-        MaterialButton agreeButton = (MaterialButton) ViewFinder.findChildViewById(view, id);
+        int id = R.id.agreeButton;
+        MaterialButton agreeButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
         if (agreeButton != null) {
-            id = ViewIds.disagreeButton;
-            MaterialButton disagreeButton = (MaterialButton) ViewFinder.findChildViewById(view, id);
+            id = R.id.disagreeButton;
+            MaterialButton disagreeButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (disagreeButton != null) {
-                id = ViewIds.policyWebView;
-                WebView policyWebView = (WebView) ViewFinder.findChildViewById(view, id);
+                id = R.id.policyWebView;
+                WebView policyWebView = (WebView) ViewBindings.findChildViewById(view, id);
                 if (policyWebView != null) {
-                    id = ViewIds.contentLayout;
-                    FrameLayout contentLayout = (FrameLayout) ViewFinder.findChildViewById(view, id);
+                    id = R.id.contentLayout;
+                    FrameLayout contentLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                     if (contentLayout != null) {
                         return new DialogPrivacyPolicyBinding(
                                 (FrameLayout) view, agreeButton, disagreeButton, policyWebView, contentLayout);
@@ -85,7 +84,7 @@ public final class DialogPrivacyPolicyBinding implements LayoutBinding {
     public static DialogPrivacyPolicyBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflation always passes false so the parent can still supply layout params without the
         // view being attached. The view is attached below only when asked.
-        View root = inflater.inflate(LayoutIds.dialogPrivacyPolicy, parent, false);
+        View root = inflater.inflate(R.layout.dialog_privacy_policy, parent, false);
         if (attachToParent) {
             // The parent must be non-null when attachToParent is true, or this throws.
             parent.addView(root);

@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.LayoutBinding;
-import unnamed.LayoutIds;
-import unnamed.ViewFinder;
-import unnamed.ViewIds;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.torritor.flaaash.R;
 
 /**
  * Binds the privacy message layout. Its only required child is the message text.
  */
-public final class ViewPrivacyDialogBinding implements LayoutBinding {
+public final class ViewPrivacyDialogBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 
@@ -28,13 +28,19 @@ public final class ViewPrivacyDialogBinding implements LayoutBinding {
         this.messageText = textView;
     }
 
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+      return rootView;
+    }
+
     /**
      * The cast to LinearLayout assumes the given view is the layout's root. A different root type
      * fails with ClassCastException, not with the missing-view error.
      */
     public static ViewPrivacyDialogBinding bind(View view) {
-        int id = ViewIds.messageText;
-        TextView messageText = (TextView) ViewFinder.findChildViewById(view, id);
+        int id = R.id.messageText;
+        TextView messageText = (TextView) ViewBindings.findChildViewById(view, id);
         if (messageText == null) {
             String missingId = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -49,7 +55,7 @@ public final class ViewPrivacyDialogBinding implements LayoutBinding {
     public static ViewPrivacyDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflating without attaching keeps the parent's layout params. attachToParent then
         // decides whether the view is added.
-        View root = inflater.inflate(LayoutIds.viewPrivacyDialog, parent, false);
+        View root = inflater.inflate(R.layout.view_privacy_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torritor.flaaash.R;
 import com.torritor.flaaash.widget.ElasticDragDismissFrameLayout;
 
-import unnamed.LayoutBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root itself serves as elasticLayout, so only recyclerView has to be looked up.
  */
-public final class FragmentMoreAppBinding implements LayoutBinding {
+public final class FragmentMoreAppBinding implements ViewBinding {
   @NonNull
   private final ElasticDragDismissFrameLayout rootView;
 
@@ -32,6 +32,12 @@ public final class FragmentMoreAppBinding implements LayoutBinding {
     this.rootView = rootView;
     this.elasticLayout = elasticLayout;
     this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public ElasticDragDismissFrameLayout getRoot() {
+    return rootView;
   }
 
   /**
@@ -68,7 +74,7 @@ public final class FragmentMoreAppBinding implements LayoutBinding {
       ElasticDragDismissFrameLayout elasticLayout = (ElasticDragDismissFrameLayout) rootView;
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

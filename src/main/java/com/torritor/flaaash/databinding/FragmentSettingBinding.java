@@ -3,6 +3,7 @@ package com.torritor.flaaash.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torritor.flaaash.R;
 import com.torritor.flaaash.widget.ElasticDragDismissFrameLayout;
 
-import unnamed.LayoutBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root doubles as elasticLayout; titleText is bound from the id settingTitleText, so renaming
  * the field does not rename the id.
  */
-public final class FragmentSettingBinding implements LayoutBinding {
+public final class FragmentSettingBinding implements ViewBinding {
   @NonNull
   private final ElasticDragDismissFrameLayout rootView;
 
@@ -36,14 +37,25 @@ public final class FragmentSettingBinding implements LayoutBinding {
   @NonNull
   public final ConstraintLayout contentLayout;
 
+  @NonNull
+  public final ImageView close;
+
   private FragmentSettingBinding(@NonNull ElasticDragDismissFrameLayout rootView,
       @NonNull ElasticDragDismissFrameLayout elasticLayout, @NonNull RecyclerView recyclerView,
-      @NonNull TextView titleText, @NonNull ConstraintLayout contentLayout) {
+      @NonNull TextView titleText, @NonNull ConstraintLayout contentLayout,
+      @NonNull ImageView close) {
     this.rootView = rootView;
     this.elasticLayout = elasticLayout;
     this.recyclerView = recyclerView;
     this.titleText = titleText;
     this.contentLayout = contentLayout;
+    this.close = close;
+  }
+
+  @Override
+  @NonNull
+  public ElasticDragDismissFrameLayout getRoot() {
+    return rootView;
   }
 
   /**
@@ -68,7 +80,7 @@ public final class FragmentSettingBinding implements LayoutBinding {
   }
 
   /**
-   * Fails on the first missing id in the order recyclerView, settingTitleText, contentLayout. A
+   * Fails on the first missing id in the order recyclerView, settingTitleText, contentLayout, close. A
    * wrong root type fails earlier with ClassCastException.
    */
   @NonNull
@@ -79,26 +91,32 @@ public final class FragmentSettingBinding implements LayoutBinding {
       ElasticDragDismissFrameLayout elasticLayout = (ElasticDragDismissFrameLayout) rootView;
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // The field name differs from the layout id; the error message will name settingTitleText.
       id = R.id.settingTitleText;
-      TextView titleText = (TextView) ViewLookup.findChild(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) ViewLookup.findChild(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
+      id = R.id.close;
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (close == null) {
+        break missingId;
+      }
+
       return new FragmentSettingBinding((ElasticDragDismissFrameLayout) rootView, elasticLayout,
-          recyclerView, titleText, contentLayout);
+          recyclerView, titleText, contentLayout, close);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

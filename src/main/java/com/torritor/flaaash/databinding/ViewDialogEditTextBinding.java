@@ -11,13 +11,14 @@ import androidx.annotation.Nullable;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.Binding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.torritor.flaaash.R;
 
 /**
  * Holds the text input and its layout for an edit text dialog.
  */
-public final class ViewDialogEditTextBinding implements Binding {
+public final class ViewDialogEditTextBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -34,6 +35,12 @@ public final class ViewDialogEditTextBinding implements Binding {
     this.inputLayout = inputLayout;
   }
 
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ViewDialogEditTextBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is passed, so the root is inflated without container layout params.
@@ -44,7 +51,7 @@ public final class ViewDialogEditTextBinding implements Binding {
   public static ViewDialogEditTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching is done below, never by the inflater.
-    View root = inflater.inflate(2131558543, parent, false);
+    View root = inflater.inflate(R.layout.view_dialog_edit_text, parent, false);
     if (attachToParent) {
       // Calling with attachToParent true and a null parent throws a NullPointerException.
       parent.addView(root);
@@ -61,14 +68,14 @@ public final class ViewDialogEditTextBinding implements Binding {
     // Leaving the block early keeps the id of the view that was not found.
     int id;
     missingId: {
-      id = 2131362426;
-      TextInputEditText editText = (TextInputEditText) ViewFinder.findChildView(rootView, id);
+      id = R.id.text_input_edit_text;
+      TextInputEditText editText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131362429;
-      TextInputLayout inputLayout = (TextInputLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.text_input_layout;
+      TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }

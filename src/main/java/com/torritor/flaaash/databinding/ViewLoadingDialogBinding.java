@@ -8,17 +8,24 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.Binding;
+import androidx.viewbinding.ViewBinding;
+import com.torritor.flaaash.R;
 
 /**
  * Holds only the root; the loading layout has no child views bound by id.
  */
-public final class ViewLoadingDialogBinding implements Binding {
+public final class ViewLoadingDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   private ViewLoadingDialogBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -30,7 +37,7 @@ public final class ViewLoadingDialogBinding implements Binding {
   @NonNull
   public static ViewLoadingDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558547, parent, false);
+    View root = inflater.inflate(R.layout.view_loading_dialog, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);

@@ -12,14 +12,15 @@ import androidx.annotation.Nullable;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.Binding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.torritor.flaaash.R;
 
 /**
  * Holds the title and the username and password fields, each with its input layout, for the login
  * dialog.
  */
-public final class ViewLoginDialogBinding implements Binding {
+public final class ViewLoginDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -50,6 +51,12 @@ public final class ViewLoginDialogBinding implements Binding {
     this.usernameLayout = usernameLayout;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ViewLoginDialogBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent, so the root gets no container layout params.
@@ -60,7 +67,7 @@ public final class ViewLoginDialogBinding implements Binding {
   public static ViewLoginDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater uses the parent only for layout params; the root is attached below if asked.
-    View root = inflater.inflate(2131558548, parent, false);
+    View root = inflater.inflate(R.layout.view_login_dialog, parent, false);
     if (attachToParent) {
       // Throws a NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -77,32 +84,32 @@ public final class ViewLoginDialogBinding implements Binding {
     // Leaving the block early keeps the id of the view that was not found.
     int id;
     missingId: {
-      id = 2131362259;
-      TextInputEditText passwordEdit = (TextInputEditText) ViewFinder.findChildView(rootView, id);
+      id = R.id.password_input_edit_text;
+      TextInputEditText passwordEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordEdit == null) {
         break missingId;
       }
 
-      id = 2131362260;
-      TextInputLayout passwordLayout = (TextInputLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.password_text_input_layout;
+      TextInputLayout passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout == null) {
         break missingId;
       }
 
-      id = 2131362433;
-      TextView titleText = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.text_login_tip;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362510;
-      TextInputEditText usernameEdit = (TextInputEditText) ViewFinder.findChildView(rootView, id);
+      id = R.id.username_edit_text;
+      TextInputEditText usernameEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (usernameEdit == null) {
         break missingId;
       }
 
-      id = 2131362511;
-      TextInputLayout usernameLayout = (TextInputLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.username_text_input_layout;
+      TextInputLayout usernameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (usernameLayout == null) {
         break missingId;
       }

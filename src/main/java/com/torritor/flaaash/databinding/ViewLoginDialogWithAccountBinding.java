@@ -11,13 +11,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.torritor.flaaash.R;
 
-import unnamed.LayoutBinding;
-import unnamed.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the account login dialog. All of them are required and non-null after bind.
  */
-public final class ViewLoginDialogWithAccountBinding implements LayoutBinding {
+public final class ViewLoginDialogWithAccountBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextInputEditText accountInput;
@@ -52,6 +53,12 @@ public final class ViewLoginDialogWithAccountBinding implements LayoutBinding {
         this.passwordInputLayout = passwordInputLayout;
     }
 
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+      return rootView;
+    }
+
     @androidx.annotation.NonNull
     public static ViewLoginDialogWithAccountBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
@@ -79,49 +86,49 @@ public final class ViewLoginDialogWithAccountBinding implements LayoutBinding {
             id = R.id.rememberCheckBox;
             // The cast needs the view under this id to be a CheckBox. Any other type throws
             // ClassCastException instead of the missing-view error.
-            CheckBox rememberCheckBox = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+            CheckBox rememberCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (rememberCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.accountInput;
-            TextInputEditText accountInput = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+            TextInputEditText accountInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (accountInput == null) {
                 break missingId;
             }
 
             id = R.id.accountInputLayout;
-            TextInputLayout accountInputLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout accountInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (accountInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.buttonRow;
-            LinearLayout buttonRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout buttonRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (buttonRow == null) {
                 break missingId;
             }
 
             id = R.id.forgotPasswordText;
-            TextView forgotPasswordText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView forgotPasswordText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (forgotPasswordText == null) {
                 break missingId;
             }
 
             id = R.id.registerText;
-            TextView registerText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView registerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (registerText == null) {
                 break missingId;
             }
 
             id = R.id.passwordInput;
-            TextInputEditText passwordInput = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+            TextInputEditText passwordInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (passwordInput == null) {
                 break missingId;
             }
 
             id = R.id.passwordInputLayout;
-            TextInputLayout passwordInputLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout passwordInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (passwordInputLayout == null) {
                 break missingId;
             }

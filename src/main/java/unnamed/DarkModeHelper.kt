@@ -1,0 +1,35 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import androidx.appcompat.app.AppCompatDelegate
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.torritor.flaaash.R
+
+/**
+ * The dark-mode row of the settings screen: a three-way choice (follow the system, light, dark),
+ * kept in the app's store and handed to AppCompatDelegate, which recreates the running activities.
+ */
+object DarkModeHelper {
+    private const val KEY = "dark_mode"
+    private val modes = intArrayOf(
+        AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.MODE_NIGHT_YES
+    )
+    private val names = intArrayOf(R.string.dark_mode_system, R.string.dark_mode_light, R.string.dark_mode_dark)
+
+    private fun savedIndex(): Int =
+        modes.indexOf(Kv.get().getInt(KEY, AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)).coerceAtLeast(0)
+
+    fun getModeName(context: Context): String = context.getString(names[savedIndex()])
+
+    fun showModeDialog(activity: Activity) {
+        MaterialAlertDialogBuilder(activity)
+            .setTitle(R.string.dark_mode)
+            .setSingleChoiceItems(names.map { activity.getString(it) }.toTypedArray(), savedIndex()) { dialog, which ->
+                Kv.get().putInt(KEY, modes[which])
+                dialog.dismiss()
+                AppCompatDelegate.setDefaultNightMode(modes[which])
+            }
+            .show()
+    }
+}
