@@ -13,16 +13,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torritor.flaaash.R;
 
-import unnamed.LayoutBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * The field names differ from the ids: bookRecyclerView comes from recyclerView and bottomLayout
- * from contentLayout, and error messages use the id names.
+ * The field names differ from the ids: bookRecyclerView comes from recycler_view and bottomLayout
+ * from title_bar, and error messages use the id names.
  */
-public final class ViewAddBookDialogBinding implements LayoutBinding {
+public final class ViewAddBookDialogBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
 
   @NonNull
   public final ImageView closeImage;
@@ -63,7 +69,7 @@ public final class ViewAddBookDialogBinding implements LayoutBinding {
   }
 
   /**
-   * The root must be a FrameLayout, and the view with id contentLayout must be a RelativeLayout,
+   * The root must be a FrameLayout, and the view with id title_bar must be a RelativeLayout,
    * or the casts throw.
    */
   @NonNull
@@ -71,21 +77,21 @@ public final class ViewAddBookDialogBinding implements LayoutBinding {
     int id;
     // Leaving this block means the view with the current id was not found.
     missingId: {
-      id = R.id.closeImage;
-      ImageView closeImage = (ImageView) ViewLookup.findChild(rootView, id);
+      id = R.id.img_btn_close;
+      ImageView closeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R.id.recyclerView;
-      RecyclerView bookRecyclerView = (RecyclerView) ViewLookup.findChild(rootView, id);
+      id = R.id.recycler_view;
+      RecyclerView bookRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (bookRecyclerView == null) {
         break missingId;
       }
 
-      // The id contentLayout is looked up here but stored as bottomLayout.
-      id = R.id.contentLayout;
-      RelativeLayout bottomLayout = (RelativeLayout) ViewLookup.findChild(rootView, id);
+      // The id title_bar is looked up here but stored as bottomLayout.
+      id = R.id.title_bar;
+      RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }

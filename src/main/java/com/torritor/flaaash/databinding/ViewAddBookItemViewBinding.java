@@ -13,15 +13,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torritor.flaaash.R;
 
-import unnamed.LayoutBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * titleText is bound from the id nameText; the root FrameLayout wraps itemLayout.
+ * titleText is bound from the id text_book_name; the root FrameLayout wraps itemLayout (card_layout).
  */
-public final class ViewAddBookItemViewBinding implements LayoutBinding {
+public final class ViewAddBookItemViewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
 
   @NonNull
   public final ConstraintLayout itemLayout;
@@ -63,7 +69,7 @@ public final class ViewAddBookItemViewBinding implements LayoutBinding {
   }
 
   /**
-   * Fails on the first missing id in the order itemLayout, coverImage, nameText; the root must be
+   * Fails on the first missing id in the order card_layout, img_book_type, text_book_name; the root must be
    * a FrameLayout.
    */
   @NonNull
@@ -71,21 +77,21 @@ public final class ViewAddBookItemViewBinding implements LayoutBinding {
     int id;
     // Leaving this block means the view with the current id was not found.
     missingId: {
-      id = R.id.itemLayout;
-      ConstraintLayout itemLayout = (ConstraintLayout) ViewLookup.findChild(rootView, id);
+      id = R.id.card_layout;
+      ConstraintLayout itemLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
-      id = R.id.coverImage;
-      ImageView coverImage = (ImageView) ViewLookup.findChild(rootView, id);
+      id = R.id.img_book_type;
+      ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      // The field is titleText, but the layout id is nameText.
-      id = R.id.nameText;
-      TextView titleText = (TextView) ViewLookup.findChild(rootView, id);
+      // The field is titleText, but the layout id is text_book_name.
+      id = R.id.text_book_name;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

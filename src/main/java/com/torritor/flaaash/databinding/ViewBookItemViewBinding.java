@@ -9,30 +9,29 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Group;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.torritor.flaaash.R;
 
-import unnamed.LayoutBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds a book list item. detailGroup is a ConstraintLayout Group, so it can toggle the visibility
- * of its referenced views together. coverImage comes from the id bookCoverImage.
+ * Binds a book list item. The root is the BookItemView that the merge layout is inflated into.
+ * coverImage comes from the id img_book_icon.
  */
-public final class ViewBookItemViewBinding implements LayoutBinding {
+public final class ViewBookItemViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  /**
-   * Group only works inside a ConstraintLayout, which is consistent with the root cast in bind.
-   */
+  @Override
   @NonNull
-  public final Group detailGroup;
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 
   @NonNull
-  public final ConstraintLayout itemLayout;
+  public final ConstraintLayout budgetLayout;
 
   @NonNull
   public final ImageView coverImage;
@@ -53,39 +52,37 @@ public final class ViewBookItemViewBinding implements LayoutBinding {
   public final TextView pagesText;
 
   @NonNull
-  public final TextView progressText;
+  public final TextView textConsumeAmount;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView textConsumeAmount2;
 
   @NonNull
-  public final TextView streakText;
+  public final TextView textConsumeAmount3;
 
   @NonNull
-  public final TextView readCountText;
+  public final TextView textConsumeHint;
 
   @NonNull
   public final TextView lastReadText;
 
-  private ViewBookItemViewBinding(@NonNull ConstraintLayout rootView, @NonNull Group detailGroup,
-      @NonNull ConstraintLayout itemLayout, @NonNull ImageView coverImage,
+  private ViewBookItemViewBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout budgetLayout, @NonNull ImageView coverImage,
       @NonNull LinearProgressIndicator progressIndicator, @NonNull TextView nameText,
       @NonNull TextView authorText, @NonNull TextView categoryText, @NonNull TextView pagesText,
-      @NonNull TextView progressText, @NonNull TextView dateText, @NonNull TextView streakText,
-      @NonNull TextView readCountText, @NonNull TextView lastReadText) {
+      @NonNull TextView textConsumeAmount, @NonNull TextView textConsumeAmount2, @NonNull TextView textConsumeAmount3,
+      @NonNull TextView textConsumeHint, @NonNull TextView lastReadText) {
     this.rootView = rootView;
-    this.detailGroup = detailGroup;
-    this.itemLayout = itemLayout;
+    this.budgetLayout = budgetLayout;
     this.coverImage = coverImage;
     this.progressIndicator = progressIndicator;
     this.nameText = nameText;
     this.authorText = authorText;
     this.categoryText = categoryText;
     this.pagesText = pagesText;
-    this.progressText = progressText;
-    this.dateText = dateText;
-    this.streakText = streakText;
-    this.readCountText = readCountText;
+    this.textConsumeAmount = textConsumeAmount;
+    this.textConsumeAmount2 = textConsumeAmount2;
+    this.textConsumeAmount3 = textConsumeAmount3;
+    this.textConsumeHint = textConsumeHint;
     this.lastReadText = lastReadText;
   }
 
@@ -112,7 +109,7 @@ public final class ViewBookItemViewBinding implements LayoutBinding {
   }
 
   /**
-   * All thirteen ids are required; the first one missing, in field order, is the one named in the
+   * All twelve ids are required; the first one missing, in field order, is the one named in the
    * exception.
    */
   @NonNull
@@ -120,90 +117,84 @@ public final class ViewBookItemViewBinding implements LayoutBinding {
     int id;
     // Leaving this block means the view with the current id was not found.
     missingId: {
-      id = R.id.detailGroup;
-      Group detailGroup = (Group) ViewLookup.findChild(rootView, id);
-      if (detailGroup == null) {
+      id = R.id.budget_layout;
+      ConstraintLayout budgetLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (budgetLayout == null) {
         break missingId;
       }
 
-      id = R.id.itemLayout;
-      ConstraintLayout itemLayout = (ConstraintLayout) ViewLookup.findChild(rootView, id);
-      if (itemLayout == null) {
-        break missingId;
-      }
-
-      // The layout id bookCoverImage differs from the field name coverImage.
-      id = R.id.bookCoverImage;
-      ImageView coverImage = (ImageView) ViewLookup.findChild(rootView, id);
+      // The layout id img_book_icon differs from the field name coverImage.
+      id = R.id.img_book_icon;
+      ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = R.id.progressIndicator;
+      id = R.id.budget_progress_view;
       // A mismatched widget type for this id throws ClassCastException rather than the
       // missing-view error.
-      LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewLookup.findChild(rootView, id);
+      LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
 
-      id = R.id.nameText;
-      TextView nameText = (TextView) ViewLookup.findChild(rootView, id);
+      id = R.id.text_book_name;
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.id.authorText;
-      TextView authorText = (TextView) ViewLookup.findChild(rootView, id);
+      id = R.id.text_budget_amount;
+      TextView authorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (authorText == null) {
         break missingId;
       }
 
-      id = R.id.categoryText;
-      TextView categoryText = (TextView) ViewLookup.findChild(rootView, id);
+      id = R.id.text_budget_title;
+      TextView categoryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryText == null) {
         break missingId;
       }
 
-      id = R.id.pagesText;
-      TextView pagesText = (TextView) ViewLookup.findChild(rootView, id);
+      id = R.id.text_budget_type;
+      TextView pagesText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pagesText == null) {
         break missingId;
       }
 
-      id = R.id.progressText;
-      TextView progressText = (TextView) ViewLookup.findChild(rootView, id);
-      if (progressText == null) {
+      id = R.id.text_consume_amount;
+      TextView textConsumeAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (textConsumeAmount == null) {
         break missingId;
       }
 
-      id = R.id.dateText;
-      TextView dateText = (TextView) ViewLookup.findChild(rootView, id);
-      if (dateText == null) {
+      id = R.id.text_consume_amount2;
+      TextView textConsumeAmount2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (textConsumeAmount2 == null) {
         break missingId;
       }
 
-      id = R.id.streakText;
-      TextView streakText = (TextView) ViewLookup.findChild(rootView, id);
-      if (streakText == null) {
+      id = R.id.text_consume_amount3;
+      TextView textConsumeAmount3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (textConsumeAmount3 == null) {
         break missingId;
       }
 
-      id = R.id.readCountText;
-      TextView readCountText = (TextView) ViewLookup.findChild(rootView, id);
-      if (readCountText == null) {
+      id = R.id.text_consume_hint;
+      TextView textConsumeHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (textConsumeHint == null) {
         break missingId;
       }
 
-      id = R.id.lastReadText;
-      TextView lastReadText = (TextView) ViewLookup.findChild(rootView, id);
+      id = R.id.text_date;
+      TextView lastReadText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lastReadText == null) {
         break missingId;
       }
 
-      return new ViewBookItemViewBinding((ConstraintLayout) rootView, detailGroup, itemLayout,
+      return new ViewBookItemViewBinding((ConstraintLayout) rootView, budgetLayout,
           coverImage, progressIndicator, nameText, authorText, categoryText, pagesText,
-          progressText, dateText, streakText, readCountText, lastReadText);
+          textConsumeAmount, textConsumeAmount2, textConsumeAmount3, textConsumeHint, lastReadText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

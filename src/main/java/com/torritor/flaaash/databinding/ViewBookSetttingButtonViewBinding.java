@@ -11,16 +11,22 @@ import androidx.annotation.Nullable;
 
 import com.torritor.flaaash.R;
 
-import unnamed.LayoutBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a labelled row with a divider. The class and layout names are kept with their triple t,
  * and renaming one without the other breaks the link.
  */
-public final class ViewBookSetttingButtonViewBinding implements LayoutBinding {
+public final class ViewBookSetttingButtonViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
 
   @NonNull
   public final TextView labelText;
@@ -57,23 +63,23 @@ public final class ViewBookSetttingButtonViewBinding implements LayoutBinding {
   }
 
   /**
-   * The root must be a RelativeLayout; labelText and buttonDivider are both required.
+   * The root must be a RelativeLayout; text_button and view_divider are both required.
    */
   @NonNull
   public static ViewBookSetttingButtonViewBinding bind(@NonNull View rootView) {
     int id;
     // Leaving this block means the view with the current id was not found.
     missingId: {
-      id = R.id.labelText;
-      TextView labelText = (TextView) ViewLookup.findChild(rootView, id);
+      id = R.id.text_button;
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       // The field is dividerView, but the id is buttonDivider, and that is the name an error
       // reports.
-      id = R.id.buttonDivider;
-      View dividerView = ViewLookup.findChild(rootView, id);
+      id = R.id.view_divider;
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }

@@ -11,16 +11,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import unnamed.Binding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one settings row, each looked up once by id so callers need not search the
  * tree again.
  */
-public final class ViewBookSetttingItemViewBinding implements Binding {
+public final class ViewBookSetttingItemViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 
   @NonNull
   public final SwitchMaterial settingSwitch;
@@ -73,25 +79,25 @@ public final class ViewBookSetttingItemViewBinding implements Binding {
     int id;
     missingId: {
       id = 2131362368;
-      SwitchMaterial settingSwitch = (SwitchMaterial) ViewFinder.findChildView(rootView, id);
+      SwitchMaterial settingSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (settingSwitch == null) {
         break missingId;
       }
 
       id = 2131362445;
-      TextView subtitleText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131362459;
-      TextView titleText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362513;
-      View view4 = ViewFinder.findChildView(rootView, id);
+      View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }

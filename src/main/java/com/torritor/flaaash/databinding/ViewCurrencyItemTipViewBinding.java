@@ -9,15 +9,21 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.Binding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single tip text view of a currency list tip row.
  */
-public final class ViewCurrencyItemTipViewBinding implements Binding {
+public final class ViewCurrencyItemTipViewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
 
   @NonNull
   public final TextView tipText;
@@ -54,7 +60,7 @@ public final class ViewCurrencyItemTipViewBinding implements Binding {
     int id;
     missingId: {
       id = 2131362458;
-      TextView tipText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tipText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }

@@ -12,16 +12,22 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.Binding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the budget entry field, label, title, the two icons and their container for the book
  * budget dialog.
  */
-public final class ViewEditBookBudgetDialogBinding implements Binding {
+public final class ViewEditBookBudgetDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 
   @NonNull
   public final EditText budgetEdit;
@@ -81,37 +87,37 @@ public final class ViewEditBookBudgetDialogBinding implements Binding {
     int id;
     missingId: {
       id = 2131362055;
-      EditText budgetEdit = (EditText) ViewFinder.findChildView(rootView, id);
+      EditText budgetEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (budgetEdit == null) {
         break missingId;
       }
 
       id = 2131362119;
-      ImageView leftIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
       id = 2131362120;
-      ImageView rightIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
       id = 2131362415;
-      TextView label = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = 2131362459;
-      TextView titleText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362485;
-      RelativeLayout container = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

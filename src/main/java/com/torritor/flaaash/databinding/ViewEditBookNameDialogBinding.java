@@ -12,15 +12,21 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.Binding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the name field, back and clear buttons, title and container of the book name dialog.
  */
-public final class ViewEditBookNameDialogBinding implements Binding {
+public final class ViewEditBookNameDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 
   @NonNull
   public final ImageView backButton;
@@ -32,7 +38,7 @@ public final class ViewEditBookNameDialogBinding implements Binding {
   public final RelativeLayout container;
 
   @NonNull
-  public final EditText nameEdit;
+  public final EditText editText;
 
   @NonNull
   public final TextView titleText;
@@ -42,13 +48,13 @@ public final class ViewEditBookNameDialogBinding implements Binding {
    * order.
    */
   private ViewEditBookNameDialogBinding(@NonNull ConstraintLayout rootView,
-      @NonNull EditText nameEdit, @NonNull ImageView backButton, @NonNull ImageView clearButton,
+      @NonNull EditText editText, @NonNull ImageView backButton, @NonNull ImageView clearButton,
       @NonNull RelativeLayout container, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.clearButton = clearButton;
     this.container = container;
-    this.nameEdit = nameEdit;
+    this.editText = editText;
     this.titleText = titleText;
   }
 
@@ -80,37 +86,37 @@ public final class ViewEditBookNameDialogBinding implements Binding {
     int id;
     missingId: {
       id = 2131362055;
-      EditText nameEdit = (EditText) ViewFinder.findChildView(rootView, id);
-      if (nameEdit == null) {
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (editText == null) {
         break missingId;
       }
 
       id = 2131362119;
-      ImageView backButton = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = 2131362120;
-      ImageView clearButton = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView clearButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
       id = 2131362459;
-      TextView titleText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362485;
-      RelativeLayout container = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout, and the views are passed in constructor order.
-      return new ViewEditBookNameDialogBinding((ConstraintLayout) rootView, nameEdit, backButton,
+      return new ViewEditBookNameDialogBinding((ConstraintLayout) rootView, editText, backButton,
           clearButton, container, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
