@@ -12,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
@@ -21,108 +23,106 @@ import com.torritor.flaaash.widget.DateViewPager;
 import com.torritor.flaaash.widget.LabeledSwitch;
 import com.torritor.flaaash.widget.TimePickerView;
 
-import unnamed.LayoutBinding;
-import unnamed.ViewLookup;
-
 /**
  * Holds every view of the fragment_edit_record layout, each found by id in bind. Every field is
  * required, so a layout edit that drops or renames an id makes bind throw instead of leaving a
  * null field.
  */
-public final class FragmentEditRecordBinding implements LayoutBinding {
+public final class FragmentEditRecordBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View overlayView;
+  public final TextView textCurrency;
 
   @NonNull
-  public final View dividerView;
+  public final EditText editTextCost;
 
   @NonNull
-  public final MaterialButton saveButton;
+  public final LabeledSwitch switchIncome;
 
   @NonNull
-  public final MaterialButton deleteButton;
+  public final MaterialButton btnRecordAnother;
 
   @NonNull
-  public final MaterialButton cancelButton;
+  public final MaterialButton btnSave;
 
   @NonNull
-  public final LinearLayout startTimeContainer;
+  public final MaterialButton btnCancel;
 
   @NonNull
-  public final LinearLayout endTimeContainer;
+  public final LinearLayout layoutDateTime;
+
+  @NonNull
+  public final TextView textDate;
+
+  @NonNull
+  public final LinearLayout datePickerContainer;
+
+  @NonNull
+  public final ImageView btnResetDateTime;
+
+  @NonNull
+  public final TabLayout tabDateTime;
+
+  @NonNull
+  public final DateViewPager pagerDateTime;
 
   @NonNull
   public final DatePickerView datePicker;
 
   @NonNull
-  public final TabLayout tabLayout;
-
-  @NonNull
-  public final DateViewPager dateViewPager;
-
-  @NonNull
-  public final EditText nameEditText;
-
-  @NonNull
-  public final EditText amountEditText;
-
-  @NonNull
-  public final ImageView iconImage;
-
-  @NonNull
-  public final LinearLayout container;
-
-  @NonNull
-  public final RecyclerView recyclerView;
-
-  @NonNull
-  public final LabeledSwitch labeledSwitch;
-
-  @NonNull
-  public final TextView titleText;
-
-  @NonNull
-  public final TextView summaryText;
-
-  @NonNull
   public final TimePickerView timePicker;
+
+  @NonNull
+  public final EditText editTextRemark;
+
+  @NonNull
+  public final RecyclerView recyclerOptions;
 
   /**
    * Private, so instances come only from inflate or bind, after every view lookup has succeeded.
    */
-  private FragmentEditRecordBinding(@NonNull ConstraintLayout rootView, @NonNull View overlayView,
-      @NonNull View dividerView, @NonNull MaterialButton saveButton,
-      @NonNull MaterialButton deleteButton, @NonNull MaterialButton cancelButton,
-      @NonNull LinearLayout startTimeContainer, @NonNull LinearLayout endTimeContainer,
-      @NonNull DatePickerView datePicker, @NonNull TabLayout tabLayout,
-      @NonNull DateViewPager dateViewPager, @NonNull EditText nameEditText,
-      @NonNull EditText amountEditText, @NonNull ImageView iconImage,
-      @NonNull LinearLayout container, @NonNull RecyclerView recyclerView,
-      @NonNull LabeledSwitch labeledSwitch, @NonNull TextView titleText,
-      @NonNull TextView summaryText, @NonNull TimePickerView timePicker) {
+  private FragmentEditRecordBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView textCurrency,
+      @NonNull EditText editTextCost,
+      @NonNull LabeledSwitch switchIncome,
+      @NonNull MaterialButton btnRecordAnother,
+      @NonNull MaterialButton btnSave,
+      @NonNull MaterialButton btnCancel,
+      @NonNull LinearLayout layoutDateTime,
+      @NonNull TextView textDate,
+      @NonNull LinearLayout datePickerContainer,
+      @NonNull ImageView btnResetDateTime,
+      @NonNull TabLayout tabDateTime,
+      @NonNull DateViewPager pagerDateTime,
+      @NonNull DatePickerView datePicker,
+      @NonNull TimePickerView timePicker,
+      @NonNull EditText editTextRemark,
+      @NonNull RecyclerView recyclerOptions) {
     this.rootView = rootView;
-    this.overlayView = overlayView;
-    this.dividerView = dividerView;
-    this.saveButton = saveButton;
-    this.deleteButton = deleteButton;
-    this.cancelButton = cancelButton;
-    this.startTimeContainer = startTimeContainer;
-    this.endTimeContainer = endTimeContainer;
+    this.textCurrency = textCurrency;
+    this.editTextCost = editTextCost;
+    this.switchIncome = switchIncome;
+    this.btnRecordAnother = btnRecordAnother;
+    this.btnSave = btnSave;
+    this.btnCancel = btnCancel;
+    this.layoutDateTime = layoutDateTime;
+    this.textDate = textDate;
+    this.datePickerContainer = datePickerContainer;
+    this.btnResetDateTime = btnResetDateTime;
+    this.tabDateTime = tabDateTime;
+    this.pagerDateTime = pagerDateTime;
     this.datePicker = datePicker;
-    this.tabLayout = tabLayout;
-    this.dateViewPager = dateViewPager;
-    this.nameEditText = nameEditText;
-    this.amountEditText = amountEditText;
-    this.iconImage = iconImage;
-    this.container = container;
-    this.recyclerView = recyclerView;
-    this.labeledSwitch = labeledSwitch;
-    this.titleText = titleText;
-    this.summaryText = summaryText;
     this.timePicker = timePicker;
+    this.editTextRemark = editTextRemark;
+    this.recyclerOptions = recyclerOptions;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   /**
@@ -162,129 +162,106 @@ public final class FragmentEditRecordBinding implements LayoutBinding {
     int id;
     // Leaving this block means the view with the current id was not found.
     missingId: {
-      id = R.id.overlayView;
-      View overlayView = ViewLookup.findChild(rootView, id);
-      if (overlayView == null) {
+      id = R.id.text_currency;
+      TextView textCurrency = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (textCurrency == null) {
         break missingId;
       }
 
-      id = R.id.dividerView;
-      View dividerView = ViewLookup.findChild(rootView, id);
-      if (dividerView == null) {
+      id = R.id.edit_text_cost;
+      EditText editTextCost = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (editTextCost == null) {
         break missingId;
       }
 
-      id = R.id.saveButton;
-      // The casts assume the id maps to the declared widget type; a type change in the layout
-      // shows up here as ClassCastException, not as the missing-view error.
-      MaterialButton saveButton = (MaterialButton) ViewLookup.findChild(rootView, id);
-      if (saveButton == null) {
+      id = R.id.switch_income;
+      LabeledSwitch switchIncome = (LabeledSwitch) ViewBindings.findChildViewById(rootView, id);
+      if (switchIncome == null) {
         break missingId;
       }
 
-      id = R.id.deleteButton;
-      MaterialButton deleteButton = (MaterialButton) ViewLookup.findChild(rootView, id);
-      if (deleteButton == null) {
+      id = R.id.btn_record_another;
+      MaterialButton btnRecordAnother = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (btnRecordAnother == null) {
         break missingId;
       }
 
-      id = R.id.cancelButton;
-      MaterialButton cancelButton = (MaterialButton) ViewLookup.findChild(rootView, id);
-      if (cancelButton == null) {
+      id = R.id.btn_save;
+      MaterialButton btnSave = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (btnSave == null) {
         break missingId;
       }
 
-      id = R.id.startTimeContainer;
-      LinearLayout startTimeContainer = (LinearLayout) ViewLookup.findChild(rootView, id);
-      if (startTimeContainer == null) {
+      id = R.id.btn_cancel;
+      MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.id.endTimeContainer;
-      LinearLayout endTimeContainer = (LinearLayout) ViewLookup.findChild(rootView, id);
-      if (endTimeContainer == null) {
+      id = R.id.date_layout;
+      LinearLayout layoutDateTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layoutDateTime == null) {
         break missingId;
       }
 
-      id = R.id.datePicker;
-      DatePickerView datePicker = (DatePickerView) ViewLookup.findChild(rootView, id);
+      id = R.id.text_date;
+      TextView textDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (textDate == null) {
+        break missingId;
+      }
+
+      id = R.id.date_picker_container;
+      LinearLayout datePickerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (datePickerContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.img_btn_today;
+      ImageView btnResetDateTime = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (btnResetDateTime == null) {
+        break missingId;
+      }
+
+      id = R.id.date_tab_layout;
+      TabLayout tabDateTime = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      if (tabDateTime == null) {
+        break missingId;
+      }
+
+      id = R.id.date_view_pager;
+      DateViewPager pagerDateTime = (DateViewPager) ViewBindings.findChildViewById(rootView, id);
+      if (pagerDateTime == null) {
+        break missingId;
+      }
+
+      id = R.id.date_picker_view;
+      DatePickerView datePicker = (DatePickerView) ViewBindings.findChildViewById(rootView, id);
       if (datePicker == null) {
         break missingId;
       }
 
-      id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewLookup.findChild(rootView, id);
-      if (tabLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.dateViewPager;
-      DateViewPager dateViewPager = (DateViewPager) ViewLookup.findChild(rootView, id);
-      if (dateViewPager == null) {
-        break missingId;
-      }
-
-      id = R.id.nameEditText;
-      EditText nameEditText = (EditText) ViewLookup.findChild(rootView, id);
-      if (nameEditText == null) {
-        break missingId;
-      }
-
-      id = R.id.amountEditText;
-      EditText amountEditText = (EditText) ViewLookup.findChild(rootView, id);
-      if (amountEditText == null) {
-        break missingId;
-      }
-
-      id = R.id.iconImage;
-      ImageView iconImage = (ImageView) ViewLookup.findChild(rootView, id);
-      if (iconImage == null) {
-        break missingId;
-      }
-
-      id = R.id.container;
-      LinearLayout container = (LinearLayout) ViewLookup.findChild(rootView, id);
-      if (container == null) {
-        break missingId;
-      }
-
-      id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(rootView, id);
-      if (recyclerView == null) {
-        break missingId;
-      }
-
-      id = R.id.labeledSwitch;
-      LabeledSwitch labeledSwitch = (LabeledSwitch) ViewLookup.findChild(rootView, id);
-      if (labeledSwitch == null) {
-        break missingId;
-      }
-
-      id = R.id.titleText;
-      TextView titleText = (TextView) ViewLookup.findChild(rootView, id);
-      if (titleText == null) {
-        break missingId;
-      }
-
-      id = R.id.summaryText;
-      TextView summaryText = (TextView) ViewLookup.findChild(rootView, id);
-      if (summaryText == null) {
-        break missingId;
-      }
-
-      id = R.id.timePicker;
-      TimePickerView timePicker = (TimePickerView) ViewLookup.findChild(rootView, id);
+      id = R.id.time_picker_view;
+      TimePickerView timePicker = (TimePickerView) ViewBindings.findChildViewById(rootView, id);
       if (timePicker == null) {
         break missingId;
       }
 
-      return new FragmentEditRecordBinding((ConstraintLayout) rootView, overlayView, dividerView,
-          saveButton, deleteButton, cancelButton, startTimeContainer, endTimeContainer, datePicker,
-          tabLayout, dateViewPager, nameEditText, amountEditText, iconImage, container,
-          recyclerView, labeledSwitch, titleText, summaryText, timePicker);
+      id = R.id.edit_text_mark;
+      EditText editTextRemark = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (editTextRemark == null) {
+        break missingId;
+      }
+
+      id = R.id.option_recycler_view;
+      RecyclerView recyclerOptions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (recyclerOptions == null) {
+        break missingId;
+      }
+
+      return new FragmentEditRecordBinding((ConstraintLayout) rootView, textCurrency, editTextCost, switchIncome, btnRecordAnother, btnSave, btnCancel, layoutDateTime, textDate, datePickerContainer, btnResetDateTime, tabDateTime, pagerDateTime, datePicker, timePicker, editTextRemark, recyclerOptions);
     }
     // Only reached through a break, so id is always the id that was not found; the resource name
-    // makes the message readable, for example a name of the form package:id/saveButton.
+    // makes the message readable, for example a name of the form package:id/btn_save.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

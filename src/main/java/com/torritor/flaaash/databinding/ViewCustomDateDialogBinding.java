@@ -8,19 +8,19 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
+import com.torritor.flaaash.R;
 import com.torritor.flaaash.widget.DatePickerView;
-
-import unnamed.Binding;
-import unnamed.ViewFinder;
 
 /**
  * Holds the views of the custom date dialog, and is the only binding here that exposes its root
  * through getRoot.
  */
-public final class ViewCustomDateDialogBinding implements Binding {
+public final class ViewCustomDateDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -46,6 +46,7 @@ public final class ViewCustomDateDialogBinding implements Binding {
     this.titleText = titleText;
   }
 
+  @Override
   @NonNull
   public ConstraintLayout getRoot() {
     // Returns the same root the binding was built on, typed as ConstraintLayout.
@@ -61,7 +62,7 @@ public final class ViewCustomDateDialogBinding implements Binding {
   public static ViewCustomDateDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params; the root is attached below if asked.
-    View root = inflater.inflate(2131558541, parent, false);
+    View root = inflater.inflate(R.layout.view_custom_date_dialog, parent, false);
     if (attachToParent) {
       // A true attachToParent with a null parent throws here.
       parent.addView(root);
@@ -78,26 +79,26 @@ public final class ViewCustomDateDialogBinding implements Binding {
     // Leaving the block early keeps the id of the view that was not found.
     int id;
     missingId: {
-      id = 2131361943;
-      MaterialButton confirmButton = (MaterialButton) ViewFinder.findChildView(rootView, id);
+      id = R.id.btn_ok;
+      MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = 2131362010;
-      DatePickerView datePicker = (DatePickerView) ViewFinder.findChildView(rootView, id);
+      id = R.id.date_picker;
+      DatePickerView datePicker = (DatePickerView) ViewBindings.findChildViewById(rootView, id);
       if (datePicker == null) {
         break missingId;
       }
 
-      id = 2131362370;
-      TabLayout tabLayout = (TabLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.tab_layout;
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131362459;
-      TextView titleText = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.text_title;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -6,34 +6,42 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
-import unnamed.Binding;
-import unnamed.ViewFinder;
+import com.torritor.flaaash.R;
 
 /**
  * Holds the day, month and year pickers. The root is the parent view itself, since the layout is
  * merged into it.
  */
-public final class ViewDatePickerBinding implements Binding {
+public final class ViewDatePickerBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
   @NonNull
-  public final NumberPickerView dayPicker;
+  public final NumberPickerView pickerDay;
 
   @NonNull
-  public final NumberPickerView monthPicker;
+  public final NumberPickerView pickerMonth;
 
   @NonNull
-  public final NumberPickerView yearPicker;
+  public final NumberPickerView pickerYear;
 
-  private ViewDatePickerBinding(@NonNull View rootView, @NonNull NumberPickerView dayPicker,
-      @NonNull NumberPickerView monthPicker, @NonNull NumberPickerView yearPicker) {
+  private ViewDatePickerBinding(@NonNull View rootView, @NonNull NumberPickerView pickerDay,
+      @NonNull NumberPickerView pickerMonth, @NonNull NumberPickerView pickerYear) {
     this.rootView = rootView;
-    this.dayPicker = dayPicker;
-    this.monthPicker = monthPicker;
-    this.yearPicker = yearPicker;
+    this.pickerDay = pickerDay;
+    this.pickerMonth = pickerMonth;
+    this.pickerYear = pickerYear;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
   }
 
   /**
@@ -49,7 +57,7 @@ public final class ViewDatePickerBinding implements Binding {
       throw new NullPointerException("parent");
     }
     // Attaches to the parent as it inflates, so the pickers become children of the parent.
-    inflater.inflate(2131558542, parent);
+    inflater.inflate(R.layout.view_date_picker, parent);
     // Binds against the parent, because the inflated views have no root of their own.
     return bind(parent);
   }
@@ -59,26 +67,26 @@ public final class ViewDatePickerBinding implements Binding {
     // Leaving the block early keeps the id of the view that was not found.
     int id;
     missingId: {
-      id = 2131362266;
-      NumberPickerView dayPicker = (NumberPickerView) ViewFinder.findChildView(rootView, id);
-      if (dayPicker == null) {
+      id = R.id.picker_day;
+      NumberPickerView pickerDay = (NumberPickerView) ViewBindings.findChildViewById(rootView, id);
+      if (pickerDay == null) {
         break missingId;
       }
 
-      id = 2131362269;
-      NumberPickerView monthPicker = (NumberPickerView) ViewFinder.findChildView(rootView, id);
-      if (monthPicker == null) {
+      id = R.id.picker_month;
+      NumberPickerView pickerMonth = (NumberPickerView) ViewBindings.findChildViewById(rootView, id);
+      if (pickerMonth == null) {
         break missingId;
       }
 
-      id = 2131362270;
-      NumberPickerView yearPicker = (NumberPickerView) ViewFinder.findChildView(rootView, id);
-      if (yearPicker == null) {
+      id = R.id.picker_year;
+      NumberPickerView pickerYear = (NumberPickerView) ViewBindings.findChildViewById(rootView, id);
+      if (pickerYear == null) {
         break missingId;
       }
 
       // The root is kept as a plain View, so no cast can fail here.
-      return new ViewDatePickerBinding(rootView, dayPicker, monthPicker, yearPicker);
+      return new ViewDatePickerBinding(rootView, pickerDay, pickerMonth, pickerYear);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

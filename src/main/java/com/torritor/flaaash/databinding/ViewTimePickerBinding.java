@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
@@ -12,8 +14,6 @@ import com.torritor.flaaash.R;
 
 import java.util.Objects;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
 
 /**
  * Binding for view_time_picker, a layout inflated into a parent, which then serves as the root.
@@ -35,6 +35,12 @@ public final class ViewTimePickerBinding implements ViewBinding {
     this.minutePicker = minutePicker;
   }
 
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ViewTimePickerBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
@@ -52,13 +58,13 @@ public final class ViewTimePickerBinding implements ViewBinding {
     int id;
     // The hour picker is checked first, then the minute picker; the first missing one is reported.
     missingId: {
-      id = R.id.hourPicker;
+      id = R.id.picker_hour;
       NumberPickerView hourPicker = (NumberPickerView) ViewBindings.findChildViewById(rootView, id);
       if (hourPicker == null) {
         break missingId;
       }
 
-      id = R.id.minutePicker;
+      id = R.id.picker_minute;
       NumberPickerView minutePicker = (NumberPickerView) ViewBindings.findChildViewById(rootView, id);
       if (minutePicker == null) {
         break missingId;

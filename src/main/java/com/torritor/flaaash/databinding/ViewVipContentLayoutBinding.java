@@ -9,18 +9,18 @@ import android.widget.TextView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.torritor.flaaash.R;
 import com.torritor.flaaash.widget.VipFeatureLayout;
-
-import unnamed.lm2;
-import unnamed.qm2;
 
 /**
  * Binding for R.layout.view_vip_content_layout. It holds one reference to every view with an id
  * that the layout must contain. It is built only through bind, which fails if any of those views
  * is absent.
  */
-public final class ViewVipContentLayoutBinding implements lm2 {
+public final class ViewVipContentLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final LinearLayout container;
@@ -86,6 +86,11 @@ public final class ViewVipContentLayoutBinding implements lm2 {
    * Inflates with no parent, so the root gets no layout params from a container until it is added
    * to one.
    */
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   public static ViewVipContentLayoutBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -115,97 +120,97 @@ public final class ViewVipContentLayoutBinding implements lm2 {
     // found. Only a complete set of views reaches the return.
     missingId: {
       id = R.id.container;
-      LinearLayout container = (LinearLayout) qm2.a(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.text_fifth;
-      TextView textFifth = (TextView) qm2.a(rootView, id);
+      TextView textFifth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFifth == null) {
         break missingId;
       }
 
       id = R.id.text_first;
-      TextView textFirst = (TextView) qm2.a(rootView, id);
+      TextView textFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
       id = R.id.feature_layout_1;
-      VipFeatureLayout featureLayout1 = (VipFeatureLayout) qm2.a(rootView, id);
+      VipFeatureLayout featureLayout1 = (VipFeatureLayout) ViewBindings.findChildViewById(rootView, id);
       if (featureLayout1 == null) {
         break missingId;
       }
 
       id = R.id.feature_layout_2;
-      VipFeatureLayout featureLayout2 = (VipFeatureLayout) qm2.a(rootView, id);
+      VipFeatureLayout featureLayout2 = (VipFeatureLayout) ViewBindings.findChildViewById(rootView, id);
       if (featureLayout2 == null) {
         break missingId;
       }
 
       id = R.id.feature_layout_3;
-      VipFeatureLayout featureLayout3 = (VipFeatureLayout) qm2.a(rootView, id);
+      VipFeatureLayout featureLayout3 = (VipFeatureLayout) ViewBindings.findChildViewById(rootView, id);
       if (featureLayout3 == null) {
         break missingId;
       }
 
       id = R.id.feature_layout_4;
-      VipFeatureLayout featureLayout4 = (VipFeatureLayout) qm2.a(rootView, id);
+      VipFeatureLayout featureLayout4 = (VipFeatureLayout) ViewBindings.findChildViewById(rootView, id);
       if (featureLayout4 == null) {
         break missingId;
       }
 
       id = R.id.flow;
-      Flow flow = (Flow) qm2.a(rootView, id);
+      Flow flow = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (flow == null) {
         break missingId;
       }
 
       id = R.id.feature_layout_5;
-      VipFeatureLayout featureLayout5 = (VipFeatureLayout) qm2.a(rootView, id);
+      VipFeatureLayout featureLayout5 = (VipFeatureLayout) ViewBindings.findChildViewById(rootView, id);
       if (featureLayout5 == null) {
         break missingId;
       }
 
       id = R.id.feature_layout_6;
-      VipFeatureLayout featureLayout6 = (VipFeatureLayout) qm2.a(rootView, id);
+      VipFeatureLayout featureLayout6 = (VipFeatureLayout) ViewBindings.findChildViewById(rootView, id);
       if (featureLayout6 == null) {
         break missingId;
       }
 
       id = R.id.feature_layout_7;
-      VipFeatureLayout featureLayout7 = (VipFeatureLayout) qm2.a(rootView, id);
+      VipFeatureLayout featureLayout7 = (VipFeatureLayout) ViewBindings.findChildViewById(rootView, id);
       if (featureLayout7 == null) {
         break missingId;
       }
 
       id = R.id.feature_layout_8;
-      VipFeatureLayout featureLayout8 = (VipFeatureLayout) qm2.a(rootView, id);
+      VipFeatureLayout featureLayout8 = (VipFeatureLayout) ViewBindings.findChildViewById(rootView, id);
       if (featureLayout8 == null) {
         break missingId;
       }
 
       id = R.id.text_fourth;
-      TextView textFourth = (TextView) qm2.a(rootView, id);
+      TextView textFourth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFourth == null) {
         break missingId;
       }
 
       id = R.id.text_second;
-      TextView textSecond = (TextView) qm2.a(rootView, id);
+      TextView textSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }
 
       id = R.id.text_third;
-      TextView textThird = (TextView) qm2.a(rootView, id);
+      TextView textThird = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textThird == null) {
         break missingId;
       }
 
       id = R.id.feature_layout_9;
-      VipFeatureLayout featureLayout9 = (VipFeatureLayout) qm2.a(rootView, id);
+      VipFeatureLayout featureLayout9 = (VipFeatureLayout) ViewBindings.findChildViewById(rootView, id);
       if (featureLayout9 == null) {
         break missingId;
       }

@@ -7,16 +7,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.torritor.flaaash.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import unnamed.lm2;
-import unnamed.qm2;
+import com.torritor.flaaash.R;
 
 /**
  * Binding for R.layout.view_vip_feature_layout. It needs an image view and two text views under a
  * LinearLayout root.
  */
-public final class ViewVipFeatureLayoutBinding implements lm2 {
+public final class ViewVipFeatureLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView imageView;
@@ -31,6 +31,11 @@ public final class ViewVipFeatureLayoutBinding implements lm2 {
     this.imageView = imageView;
     this.textPrimary = textPrimary;
     this.textSecondary = textSecondary;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   public static ViewVipFeatureLayoutBinding inflate(LayoutInflater inflater) {
@@ -59,19 +64,19 @@ public final class ViewVipFeatureLayoutBinding implements lm2 {
     int id;
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = (ImageView) qm2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.text_primary;
-      TextView textPrimary = (TextView) qm2.a(rootView, id);
+      TextView textPrimary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPrimary == null) {
         break missingId;
       }
 
       id = R.id.text_secondary;
-      TextView textSecondary = (TextView) qm2.a(rootView, id);
+      TextView textSecondary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSecondary == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ class DatePickerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) :
     LinearLayout(context, attrs, defStyleAttr),
-    NumberPickerView.d {
+    NumberPickerView.OnValueChangeListener {
 
     private val binding by viewBinding(
         ViewDatePickerBinding::class.java,
@@ -87,9 +87,9 @@ class DatePickerView @JvmOverloads constructor(
     /**
      * Clamp before notifying so the listener never sees an impossible day, such as February 31.
      */
-    override fun a(picker: NumberPickerView?, oldVal: Int, newVal: Int) {
+    override fun onValueChange(picker: NumberPickerView?, oldVal: Int, newVal: Int) {
         when (picker?.id) {
-            R.id.pickerYear -> {
+            R.id.picker_year -> {
                 selectedYear = newVal
                 clampDayToMonth()
                 notifyDateChanged()
@@ -97,13 +97,13 @@ class DatePickerView @JvmOverloads constructor(
                 // picker.
                 refreshDayValues()
             }
-            R.id.pickerMonth -> {
+            R.id.picker_month -> {
                 month = newVal
                 clampDayToMonth()
                 notifyDateChanged()
                 refreshDayValues()
             }
-            R.id.pickerDay -> {
+            R.id.picker_day -> {
                 dayOfMonth = newVal
                 notifyDateChanged()
             }

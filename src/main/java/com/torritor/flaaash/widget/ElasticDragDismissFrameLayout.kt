@@ -48,8 +48,8 @@ class ElasticDragDismissFrameLayout @JvmOverloads constructor(
     }
 
     private fun applyDrag(dy: Int) {
-        // Only negative (upward) deltas are applied.
-        if (dy >= 0) return
+        // Both directions apply, so scrolling back against a drag unwinds it.
+        if (dy == 0) return
         totalDrag += dy
         var progress = 0f
         if (dy < 0 && !draggingDown && !draggingUp) {

@@ -55,7 +55,7 @@ class TimePickerView @JvmOverloads constructor(
     override fun onValueChange(picker: NumberPickerView?, oldVal: Int, newVal: Int) {
         when (picker?.id) {
             // One listener serves both pickers; either change reports the full current time.
-            R.id.hourPicker, R.id.minutePicker ->
+            R.id.picker_hour, R.id.picker_minute ->
                 onTimeChangedListener?.onTimeChanged(hourOfDay, minute)
         }
     }
@@ -79,7 +79,7 @@ class TimePickerView @JvmOverloads constructor(
         // With smooth scrolling the picker moves with animation and the callback comes through
         // onValueChange; otherwise the value is set directly and the listener is told here.
         if (smoothScroll) {
-            binding.hourPicker.Y(hourOfDay, true)
+            binding.hourPicker.smoothScrollToValue(hourOfDay, true)
         } else {
             binding.hourPicker.value = hourOfDay
             onTimeChangedListener?.onTimeChanged(this.hourOfDay, minute)
@@ -89,7 +89,7 @@ class TimePickerView @JvmOverloads constructor(
     fun setMinute(minute: Int) {
         if (this.minute == minute) return
         if (smoothScroll) {
-            binding.minutePicker.Y(minute, true)
+            binding.minutePicker.smoothScrollToValue(minute, true)
         } else {
             binding.minutePicker.value = minute
             onTimeChangedListener?.onTimeChanged(hourOfDay, this.minute)
