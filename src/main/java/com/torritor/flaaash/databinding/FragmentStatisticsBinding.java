@@ -14,15 +14,15 @@ import com.torritor.flaaash.R;
 import com.torritor.flaaash.statistics.StatisticsViewPager;
 import com.torritor.flaaash.widget.ElasticDragDismissFrameLayout;
 
-import unnamed.LayoutBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Besides plain views, it holds two nested bindings for the option-mode and timeline-mode
  * sub-layouts. Those are bound from their own root views, so their inner ids are checked by their
  * own bind methods.
  */
-public final class FragmentStatisticsBinding implements LayoutBinding {
+public final class FragmentStatisticsBinding implements ViewBinding {
   @NonNull
   private final ElasticDragDismissFrameLayout rootView;
 
@@ -71,6 +71,12 @@ public final class FragmentStatisticsBinding implements LayoutBinding {
     this.statisticsPager = statisticsPager;
   }
 
+  @Override
+  @NonNull
+  public ElasticDragDismissFrameLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Convenience overload with no parent and no attaching.
    */
@@ -102,13 +108,13 @@ public final class FragmentStatisticsBinding implements LayoutBinding {
     // Leaving this block means the view with the current id was not found.
     missingId: {
       id = R.id.optionTab;
-      CheckedTextView optionTab = (CheckedTextView) ViewLookup.findChild(rootView, id);
+      CheckedTextView optionTab = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (optionTab == null) {
         break missingId;
       }
 
       id = R.id.timelineTab;
-      CheckedTextView timelineTab = (CheckedTextView) ViewLookup.findChild(rootView, id);
+      CheckedTextView timelineTab = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (timelineTab == null) {
         break missingId;
       }
@@ -117,13 +123,13 @@ public final class FragmentStatisticsBinding implements LayoutBinding {
       ElasticDragDismissFrameLayout elasticLayout = (ElasticDragDismissFrameLayout) rootView;
 
       id = R.id.firstImage;
-      ImageView firstImage = (ImageView) ViewLookup.findChild(rootView, id);
+      ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = R.id.secondImage;
-      ImageView secondImage = (ImageView) ViewLookup.findChild(rootView, id);
+      ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
@@ -131,7 +137,7 @@ public final class FragmentStatisticsBinding implements LayoutBinding {
       id = R.id.optionModeLayout;
       // Fetched as a plain View because only its nested binding is kept; the nested bind can throw
       // for ids missing inside that sub-layout.
-      View optionModeLayout = ViewLookup.findChild(rootView, id);
+      View optionModeLayout = ViewBindings.findChildViewById(rootView, id);
       if (optionModeLayout == null) {
         break missingId;
       }
@@ -139,7 +145,7 @@ public final class FragmentStatisticsBinding implements LayoutBinding {
       ViewStatisticsOptionModeBinding binding_optionModeLayout = ViewStatisticsOptionModeBinding.bind(optionModeLayout);
 
       id = R.id.timelineModeLayout;
-      View timelineModeLayout = ViewLookup.findChild(rootView, id);
+      View timelineModeLayout = ViewBindings.findChildViewById(rootView, id);
       if (timelineModeLayout == null) {
         break missingId;
       }
@@ -147,13 +153,13 @@ public final class FragmentStatisticsBinding implements LayoutBinding {
       ViewStatisticsTimelineModeBinding binding_timelineModeLayout = ViewStatisticsTimelineModeBinding.bind(timelineModeLayout);
 
       id = R.id.contentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) ViewLookup.findChild(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.statisticsPager;
-      StatisticsViewPager statisticsPager = (StatisticsViewPager) ViewLookup.findChild(rootView, id);
+      StatisticsViewPager statisticsPager = (StatisticsViewPager) ViewBindings.findChildViewById(rootView, id);
       if (statisticsPager == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.torritor.flaaash.widget.DatePickerView;
 
-import unnamed.Binding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the custom date dialog, and is the only binding here that exposes its root
  * through getRoot.
  */
-public final class ViewCustomDateDialogBinding implements Binding {
+public final class ViewCustomDateDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,25 +79,25 @@ public final class ViewCustomDateDialogBinding implements Binding {
     int id;
     missingId: {
       id = 2131361943;
-      MaterialButton confirmButton = (MaterialButton) ViewFinder.findChildView(rootView, id);
+      MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = 2131362010;
-      DatePickerView datePicker = (DatePickerView) ViewFinder.findChildView(rootView, id);
+      DatePickerView datePicker = (DatePickerView) ViewBindings.findChildViewById(rootView, id);
       if (datePicker == null) {
         break missingId;
       }
 
       id = 2131362370;
-      TabLayout tabLayout = (TabLayout) ViewFinder.findChildView(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = 2131362459;
-      TextView titleText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torritor.flaaash.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of view_statistics_item_detail_dialog, whose root is a FrameLayout.
@@ -44,6 +44,12 @@ public final class ViewStatisticsItemDetailDialogBinding implements ViewBinding 
     this.recyclerView = recyclerView;
     this.textView = textView;
     this.relativeLayout = relativeLayout;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -11,8 +11,8 @@ import com.torritor.flaaash.R;
 
 import java.util.Objects;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_statistics_monthly_item_view, a layout inflated straight into a parent, so the
@@ -46,6 +46,12 @@ public final class ViewStatisticsMonthlyItemViewBinding implements ViewBinding {
     this.thirdText = thirdText;
     this.fourthText = fourthText;
     this.separatorView = separatorView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
   }
 
   @NonNull

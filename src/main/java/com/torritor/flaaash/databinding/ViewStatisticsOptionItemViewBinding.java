@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torritor.flaaash.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for view_statistics_option_item_view, whose root is a ConstraintLayout.
@@ -51,6 +51,12 @@ public final class ViewStatisticsOptionItemViewBinding implements ViewBinding {
     this.secondText = secondText;
     this.thirdText = thirdText;
     this.separatorView = separatorView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

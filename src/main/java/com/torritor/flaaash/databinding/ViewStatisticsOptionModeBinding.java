@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.torritor.flaaash.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for view_statistics_option_mode, whose root is a FrameLayout.
@@ -39,6 +39,12 @@ public final class ViewStatisticsOptionModeBinding implements ViewBinding {
     this.modeButton = modeButton;
     this.optionList = optionList;
     this.labelText = labelText;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.torritor.flaaash.R;
 import com.torritor.flaaash.statistics.pie.PieView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for view_statistics_option_pie_view, whose root is a LinearLayout.
@@ -52,6 +52,12 @@ public final class ViewStatisticsOptionPieViewBinding implements ViewBinding {
     this.secondPieContainer = secondPieContainer;
     this.firstLabel = firstLabel;
     this.secondLabel = secondLabel;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

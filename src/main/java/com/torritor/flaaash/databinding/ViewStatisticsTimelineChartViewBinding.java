@@ -14,8 +14,8 @@ import com.torritor.flaaash.statistics.chart.ChartScrollView;
 import com.torritor.flaaash.statistics.chart.ChartView;
 import com.torritor.flaaash.statistics.chart.ChartYAxisView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for view_statistics_timeline_chart_view, whose root is a ConstraintLayout.
@@ -49,6 +49,12 @@ public final class ViewStatisticsTimelineChartViewBinding implements ViewBinding
     this.chartView = chartView;
     this.yAxisView = yAxisView;
     this.guideline = guideline;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.torritor.flaaash.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for view_statistics_timeline_mode, whose root is a ConstraintLayout.
@@ -39,6 +39,12 @@ public final class ViewStatisticsTimelineModeBinding implements ViewBinding {
     this.iconView = iconView;
     this.modeButton = modeButton;
     this.timelineList = timelineList;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

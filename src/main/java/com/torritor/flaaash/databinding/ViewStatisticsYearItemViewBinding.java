@@ -11,8 +11,8 @@ import com.torritor.flaaash.R;
 
 import java.util.Objects;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_statistics_year_item_view, a layout inflated straight into a parent, so that
@@ -54,6 +54,12 @@ public final class ViewStatisticsYearItemViewBinding implements ViewBinding {
     this.fifthText = fifthText;
     this.sixthText = sixthText;
     this.separatorView = separatorView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
   }
 
   @NonNull
