@@ -7,13 +7,16 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
+import coil.load
+import com.drakeet.multitype.ItemViewBinder
 
 import com.google.android.material.button.MaterialButton
+import com.torritor.flaaash.R
 import com.torritor.flaaash.bmob.model.BmobMyApp
 
 class MyAppAdapter(
     private val backgroundColor: Int = 0
-) : ItemBinderAdapter<BmobMyApp, MyAppAdapter.MyAppViewHolder>() {
+) : ItemViewBinder<BmobMyApp, MyAppAdapter.MyAppViewHolder>() {
 
     class MyAppViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val iconView: ImageView = itemView.findViewById(R.id.img_app_icon)
@@ -23,43 +26,43 @@ class MyAppAdapter(
     }
 
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): MyAppViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): MyAppViewHolder {
         val view = inflater.inflate(R.layout.item_settings_my_app, parent, false)
         return MyAppViewHolder(view)
     }
 
-    override fun bind(holder: MyAppViewHolder, item: BmobMyApp) {
+    override fun onBindViewHolder(holder: MyAppViewHolder, item: BmobMyApp) {
         val context = holder.itemView.context
 
         // Set on every bind because recycled views keep the background of their previous item.
         holder.itemView.setBackgroundColor(backgroundColor)
 
-        holder.iconView.load(item.iconUrl) { crossfade(false) }
+        holder.iconView.load(item.icon) { crossfade(false) }
 
         val currentLocale = LocaleHelper
         // The primary language check wins over the secondary one; any other locale falls back to
         // the default name.
-        holder.nameView.text = if (currentLocale.isPrimaryLanguage(context)) {
-            item.primaryName
-        } else if (currentLocale.isSecondaryLanguage(context)) {
-            item.secondaryName
+        holder.nameView.text = if (currentLocale.isSimplifiedChinese(context)) {
+            item.name
+        } else if (currentLocale.isChinese(context)) {
+            item.nameFan
         } else {
-            item.defaultName
+            item.nameEng
         }
 
         // Same language order as the name, so name and description always come from the same
         // language.
-        holder.descView.text = if (currentLocale.isPrimaryLanguage(context)) {
-            item.primaryDescription
-        } else if (currentLocale.isSecondaryLanguage(context)) {
-            item.secondaryDescription
+        holder.descView.text = if (currentLocale.isSimplifiedChinese(context)) {
+            item.desc
+        } else if (currentLocale.isChinese(context)) {
+            item.descFan
         } else {
-            item.defaultDescription
+            item.descEng
         }
 
         // Installed state is read once per bind, so the click listener acts on the state seen at
         // bind time, not at click time.
-        val isInstalled = InstallHelper.isInstalled(context, item.packageName)
+        val isInstalled = AppLinks.isInstalled(context, item.pkgName)
         holder.actionButton.text = context.getString(
             if (isInstalled) {
                 R.string.search_source_uninstall_success
@@ -71,9 +74,9 @@ class MyAppAdapter(
         // previous item's package.
         holder.actionButton.setOnClickListener {
             if (isInstalled) {
-                InstallHelper.launchApp(context, item.packageName)
+                AppLinks.launchApp(context, item.pkgName)
             } else {
-                InstallHelper.installApp(context, item.packageName)
+                AppLinks.openMarket(context, item.pkgName)
             }
         }
     }

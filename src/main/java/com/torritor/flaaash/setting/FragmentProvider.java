@@ -2,14 +2,14 @@ package com.torritor.flaaash.setting;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.ar0;
-import unnamed.vc0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument producer that always returns the fragment it was given. It serves as the view
  * model owner.
  */
-public final class FragmentProvider extends ar0<Fragment> implements vc0<Fragment> {
+public final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
     final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {
@@ -18,7 +18,7 @@ public final class FragmentProvider extends ar0<Fragment> implements vc0<Fragmen
     }
 
     @Override
-    public final Fragment o() {
+    public final Fragment invoke() {
         return this.fragment;
     }
 }

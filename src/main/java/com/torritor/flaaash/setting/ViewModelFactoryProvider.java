@@ -4,28 +4,28 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.ar0;
-import unnamed.vc0;
-import unnamed.vl0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the view model factory. It uses the owner's default factory if there is one, and
  * otherwise the fragment's.
  */
-public final class ViewModelFactoryProvider extends ar0<ViewModelProvider.Factory> implements vc0<ViewModelProvider.Factory> {
-    final vc0 ownerProducer;
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+    final Function0 ownerProducer;
     final Fragment fragment;
-    public ViewModelFactoryProvider(vc0 ownerProducer, Fragment fragment) {
+    public ViewModelFactoryProvider(Function0 ownerProducer, Fragment fragment) {
         super(0);
         this.ownerProducer = ownerProducer;
         this.fragment = fragment;
     }
 
     @Override
-    public final ViewModelProvider.Factory o() {
+    public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory obj;
         Object owner;
-        owner = this.ownerProducer.o() ;
+        owner = this.ownerProducer.invoke() ;
         obj = null;
 
         // Prefer the owner's own default factory, fall back to the fragment's.
@@ -41,7 +41,7 @@ public final class ViewModelFactoryProvider extends ar0<ViewModelProvider.Factor
         // This also covers an owner that offers a default factory but returns null.
         if ( obj == null )
             obj = this.fragment.getDefaultViewModelProviderFactory();
-        vl0.f(obj, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(obj, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
         return obj;
     }
 }

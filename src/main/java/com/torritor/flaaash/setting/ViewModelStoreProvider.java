@@ -2,27 +2,27 @@ package com.torritor.flaaash.setting;
 
 import androidx.lifecycle.ViewModelStore;
 
-import unnamed.ar0;
-import unnamed.qn2;
-import unnamed.vc0;
-import unnamed.vl0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Reads the store from whatever the owner producer returns at call time. That owner must be a qn2,
+ * Reads the store from whatever the owner producer returns at call time. That owner must be a ViewModelStoreOwner,
  * or the cast throws.
  */
-public final class ViewModelStoreProvider extends ar0<ViewModelStore> implements vc0<ViewModelStore> {
-    final vc0 ownerProducer;
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final Function0 ownerProducer;
 
-    public ViewModelStoreProvider(vc0 ownerProducer) {
+    public ViewModelStoreProvider(Function0 ownerProducer) {
         super(0);
         this.ownerProducer=ownerProducer;
     }
 
     @Override
-    public final ViewModelStore o() {
-        ViewModelStore viewModelStore = ((qn2) ownerProducer.o()).m();
-        vl0.f(viewModelStore, "ownerProducer().viewModelStore");
+    public final ViewModelStore invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

@@ -1,0 +1,17 @@
+package com.torritor.flaaash.bmob.model
+
+/**
+ * One app of the "more apps" list (Bmob class MyApp): icon url, name and description in simplified
+ * Chinese, traditional Chinese and English, its package name and its place in the list.
+ */
+data class BmobMyApp(
+    val icon: String,
+    val name: String,
+    val nameFan: String,
+    val nameEng: String,
+    val desc: String,
+    val descFan: String,
+    val descEng: String,
+    val pkgName: String,
+    val order: Int,
+)
