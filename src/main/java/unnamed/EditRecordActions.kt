@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavDirections
 import com.torritor.flaaash.R
 import com.torritor.flaaash.db.model.OptionData
 import com.torritor.flaaash.db.model.RecordData
@@ -13,11 +14,11 @@ object EditRecordActions {
         record: RecordData?,
         isUpdate: Boolean,
         fromRecordAgain: Boolean
-    ): NavigationAction = EditRecordSelfAction(bookId, record, isUpdate, fromRecordAgain)
+    ): NavDirections = EditRecordSelfAction(bookId, record, isUpdate, fromRecordAgain)
 
-    fun editOption(bookId: String, option: OptionData?): NavigationAction = EditOptionAction(bookId, option)
+    fun editOption(bookId: String, option: OptionData?): NavDirections = EditOptionAction(bookId, option)
 
-    fun selectCurrency(bookId: String, currencyCode: String): NavigationAction =
+    fun selectCurrency(bookId: String, currencyCode: String): NavDirections =
         SelectCurrencyAction(bookId, currencyCode)
 
     private data class EditRecordSelfAction(
@@ -25,10 +26,10 @@ object EditRecordActions {
         val record: RecordData?,
         val isUpdate: Boolean,
         val fromRecordAgain: Boolean
-    ) : NavigationAction {
-        override val actionId: Int = R.id.action_edit_record_page_self
+    ) : NavDirections {
+        override val actionId: Int = R.id.action_editRecordPage_self
 
-        override fun toBundle(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("bookId", bookId)
             if (Parcelable::class.java.isAssignableFrom(RecordData::class.java)) {
                 putParcelable("record", record as Parcelable?)
@@ -43,10 +44,10 @@ object EditRecordActions {
             "ActionEditRecordPageSelf(bookId=$bookId, record=$record, isUpdate=$isUpdate, fromRecordAgain=$fromRecordAgain)"
     }
 
-    private data class EditOptionAction(val bookId: String, val option: OptionData?) : NavigationAction {
-        override val actionId: Int = R.id.action_edit_record_page_to_edit_option_page
+    private data class EditOptionAction(val bookId: String, val option: OptionData?) : NavDirections {
+        override val actionId: Int = R.id.action_editRecordPage_to_editOptionPage
 
-        override fun toBundle(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("bookId", bookId)
             if (Parcelable::class.java.isAssignableFrom(OptionData::class.java)) {
                 putParcelable("option", option as Parcelable?)
@@ -62,10 +63,10 @@ object EditRecordActions {
     private data class SelectCurrencyAction(
         val bookId: String,
         val currencyCode: String
-    ) : NavigationAction {
-        override val actionId: Int = R.id.action_edit_record_page_to_select_currency_dialog
+    ) : NavDirections {
+        override val actionId: Int = R.id.action_editRecordPage_to_selectCurrencyDialog
 
-        override fun toBundle(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("bookId", bookId)
             putString("currencyCode", currencyCode)
         }

@@ -58,6 +58,10 @@ data class PresetCurrency(
             VND, INR, SAR, CAD, RUB, AUD, NZD, BRL, MXN, ZAR, EGP, CHF, SEK, DKK
         )
 
+        // The currency used when none is set, the same fallback as the lookups.
+        val default: PresetCurrency
+            get() = USD
+
         // Falls back to USD when no preset currency matches.
         fun findByCode(code: String): PresetCurrency {
             return all.firstOrNull { it.code == code } ?: USD

@@ -7,9 +7,9 @@ import android.widget.LinearLayout
 import cn.carbswang.android.numberpickerview.library.NumberPickerView
 import com.torritor.flaaash.R
 import com.torritor.flaaash.databinding.ViewDatePickerBinding
-import unnamed.CreateMethod
-import unnamed.emptyVbCallback
-import unnamed.viewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.viewBinding
 import java.time.LocalDate
 
 class DatePickerView @JvmOverloads constructor(

@@ -11,51 +11,51 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.transition.Fade;
+import androidx.transition.Slide;
+
+import com.drakeet.multitype.MultiTypeAdapter;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.torritor.flaaash.databinding.FragmentEditOptionBinding;
 import com.torritor.flaaash.db.model.OptionData;
 
 import java.util.ArrayList;
 
-import unnamed.AlertDialogBuilder;
-import unnamed.BaseFragment;
-import unnamed.BindingDefaults;
-import unnamed.BindingMode;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 import unnamed.BookCategory;
-import unnamed.CategoryType;
+import unnamed.BookType;
 import unnamed.CategoryTypeItemBinder;
 import unnamed.EditOptionViewModel;
-import unnamed.Fade;
-import unnamed.FragmentViewBinding;
-import unnamed.FragmentViewModels;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.KeyboardUtils;
-import unnamed.LambdaBase;
-import unnamed.LazyViewModel;
-import unnamed.MultiTypeAdapter;
-import unnamed.NavigationKt;
 import unnamed.OptionAdapter;
 import unnamed.OptionViewModel;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
-import unnamed.Slide;
-import unnamed.SyncState;
-import unnamed.Unit;
-import unnamed.ViewBindingProperty;
-import unnamed.ViewModelLazy;
-import unnamed.ViewModelStoreOwner;
+import unnamed.RecordActions;
+import unnamed.ScreenTransitions;
 
-public final class EditOptionFragment extends BaseFragment {
+public final class EditOptionFragment extends Fragment {
    static final KProperty<Object>[] propertyDelegates;
    public static final int DEFAULT_SPACING = 8;
-   private final ViewModelLazy optionViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(OptionViewModel.class), new ArgumentsProvider(this));
-   private final LazyViewModel bookViewModel;
-   private final MultiTypeAdapter itemAdapter = new MultiTypeAdapter(null, 0, null, 7, null);
+   private final NavArgsLazy optionViewModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(OptionViewModel.class), new ArgumentsProvider(this));
+   private final Lazy bookViewModel;
+   private final MultiTypeAdapter itemAdapter = new MultiTypeAdapter();
    private final ArrayList<Object> items = new ArrayList<>();
    private BookCategory selectedOption;
    private OptionAdapter optionAdapter;
@@ -63,8 +63,8 @@ public final class EditOptionFragment extends BaseFragment {
 
    public EditOptionFragment() {
       OwnerProvider ownerProvider = new OwnerProvider(this);
-      this.bookViewModel = FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EditOptionViewModel.class), new StoreProvider(ownerProvider), new FactoryProvider(ownerProvider, this));
-      this.binding$delegate = FragmentViewBinding.viewBinding(this, FragmentEditOptionBinding.class, BindingMode.BIND, BindingDefaults.emptyCallback());
+      this.bookViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(EditOptionViewModel.class), new StoreProvider(ownerProvider), new FactoryProvider(ownerProvider, this));
+      this.binding$delegate = FragmentViewBindings.viewBinding(this, FragmentEditOptionBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
    }
 
    /**
@@ -76,8 +76,8 @@ public final class EditOptionFragment extends BaseFragment {
       if (data != null) {
          // Options of type 0 ask for confirmation before deleting. Any other type is deleted at
          // once. With no option data (adding a new option) the button does nothing.
-         if (data.getType() == 0) {
-            (new AlertDialogBuilder(this.requireContext(), 2131951619)).setTitle(this.getString(2131886297)).setPositiveButton(this.getString(2131886296), (dialog, which) -> onDeleteConfirmed(this, data, dialog, which)).setNegativeButton(2131886207, null).show();
+         if (data.getOptionType() == 0) {
+            (new MaterialAlertDialogBuilder(this.requireContext(), 2131951619)).setTitle(this.getString(2131886297)).setPositiveButton(this.getString(2131886296), (dialog, which) -> onDeleteConfirmed(this, data, dialog, which)).setNegativeButton(2131886207, null).show();
          } else {
             this.getBookViewModel().deleteOption(data, new CloseCallback(this));
          }
@@ -107,48 +107,48 @@ public final class EditOptionFragment extends BaseFragment {
       // headers and categories.
       this.items.clear();
       BookCategory.Companion companion = BookCategory.Companion;
-      CategoryType type = CategoryType.Income;
+      BookType type = BookType.Income;
       this.items.add(type);
       this.items.addAll(companion.findByType(type));
-      type = CategoryType.Normal;
+      type = BookType.Normal;
       this.items.add(type);
       this.items.addAll(companion.findByType(type));
-      type = CategoryType.Travel;
+      type = BookType.Travel;
       this.items.add(type);
       this.items.addAll(companion.findByType(type));
-      type = CategoryType.Fit;
+      type = BookType.Fit;
       this.items.add(type);
       this.items.addAll(companion.findByType(type));
-      type = CategoryType.Marry;
+      type = BookType.Marry;
       this.items.add(type);
       this.items.addAll(companion.findByType(type));
-      type = CategoryType.Car;
+      type = BookType.Car;
       this.items.add(type);
       this.items.addAll(companion.findByType(type));
-      type = CategoryType.Baby;
+      type = BookType.Baby;
       this.items.add(type);
       this.items.addAll(companion.findByType(type));
-      type = CategoryType.Pet;
+      type = BookType.Pet;
       this.items.add(type);
       this.items.addAll(companion.findByType(type));
-      type = CategoryType.School;
+      type = BookType.School;
       this.items.add(type);
       this.items.addAll(companion.findByType(type));
-      type = CategoryType.Business;
+      type = BookType.Business;
       this.items.add(type);
       this.items.addAll(companion.findByType(type));
-      type = CategoryType.App;
+      type = BookType.App;
       this.items.add(type);
       this.items.addAll(companion.findByType(type));
       // The adapter is handed the same list instance, so later indexOf lookups on items line up
       // with adapter positions.
       this.itemAdapter.setItems(this.items);
-      this.itemAdapter.j();
-      KeyboardUtils.hide(this);
+      this.itemAdapter.notifyDataSetChanged();
+      ScreenTransitions.onContentReady(this);
    }
 
    private static final void onViewCreated$lambda5$lambda2(EditOptionFragment this$0, View it) {
-      NavigationKt.findNavController(this$0).Q();
+      NavHostFragment.findNavController(this$0).navigateUp();
    }
 
    private static final void onViewCreated$lambda5$lambda3(EditOptionFragment this$0, View it) {
@@ -166,10 +166,10 @@ public final class EditOptionFragment extends BaseFragment {
     */
    private final void saveOption() {
       BookCategory option = this.selectedOption;
-      AlertDialogBuilder builder;
+      MaterialAlertDialogBuilder builder;
       int messageId;
       if (option == null) {
-         builder = new AlertDialogBuilder(this.requireContext(), 2131951616);
+         builder = new MaterialAlertDialogBuilder(this.requireContext(), 2131951616);
          messageId = 2131886631;
       } else {
          Editable text = this.getBinding().editName.getText();
@@ -184,7 +184,7 @@ public final class EditOptionFragment extends BaseFragment {
             OptionData data = this.getOptionViewModel().getOptionData();
             if (data != null) {
                // Nothing changed: keep the screen open without saving.
-               if (Intrinsics.areEqual(option.getId(), data.getCategoryId())) {
+               if (Intrinsics.areEqual(option.getId(), data.getOptionIcon())) {
                   Context context = this.requireContext();
                   // Compared against the localized display name shown when the screen opened, so
                   // an untouched field counts as unchanged.
@@ -195,15 +195,15 @@ public final class EditOptionFragment extends BaseFragment {
 
                // Type 0 options ask for confirmation before being overwritten. The update rewrites
                // the copy with type 1, the new name and the chosen category id.
-               if (data.getType() == 0) {
-                  (new AlertDialogBuilder(this.requireContext(), 2131951619)).setTitle(this.getString(2131886674)).setPositiveButton(this.getString(2131886673), (dialog, which) -> onUpdateConfirmed(this, data, name, option, dialog, which)).setNegativeButton(2131886207, null).show();
+               if (data.getOptionType() == 0) {
+                  (new MaterialAlertDialogBuilder(this.requireContext(), 2131951619)).setTitle(this.getString(2131886674)).setPositiveButton(this.getString(2131886673), (dialog, which) -> onUpdateConfirmed(this, data, name, option, dialog, which)).setNegativeButton(2131886207, null).show();
                } else {
-                  this.getBookViewModel().updateOption(data, OptionData.copy$default(data, null, 1, name, option.getId(), 0, 17, null), new CloseCallback(this));
+                  this.getBookViewModel().updateOption(data, data.copy(data.getBookId(), 1, name, option.getId(), data.getSequence()), new CloseCallback(this));
                }
             } else {
                // New options are always created with type 1 under the book id from the fragment
                // arguments.
-               this.getBookViewModel().addOption(new OptionData(this.getOptionViewModel().getBookId(), 1, name, option.getId(), 0, 16, null), new CloseCallback(this));
+               this.getBookViewModel().addOption(new OptionData(this.getOptionViewModel().getBookId(), 1, name, option.getId(), 0), new CloseCallback(this));
             }
 
             // All save paths leave here; only the empty-name case falls through to the alert
@@ -211,7 +211,7 @@ public final class EditOptionFragment extends BaseFragment {
             return;
          }
 
-         builder = new AlertDialogBuilder(this.requireContext(), 2131951616);
+         builder = new MaterialAlertDialogBuilder(this.requireContext(), 2131951616);
          messageId = 2131886114;
       }
 
@@ -219,7 +219,7 @@ public final class EditOptionFragment extends BaseFragment {
    }
 
    private static final void onUpdateConfirmed(EditOptionFragment fragment, OptionData data, String name, BookCategory option, DialogInterface dialog, int which) {
-      fragment.getBookViewModel().updateOption(data, OptionData.copy$default(data, null, 1, name, option.getId(), 0, 17, null), new CloseCallback(fragment));
+      fragment.getBookViewModel().updateOption(data, data.copy(data.getBookId(), 1, name, option.getId(), data.getSequence()), new CloseCallback(fragment));
    }
 
    /**
@@ -234,7 +234,7 @@ public final class EditOptionFragment extends BaseFragment {
       }
 
       // A full refresh: both the old and new selected cells must redraw.
-      this.itemAdapter.j();
+      this.itemAdapter.notifyDataSetChanged();
       if (scroll && option != null) {
          // A null option or one not in the list (index -1) skips scrolling.
          int index = this.items.indexOf(option);
@@ -256,13 +256,13 @@ public final class EditOptionFragment extends BaseFragment {
    }
 
    private static final void setSelectedOption$lambda8(EditOptionFragment this$0, int index) {
-      this$0.getBinding().recyclerView.t1(index);
+      this$0.getBinding().recyclerView.smoothScrollToPosition(index);
    }
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      this.r1();
+      this.postponeEnterTransition();
       final GridLayoutManager layoutManager = new GridLayoutManager(this.requireContext(), 6);
       // Category type headers take the whole row.
       layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -271,10 +271,10 @@ public final class EditOptionFragment extends BaseFragment {
          // adapter was given.
          @Override
          public int getSpanSize(int position) {
-            return items.get(position) instanceof CategoryType ? 6 : 1;
+            return items.get(position) instanceof BookType ? 6 : 1;
          }
       });
-      this.itemAdapter.register(CategoryType.class, new CategoryTypeItemBinder());
+      this.itemAdapter.register(BookType.class, new CategoryTypeItemBinder());
       OptionAdapter adapter = new OptionAdapter();
       adapter.setOnClick(new OptionClickCallback(this));
       this.optionAdapter = adapter;
@@ -308,7 +308,7 @@ public final class EditOptionFragment extends BaseFragment {
       data = this.getOptionViewModel().getOptionData();
       BookCategory category;
       if (data != null) {
-         category = data.getCategory();
+         category = data.getIcon();
       } else {
          category = null;
       }
@@ -319,11 +319,11 @@ public final class EditOptionFragment extends BaseFragment {
    }
 
    @Override
-   public void s0(Bundle savedInstanceState) {
-      super.s0(savedInstanceState);
-      this.A1(new Slide(80));
-      this.G1(new Slide(80));
-      this.B1(new Fade());
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setEnterTransition(new Slide(80));
+      this.setReturnTransition(new Slide(80));
+      this.setExitTransition(new Fade());
    }
 
    @Override
@@ -332,11 +332,11 @@ public final class EditOptionFragment extends BaseFragment {
    }
 
    @Override
-   public void z0() {
+   public void onDestroyView() {
       // Detached so the recycler view does not keep the adapter, which lives as long as the
       // fragment, after the view is gone.
       this.getBinding().recyclerView.setAdapter(null);
-      super.z0();
+      super.onDestroyView();
    }
 
    static {
@@ -345,7 +345,7 @@ public final class EditOptionFragment extends BaseFragment {
    }
 
    // Marks the data as changed and leaves the screen.
-   private static final class CloseCallback extends LambdaBase implements Function0 {
+   private static final class CloseCallback extends Lambda implements Function0 {
       private final EditOptionFragment fragment;
 
       CloseCallback(EditOptionFragment fragment) {
@@ -354,8 +354,8 @@ public final class EditOptionFragment extends BaseFragment {
       }
 
       public final void onDone() {
-         SyncState.INSTANCE.setSynced(false);
-         NavigationKt.findNavController(this.fragment).Q();
+         RecordActions.markChanged(false);
+         NavHostFragment.findNavController(this.fragment).navigateUp();
       }
 
       @Override
@@ -365,7 +365,7 @@ public final class EditOptionFragment extends BaseFragment {
       }
    }
 
-   private static final class OptionClickCallback extends LambdaBase implements Function1 {
+   private static final class OptionClickCallback extends Lambda implements Function1 {
       private final EditOptionFragment fragment;
 
       OptionClickCallback(EditOptionFragment fragment) {
@@ -388,7 +388,7 @@ public final class EditOptionFragment extends BaseFragment {
     * Fragment arguments are required; a fragment without them fails fast with
     * IllegalStateException when the view model is first read.
     */
-   private static final class ArgumentsProvider extends LambdaBase<Bundle> implements Function0<Bundle> {
+   private static final class ArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
       private final Fragment fragment;
 
       ArgumentsProvider(Fragment fragment) {
@@ -398,7 +398,7 @@ public final class EditOptionFragment extends BaseFragment {
 
       @Override
       public final Bundle invoke() {
-         Bundle bundle = this.fragment.s();
+         Bundle bundle = this.fragment.getArguments();
          if (bundle == null) {
             throw new IllegalStateException("Fragment " + String.valueOf(this.fragment) + " has null arguments");
          }
@@ -406,7 +406,7 @@ public final class EditOptionFragment extends BaseFragment {
       }
    }
 
-   private static final class OwnerProvider extends LambdaBase<Fragment> implements Function0<Fragment> {
+   private static final class OwnerProvider extends Lambda<Fragment> implements Function0<Fragment> {
       private final Fragment fragment;
 
       OwnerProvider(Fragment fragment) {
@@ -423,7 +423,7 @@ public final class EditOptionFragment extends BaseFragment {
    /**
     * The store comes from the fragment itself, so the view model is scoped to this screen.
     */
-   private static final class StoreProvider extends LambdaBase<ViewModelStore> implements Function0<ViewModelStore> {
+   private static final class StoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
       private final Function0 ownerProducer;
 
       StoreProvider(Function0 ownerProducer) {
@@ -439,7 +439,7 @@ public final class EditOptionFragment extends BaseFragment {
    }
 
    // Uses the owner's default factory if it has one, else the fragment's.
-   private static final class FactoryProvider extends LambdaBase<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+   private static final class FactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
       private final Function0 ownerProducer;
       private final Fragment fragment;
 

@@ -21,10 +21,18 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.transition.Fade;
+import androidx.transition.Slide;
 
+import com.drakeet.multitype.MultiTypeAdapter;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.tabs.TabLayout;
 import com.torritor.flaaash.R;
+import com.torritor.flaaash.data.PresetCurrency;
 import com.torritor.flaaash.databinding.FragmentEditRecordBinding;
 import com.torritor.flaaash.db.model.BookData;
 import com.torritor.flaaash.db.model.OptionData;
@@ -32,7 +40,9 @@ import com.torritor.flaaash.db.model.RecordData;
 import com.torritor.flaaash.widget.DatePickerView;
 import com.torritor.flaaash.widget.LabeledSwitch;
 import com.torritor.flaaash.widget.TimePickerView;
+import com.skydoves.balloon.ArrowOrientation;
 import com.skydoves.balloon.Balloon;
+import com.skydoves.balloon.BalloonHighlightAnimation;
 
 import java.text.NumberFormat;
 import java.time.LocalDate;
@@ -44,76 +54,65 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.AlertDialogBuilder;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.math.MathKt;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.AppScopes;
-import unnamed.ArgsLazy;
 import unnamed.BackgroundTask;
-import unnamed.BalloonAnimation;
-import unnamed.BalloonPopups;
-import unnamed.BaseFragment;
-import unnamed.BindingCallbacks;
-import unnamed.BindingCreateMethod;
-import unnamed.BindingProperty;
-import unnamed.BookHost;
-import unnamed.Checks;
-import unnamed.Coroutines;
-import unnamed.CurrencyInfo;
 import unnamed.DecimalInputFilter;
-import unnamed.EdgePosition;
+import unnamed.EditRecordActions;
 import unnamed.EditRecordArgs;
-import unnamed.EditRecordDirections;
-import unnamed.EditRecordViewModel;
-import unnamed.FadeTransition;
-import unnamed.FragmentEffects;
-import unnamed.FragmentResults;
-import unnamed.Func0;
-import unnamed.Func1;
-import unnamed.Func2;
-import unnamed.LambdaBase;
-import unnamed.Lazies;
-import unnamed.LazyValue;
-import unnamed.MathUtils;
+import unnamed.HomeCallback;
+import unnamed.Kv;
 import unnamed.Navigations;
 import unnamed.OptionItemBinder;
 import unnamed.PickerPagerAdapter;
-import unnamed.PreferenceHolder;
-import unnamed.PropertyInfo;
-import unnamed.PropertyReference;
 import unnamed.RangeInputFilter;
-import unnamed.Reflections;
-import unnamed.SaveState;
-import unnamed.SlideTransition;
-import unnamed.TextKt;
-import unnamed.ThemeColors;
-import unnamed.TypedListAdapter;
-import unnamed.UnitResult;
-import unnamed.ValuePair;
-import unnamed.ViewBindings;
-import unnamed.ViewModelLazies;
+import unnamed.RecordActions;
+import unnamed.RecordViewModel;
+import unnamed.ScreenTransitions;
 import unnamed.VipStore;
 
 /**
  * Screen for adding or editing one record. Amounts are kept in cents; income stays locked on when
  * the book is income-only.
  */
-public final class EditRecordFragment extends BaseFragment implements View.OnFocusChangeListener {
+public final class EditRecordFragment extends Fragment implements View.OnFocusChangeListener {
 
-    private final LazyValue ymdFormatter;
+    private final Lazy ymdFormatter;
 
     /**
      * Column count for the option grid; nothing shown in this class reads it.
      */
     public static final int GRID_SPAN = 8;
     private OptionItemBinder optionSelector;
-    private final LazyValue hmFormatter;
-    private final ArgsLazy recordViewModel;
-    private final LazyValue dataViewModel;
-    private final TypedListAdapter optionAdapter;
+    private final Lazy hmFormatter;
+    private final NavArgsLazy recordViewModel;
+    private final Lazy dataViewModel;
+    private final MultiTypeAdapter optionAdapter;
     /**
      * Backing list for the option grid: the book's options, then one trailing add-item entry.
      */
     private final ArrayList<Object> options;
-    private BookHost host;
+    private HomeCallback host;
     private BookData book;
     private String currencyCode;
     private boolean isIncome;
@@ -123,24 +122,24 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
      */
     private OffsetDateTime dateTime;
     private OptionData selectedOption;
-    private final BindingProperty bindingDelegate;
+    private final ViewBindingProperty bindingDelegate;
     /**
-     * Kept in a field so that z0 can remove the same delayed callback before the view goes away.
+     * Kept in a field so that onDestroyView can remove the same delayed callback before the view goes away.
      */
     private final Runnable focusCostTask;
 
     public EditRecordFragment() {
-        ymdFormatter = Lazies.create(YmdFormatterFactory.INSTANCE);
+        ymdFormatter = LazyKt.lazy(YmdFormatterFactory.INSTANCE);
         
-        hmFormatter = Lazies.create(() -> DateTimeFormatter.ofPattern(V(2131886379)));
+        hmFormatter = LazyKt.lazy(() -> DateTimeFormatter.ofPattern(getString(2131886379)));
         
-        recordViewModel = new ArgsLazy<>(Reflections.kotlinClass(EditRecordArgs.class), new ArgumentsBundleProvider(this));
+        recordViewModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(EditRecordArgs.class), new ArgumentsBundleProvider(this));
         FragmentProvider ownerProducer = new FragmentProvider(this);
-        dataViewModel = ViewModelLazies.create(this, Reflections.kotlinClass(EditRecordViewModel.class),  new ViewModelStoreProvider(ownerProducer),
+        dataViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(RecordViewModel.class), new ViewModelStoreProvider(ownerProducer),
                 new ViewModelFactoryProvider(ownerProducer, this));
-        optionAdapter = new TypedListAdapter(null, 0, null, 7, null);
+        optionAdapter = new MultiTypeAdapter();
         options = new ArrayList<>();
-        bindingDelegate = ViewBindings.viewBinding(this, FragmentEditRecordBinding.class, BindingCreateMethod.BIND, BindingCallbacks.empty());
+        bindingDelegate = FragmentViewBindings.viewBinding(this, FragmentEditRecordBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         EditRecordFragment fragment = this;
         // Captured through a local so the lambda holds this fragment and not a later value.
         focusCostTask = () -> focusCostInput(fragment);
@@ -152,7 +151,7 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
     
     private void hideDatePicker() {
         View container = getBinding().datePickerContainer;
-        Checks.checkNotNullValue(container, "binding.datePickerContainer");
+        Intrinsics.checkNotNullExpressionValue(container, "binding.datePickerContainer");
         container.setVisibility(8);
     }
     
@@ -161,7 +160,7 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
      * straight back up.
      */
     private void hideKeyboard() {
-        Activity activity = n();
+        Activity activity = getActivity();
         if(activity != null) {
             View currentFocus = activity.getCurrentFocus();
             if(currentFocus != null) {
@@ -169,12 +168,12 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
             }
         }
         
-        Context context = t1();
-        Checks.checkNotNullValue(context, "requireContext()");
+        Context context = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         
         InputMethodManager manager = ContextCompat.getSystemService(context, InputMethodManager.class);
         if(manager != null) {
-            manager.hideSoftInputFromWindow(u1().getWindowToken(), 0);
+            manager.hideSoftInputFromWindow(requireView().getWindowToken(), 0);
         }
     }
     
@@ -182,8 +181,8 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
      * Runs each time book and options arrive. Only the first load may set the currency, so a code
      * already picked from the record or the currency screen wins.
      */
-    private static final void onDataLoaded(EditRecordFragment this$0, ValuePair pair) {
-        Checks.checkNotNullParameter(this$0, "this$0");
+    private static final void onDataLoaded(EditRecordFragment this$0, Pair pair) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         BookData data = (BookData)pair.getFirst();
         List list = (List)pair.getSecond();
         this$0.book = data;
@@ -191,14 +190,14 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
         OptionData recordOption = null;
         if(code == null) {
             this$0.currencyCode = data == null ? null : data.getCurrencyCode();
-            this$0.getBinding().textCurrency.setText(CurrencyInfo.Companion.of(this$0.getCurrencyCodeOrDefault()).getSymbol());
+            this$0.getBinding().textCurrency.setText(PresetCurrency.Companion.findByCode(this$0.getCurrencyCodeOrDefault()).getSymbol());
         }
         
         View switchIncome = this$0.getBinding().switchIncome;
-        Checks.checkNotNullValue(switchIncome, "binding.switchIncome");
+        Intrinsics.checkNotNullExpressionValue(switchIncome, "binding.switchIncome");
         // Shown unless the book is income-only; a null book counts as not income-only.
-        switchIncome.setVisibility(((data == null || !data.isIncomeOnly() ? 0 : 1) ^ 1) != 0 ? 0 : 8);
-        if((data == null || !data.isIncomeOnly() ? 0 : 1) != 0) {
+        switchIncome.setVisibility(((data == null || !data.isIncome() ? 0 : 1) ^ 1) != 0 ? 0 : 8);
+        if((data == null || !data.isIncome() ? 0 : 1) != 0) {
             // Only ever set to true, never reset, so an income-only book keeps every record as
             // income.
             this$0.isFixedIncome = true;
@@ -208,16 +207,16 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
         this$0.options.addAll(list);
         // The add-item entry must stay last; scrollToSelectedOption counts positions through this
         // same list.
-        this$0.options.add(OptionData.Companion.addItem());
+        this$0.options.add(OptionData.Companion.getCustomizeOption());
         this$0.optionAdapter.setItems(this$0.options);
-        this$0.optionAdapter.j();
+        this$0.optionAdapter.notifyDataSetChanged();
         OptionData firstOption = !list.isEmpty() ? (OptionData)list.get(0) : null;
         OptionData lastOption;
     
         if (data == null) {
             lastOption = null;
         } else {
-            lastOption = data.getLastOption();
+            lastOption = data.toLastOptionData();
         }
         
         // Selection order: the edited record's option first, then the book's last-used option,
@@ -227,11 +226,11 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
         }
         RecordData record = this$0.getRecordViewModel().getRecord();
         if(record != null) {
-            recordOption = record.getOption();
+            recordOption = record.toOptionData();
         }
     
         this$0.setSelectedOption(recordOption != null ? recordOption : firstOption);
-        FragmentEffects.onDataReady(this$0);
+        ScreenTransitions.onContentReady(this$0);
     }
     
     /**
@@ -245,15 +244,15 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
             incomeFlag = 1;
         }
         
-        int color = ContextCompat.b(t1(), incomeFlag != 0 ? 2131099713 : 2131099711);
+        int color = ContextCompat.getColor(requireContext(), incomeFlag != 0 ? 2131099713 : 2131099711);
         getBinding().textCurrency.setTextColor(color);
         getBinding().editTextCost.setTextColor(color);
         getBinding().btnRecordAnother.setTextColor(color);
         ViewCompat.setBackgroundTintList(getBinding().btnSave, ColorStateList.valueOf(color));
         Button saveButton = getBinding().btnSave;
-        Context context = t1();
-        Checks.checkNotNullValue(context, "requireContext()");
-        saveButton.setTextColor(ThemeColors.colorOf(context, incomeFlag != 0 ? 2131100279 : 2131099719));
+        Context context = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        saveButton.setTextColor(ContextCompat.getColor(context, incomeFlag != 0 ? 2131100279 : 2131099719));
     }
     
     /**
@@ -266,7 +265,7 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
         if(binder != null) {
             binder.setSelected(option);
         }
-        this.optionAdapter.j();
+        this.optionAdapter.notifyDataSetChanged();
     }
     
     private void bindClickListeners() {
@@ -284,12 +283,12 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
      * needs confirmation first.
      */
     private static final void onSaveClick(EditRecordFragment this$0, View it) {
-        Checks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         double costValue = this$0.getCostValue();
         // Zero covers an empty, unparsable or literal 0 input, because getCostValue folds all of
         // these to 0.0.
         if((costValue == 0.0 ? 1 : 0) != 0) {
-            final class RecordAnotherAction extends LambdaBase implements Func0 {
+            final class RecordAnotherAction extends Lambda implements Function0 {
                 RecordAnotherAction() {
                     super(0);
                 }
@@ -298,31 +297,31 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
                     RecordData savedRecord = EditRecordFragment.access$buildRecord(this$0, 0.0);
                     if(savedRecord != null) {
                         Fragment fragment = this$0;
-                        String message = fragment.V(R.string.last_record_saved);
-                        Checks.checkNotNullValue(message, "getString(R.string.last_record_saved)");
-                        Toast.makeText(fragment.t1(), message, 0).show();
-                        FragmentEffects.onRecordSaved(this$0);
+                        String message = fragment.getString(R.string.last_record_saved);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.last_record_saved)");
+                        Toast.makeText(fragment.requireContext(), message, 0).show();
+                        ScreenTransitions.onLeave(this$0);
     
                         EditRecordFragment target = this$0;
-                        Navigations.navigate(target, EditRecordDirections.Companion.actionToNextRecord(EditRecordFragment.access$getRecordViewModel(target).getBookId(), savedRecord, false, true), null, 2, null);
+                        Navigations.navigate(target, EditRecordActions.INSTANCE.editRecordSelf(EditRecordFragment.access$getRecordViewModel(target).getBookId(), savedRecord, false, true), null);
                     }
                 }
                 
                 @Override
                 public Object invoke() {
                     run();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
             this$0.showConfirmDialog(new RecordAnotherAction());
         } else {
             RecordData record = this$0.buildRecord(costValue);
             if(record != null) {
-                String message = this$0.V(R.string.last_record_saved);
-                Checks.checkNotNullValue(message, "getString(R.string.last_record_saved)");
-                Toast.makeText(this$0.t1(), message, 0).show();
-                FragmentEffects.onRecordSaved(this$0);
-                Navigations.navigate(this$0, EditRecordDirections.Companion.actionToNextRecord(this$0.getRecordViewModel().getBookId(), record, false, true), null, 2, null);
+                String message = this$0.getString(R.string.last_record_saved);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.last_record_saved)");
+                Toast.makeText(this$0.requireContext(), message, 0).show();
+                ScreenTransitions.onLeave(this$0);
+                Navigations.navigate(this$0, EditRecordActions.INSTANCE.editRecordSelf(this$0.getRecordViewModel().getBookId(), record, false, true), null);
             }
         }
     }
@@ -332,17 +331,17 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
      * onSaveClick.
      */
     private static final void onSaveAndExitClick(EditRecordFragment this$0, View it) {
-        Checks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         double costValue = this$0.getCostValue();
         if((costValue == 0.0 ? 1 : 0) != 0) {
-            final class ExitAction extends LambdaBase implements Func0 {
+            final class ExitAction extends Lambda implements Function0 {
                 ExitAction() {
                     super(0);
                 }
                 
                 public final void run() {
                     if(EditRecordFragment.access$buildRecord(this$0, 0.0) != null) {
-                        FragmentEffects.onRecordSaved(this$0);
+                        ScreenTransitions.onLeave(this$0);
                         EditRecordFragment.access$hideKeyboard(this$0);
                         Navigations.navigateUp(this$0);
                     }
@@ -351,22 +350,22 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
                 @Override
                 public Object invoke() {
                     run();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
             this$0.showConfirmDialog(new ExitAction());
         } else if(this$0.buildRecord(costValue) != null) {
-            FragmentEffects.onRecordSaved(this$0);
+            ScreenTransitions.onLeave(this$0);
             this$0.hideKeyboard();
             Navigations.navigateUp(this$0);
         }
         // Launched on every tap, even when the confirm dialog is still waiting or nothing was
         // saved.
-        Coroutines.launch(AppScopes.get(), null, null, new BackgroundTask(null), 3, null);
+        BuildersKt.launch(AppScopes.get(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask(null));
     }
     
     private static final void onCancelClick(EditRecordFragment this$0, View it) {
-        Checks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.hideKeyboard();
         Navigations.navigateUp(this$0);
     }
@@ -378,20 +377,20 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
         TabLayout dateTabs = getBinding().tabDateTime;
         // Tab 0 is the date and tab 1 the time. The picker listeners and showDateTimePicker look
         // the tabs up by these indices.
-        TabLayout.Tab dateTab = getBinding().tabDateTime.z();
+        TabLayout.Tab dateTab = getBinding().tabDateTime.newTab();
         LocalDate date = LocalDate.now();
-        Checks.checkNotNullValue(date, "now()");
-        dateTabs.e(dateTab.r(formatDate(date)));
+        Intrinsics.checkNotNullExpressionValue(date, "now()");
+        dateTabs.addTab(dateTab.setText(formatDate(date)));
 
         TabLayout timeTabs = getBinding().tabDateTime;
-        TabLayout.Tab timeTab = getBinding().tabDateTime.z();
+        TabLayout.Tab timeTab = getBinding().tabDateTime.newTab();
         LocalTime time = LocalTime.now();
-        Checks.checkNotNullValue(time, "now()");
-        timeTabs.e(timeTab.r(formatTime(time)));
+        Intrinsics.checkNotNullExpressionValue(time, "now()");
+        timeTabs.addTab(timeTab.setText(formatTime(time)));
 
         getBinding().pagerDateTime.setAdapter(new PickerPagerAdapter(2));
         // Start on the date page without animating.
-        getBinding().pagerDateTime.N(0, false);
+        getBinding().pagerDateTime.setCurrentItem(0, false);
         getBinding().tabDateTime.setupWithViewPager(getBinding().pagerDateTime);
 
         getBinding().datePicker.setOnDateChangedListener(new DatePickerView.OnDateChangedListener() {
@@ -404,16 +403,16 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
                 OffsetDateTime changed = time == null ? null : time.with(date);
                 EditRecordFragment.access$setDateTime(fragment, changed);
     
-                TabLayout.Tab tab = EditRecordFragment.access$getBinding(EditRecordFragment.this).tabDateTime.x(0);
+                TabLayout.Tab tab = EditRecordFragment.access$getBinding(EditRecordFragment.this).tabDateTime.getTabAt(0);
                 if(tab != null) {
                     EditRecordFragment fragment2 = EditRecordFragment.this;
-                    Checks.checkNotNullValue(date, "date");
-                    tab.r(EditRecordFragment.access$formatDate(fragment2, date));
+                    Intrinsics.checkNotNullExpressionValue(date, "date");
+                    tab.setText(EditRecordFragment.access$formatDate(fragment2, date));
                 }
     
                 TextView dateText = EditRecordFragment.access$getBinding(EditRecordFragment.this).textDate;
                 EditRecordFragment fragment3 = EditRecordFragment.this;
-                Checks.checkNotNullValue(date, "date");
+                Intrinsics.checkNotNullExpressionValue(date, "date");
                 dateText.setText(EditRecordFragment.access$formatDate(fragment3, date));
             }
         });
@@ -426,11 +425,11 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
                 OffsetDateTime changed = current == null ? null : current.with(time);
     
                 EditRecordFragment.access$setDateTime(fragment, changed);
-                TabLayout.Tab tab = EditRecordFragment.access$getBinding(EditRecordFragment.this).tabDateTime.x(1);
+                TabLayout.Tab tab = EditRecordFragment.access$getBinding(EditRecordFragment.this).tabDateTime.getTabAt(1);
                 if(tab != null) {
                     EditRecordFragment fragment2 = EditRecordFragment.this;
-                    Checks.checkNotNullValue(time, "time");
-                    tab.r(EditRecordFragment.access$formatTime(fragment2, time));
+                    Intrinsics.checkNotNullExpressionValue(time, "time");
+                    tab.setText(EditRecordFragment.access$formatTime(fragment2, time));
                 }
             }
         });
@@ -441,9 +440,9 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
      * fire.
      */
     private static final void onClearPickersClick(EditRecordFragment this$0, View it) {
-        Checks.checkNotNullParameter(this$0, "this$0");
-        this$0.getBinding().datePicker.reset();
-        this$0.getBinding().timePicker.reset();
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.getBinding().datePicker.setToday();
+        this$0.getBinding().timePicker.setTimeToNow();
     }
     
     /**
@@ -458,7 +457,7 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
         String emptyRemark = null;
         currencyCode = currencyRecord == null ? null : currencyRecord.getCurrencyCode();
 
-        CurrencyInfo currency = CurrencyInfo.Companion.of(getCurrencyCodeOrDefault());
+        PresetCurrency currency = PresetCurrency.Companion.findByCode(getCurrencyCodeOrDefault());
         getBinding().textCurrency.setText(currency.getSymbol());
 
         EditRecordFragment fragment = this;
@@ -469,7 +468,7 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
         getBinding().editTextCost.setFilters(new InputFilter[] { new RangeInputFilter(-9.9999999E7, 9.9999999E7), new DecimalInputFilter(2) });
 
         TextView costText = getBinding().editTextCost;
-        Checks.checkNotNullValue(costText, "binding.editTextCost");
+        Intrinsics.checkNotNullExpressionValue(costText, "binding.editTextCost");
         costText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {}
@@ -480,7 +479,7 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
             public void afterTextChanged(Editable editable) {
                 int length = editable == null ? 0 : editable.length();
                 View recordAnother = EditRecordFragment.access$getBinding(EditRecordFragment.this).btnRecordAnother;
-                Checks.checkNotNullValue(recordAnother, "binding.btnRecordAnother");
+                Intrinsics.checkNotNullExpressionValue(recordAnother, "binding.btnRecordAnother");
                 // "Record another" shows only for a new record with some amount text entered.
                 recordAnother.setVisibility((length != 0 && !EditRecordFragment.access$getRecordViewModel(EditRecordFragment.this).isEdit() ? 1 : 0) == 0 ? 8 : 0);
             }
@@ -496,7 +495,7 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
             } else {
                 // Stored cost is in cents: 1250 becomes 12.5, which the US format below shows as
                 // "12.5".
-                cost = (double)editedRecord.getCost() / 100;
+                cost = (double)editedRecord.getCostValue() / 100;
             }
     
             String costString;
@@ -505,12 +504,12 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
             } else {
                 double doubleValue = cost;
                 // This value is read but discarded; the grouping is always off.
-                PreferenceHolder.Companion.getPreferences().getBoolean("thousands_separators_switch", false);
+                Kv.Companion.get().getBoolean("thousands_separators_switch", false);
                 NumberFormat instance = NumberFormat.getInstance(Locale.US);
                 instance.setGroupingUsed(false);
                 instance.setMaximumFractionDigits(2);
                 costString = instance.format(doubleValue);
-                Checks.checkNotNullValue(costString, "numberFormat.format(this)");
+                Intrinsics.checkNotNullExpressionValue(costString, "numberFormat.format(this)");
             }
     
             getBinding().editTextCost.setText(costString);
@@ -520,7 +519,7 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
     
         getBinding().switchIncome.setChecked(isIncome);
 
-        final class IncomeSwitchListener extends LambdaBase implements Func2 {
+        final class IncomeSwitchListener extends Lambda implements Function2 {
             IncomeSwitchListener() {
                 super(2);
             }
@@ -528,11 +527,11 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
             @Override
             public Object invoke(Object o1, Object o2) {
                 onChecked((LabeledSwitch)o1, (Boolean)o2);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         
             public final void onChecked(LabeledSwitch $noName_0, boolean checked) {
-                Checks.checkNotNullParameter($noName_0, "$noName_0");
+                Intrinsics.checkNotNullParameter($noName_0, "$noName_0");
                 EditRecordFragment.access$setIncome(EditRecordFragment.this, checked);
                 EditRecordFragment.access$updateIncomeColors(EditRecordFragment.this);
             }
@@ -545,7 +544,7 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
         if(timeRecord == null) {
             time = null;
         } else {
-            time = timeRecord.getTime();
+            time = timeRecord.getDate();
         }
         
         // A new record defaults to the current instant.
@@ -553,22 +552,22 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
         getBinding().layoutDateTime.setOnClickListener(view -> onDateTimeClick(fragment, view));
         TextView dateText = getBinding().textDate;
         LocalDate date = getCurrentDateTime().toLocalDate();
-        Checks.checkNotNullValue(date, "getCurrentDateTime().toLocalDate()");
+        Intrinsics.checkNotNullExpressionValue(date, "getCurrentDateTime().toLocalDate()");
         dateText.setText(formatDate(date));
 
         EditText remarkText = getBinding().editTextRemark;
         RecordData remarkRecord = getRecordViewModel().getRecord();
-        remarkText.setText(remarkRecord != null ? remarkRecord.getRemark() : emptyRemark);
+        remarkText.setText(remarkRecord != null ? remarkRecord.getMark() : emptyRemark);
         getBinding().editTextRemark.setOnFocusChangeListener(this);
     }
     
     private static final void onCurrencyClick(EditRecordFragment this$0, View it) {
-        Checks.checkNotNullParameter(this$0, "this$0");
-        Navigations.navigate(this$0, EditRecordDirections.Companion.actionToSelectCurrency(this$0.getRecordViewModel().getBookId(), this$0.getCurrencyCodeOrDefault()), null, 2, null);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Navigations.navigate(this$0, EditRecordActions.INSTANCE.selectCurrency(this$0.getRecordViewModel().getBookId(), this$0.getCurrencyCodeOrDefault()), null);
     }
     
     private static final void onDateTimeClick(EditRecordFragment this$0, View it) {
-        Checks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.hideKeyboard();
         OffsetDateTime current = this$0.dateTime;
         if(current != null) {
@@ -578,7 +577,7 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
     
     private void setupOptions() {
         OptionItemBinder binder = new OptionItemBinder();
-        final class OptionClickListener extends LambdaBase implements Func1 {
+        final class OptionClickListener extends Lambda implements Function1 {
             OptionClickListener() {
                 super(1);
             }
@@ -589,18 +588,18 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
              * VIP.
              */
             public final void onOptionClick(OptionData option) {
-                Checks.checkNotNullParameter(option, "option");
-                if(option.isAddItem()) {
+                Intrinsics.checkNotNullParameter(option, "option");
+                if(option.isCustomize()) {
                     if(VipStore.INSTANCE.isVip()) {
                         EditRecordFragment fragment = EditRecordFragment.this;
-                        Navigations.navigate(fragment, EditRecordDirections.Companion.actionToEditOption(EditRecordFragment.access$getRecordViewModel(fragment).getBookId(), null), null, 2, null);
+                        Navigations.navigate(fragment, EditRecordActions.INSTANCE.editOption(EditRecordFragment.access$getRecordViewModel(fragment).getBookId(), null), null);
                     } else {
                         EditRecordFragment.access$showDeleteDialog(EditRecordFragment.this);
                     }
-                } else if(Checks.areEqual(EditRecordFragment.access$getSelectedOption(EditRecordFragment.this), option)) {
+                } else if(Intrinsics.areEqual(EditRecordFragment.access$getSelectedOption(EditRecordFragment.this), option)) {
                     if(VipStore.INSTANCE.isVip()) {
                         EditRecordFragment fragment = EditRecordFragment.this;
-                        Navigations.navigate(fragment, EditRecordDirections.Companion.actionToEditOption(EditRecordFragment.access$getRecordViewModel(fragment).getBookId(), option), null, 2, null);
+                        Navigations.navigate(fragment, EditRecordActions.INSTANCE.editOption(EditRecordFragment.access$getRecordViewModel(fragment).getBookId(), option), null);
                     }
                 } else {
                     EditRecordFragment.access$setSelectedOption(EditRecordFragment.this, option);
@@ -610,7 +609,7 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
             @Override
             public Object invoke(Object o1) {
                 onOptionClick((OptionData)o1);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
 
@@ -630,7 +629,7 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
      * absent it falls back to position 0; if no holder is bound, it shows nothing.
      */
     private static final void scrollToSelectedOption(EditRecordFragment this$0) {
-        Checks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if(!VipStore.INSTANCE.isVip()) {
             return;
         }
@@ -651,7 +650,7 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
             Object item = iterator.next();
             // Matching uses isSame, not equals, so an option from the record still finds its copy
             // in the book's list.
-            if((item instanceof OptionData && OptionData.Companion.isSame(selected, (OptionData)item) ? 1 : 0) != 0) {
+            if((item instanceof OptionData && OptionData.Companion.isSameOption(selected, (OptionData)item) ? 1 : 0) != 0) {
                 break;
             }
             index++;
@@ -661,7 +660,7 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
             position = index;
         }
         
-        RecyclerView.ViewHolder holder = this$0.getBinding().recyclerOptions.Z(position);
+        RecyclerView.ViewHolder holder = this$0.getBinding().recyclerOptions.findViewHolderForAdapterPosition(position);
         View view;
         if(holder == null) {
             view = null;
@@ -677,16 +676,16 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
     
     private void showDeleteDialog() {
         EditRecordFragment fragment = this;
-        new AlertDialogBuilder(t1(), 2131951619)
-            .setTitle(V(2131886276)).setMessage(V(2131886275))
+        new MaterialAlertDialogBuilder(requireContext(), 2131951619)
+            .setTitle(getString(2131886276)).setMessage(getString(2131886275))
             .setPositiveButton(2131886371, (dialog, which) -> onDeleteConfirmed(fragment, dialog, which))
             .setNegativeButton(2131886207, null)
             .show();
     }
     
     private static final void onDeleteConfirmed(EditRecordFragment this$0, DialogInterface dialog, int which) {
-        Checks.checkNotNullParameter(this$0, "this$0");
-        Navigations.navigateTo(this$0, 2131361872, null, null, null, 14, null);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Navigations.navigateTo(this$0, R.id.action_settingPage, null, null, null);
     }
     
     /**
@@ -695,19 +694,19 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
      */
     private void showDateTimePicker(OffsetDateTime time) {
         View container = getBinding().datePickerContainer;
-        Checks.checkNotNullValue(container, "binding.datePickerContainer");
+        Intrinsics.checkNotNullExpressionValue(container, "binding.datePickerContainer");
         container.setVisibility(0);
-        TabLayout.Tab dateTab = getBinding().tabDateTime.x(0);
+        TabLayout.Tab dateTab = getBinding().tabDateTime.getTabAt(0);
         if(dateTab != null) {
             LocalDate date = time.toLocalDate();
-            Checks.checkNotNullValue(date, "dateTime.toLocalDate()");
-            dateTab.r(formatDate(date));
+            Intrinsics.checkNotNullExpressionValue(date, "dateTime.toLocalDate()");
+            dateTab.setText(formatDate(date));
         }
-        TabLayout.Tab timeTab = getBinding().tabDateTime.x(1);
+        TabLayout.Tab timeTab = getBinding().tabDateTime.getTabAt(1);
         if(timeTab != null) {
             LocalTime localTime = time.toLocalTime();
-            Checks.checkNotNullValue(localTime, "dateTime.toLocalTime()");
-            timeTab.r(formatTime(localTime));
+            Intrinsics.checkNotNullExpressionValue(localTime, "dateTime.toLocalTime()");
+            timeTab.setText(formatTime(localTime));
         }
         EditRecordFragment fragment = this;
         getBinding().datePicker.post(() -> syncDatePicker(fragment, time));
@@ -715,26 +714,26 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
     }
     
     private static final void syncDatePicker(EditRecordFragment this$0, OffsetDateTime $dateTime) {
-        Checks.checkNotNullParameter(this$0, "this$0");
-        Checks.checkNotNullParameter($dateTime, "$dateTime");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($dateTime, "$dateTime");
         this$0.getBinding().datePicker.setDate($dateTime.getYear(), $dateTime.getMonthValue(), $dateTime.getDayOfMonth());
     }
     
     private static final void syncTimePicker(EditRecordFragment this$0, OffsetDateTime $dateTime) {
-        Checks.checkNotNullParameter(this$0, "this$0");
-        Checks.checkNotNullParameter($dateTime, "$dateTime");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($dateTime, "$dateTime");
         this$0.getBinding().timePicker.setTime($dateTime.getHour(), $dateTime.getMinute());
     }
     
     private void showOptionTip(View view, int position) {
-        Context context = t1();
-        Checks.checkNotNullValue(context, "requireContext()");
-        Balloon.Builder sizedBuilder = (new Balloon.Builder(context)).Y0(Integer.MIN_VALUE).j1(Integer.MIN_VALUE);
-        String tip = V(R.string.edit_option_tip);
-        Checks.checkNotNullValue(tip, "getString(R.string.edit_option_tip)");
-        Balloon.Builder builder = sizedBuilder.g1(tip).h1(2131099711).i1(14.0F).S0(10);
+        Context context = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        Balloon.Builder sizedBuilder = (new Balloon.Builder(context)).setHeight(Integer.MIN_VALUE).setWidth(Integer.MIN_VALUE);
+        String tip = getString(R.string.edit_option_tip);
+        Intrinsics.checkNotNullExpressionValue(tip, "getString(R.string.edit_option_tip)");
+        Balloon.Builder builder = sizedBuilder.setText(tip).setTextColorResource(2131099711).setTextSize(14.0F).setArrowSize(10);
         // Positions 0–2 get the tip on the left, 3–5 on the right, and 6 onward below.
-        builder.Q0(position >= 6 ? EdgePosition.BOTTOM : (position > 2 ? EdgePosition.RIGHT : EdgePosition.LEFT));
+        builder.setArrowOrientation(position >= 6 ? ArrowOrientation.BOTTOM : (position > 2 ? ArrowOrientation.RIGHT : ArrowOrientation.LEFT));
 
         // Options from the seventh on sit in rows of six; the arrow points at the anchor's place in its row
         float arrowPosition = 0.5F;
@@ -747,24 +746,24 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
                 arrowPosition = 0.75F;
             }
         }
-        builder.R0(arrowPosition);
+        builder.setArrowPosition(arrowPosition);
 
-        Balloon balloon = Balloon.Builder.V0((builder.a1(8).W0(8.0F).f1("edit_option_tip").T0(2131099722)),
-                BalloonAnimation.SHAKE, 0L, 2, null).Z0(a0()).X0(false).a();
+        Balloon balloon = builder.setPadding(8).setCornerRadius(8.0F).setPreferenceName("edit_option_tip").setBackgroundColorResource(2131099722)
+                .setBalloonHighlightAnimation(BalloonHighlightAnimation.SHAKE).setLifecycleOwner(getViewLifecycleOwner()).setDismissWhenTouchOutside(false).build();
         if(position >= 6) {
-            BalloonPopups.showBelow(view, balloon, 0, 0, 6, null);
+            balloon.showAlignTop(view);
         } else if(position > 2) {
             // Offsets are in dp converted with the system density: 10dp sideways and 6dp up.
-            BalloonPopups.showRight(view, balloon, (int)(10 * Resources.getSystem().getDisplayMetrics().density), (int)(-6 * Resources.getSystem().getDisplayMetrics().density));
+            balloon.showAlignLeft(view, (int)(10 * Resources.getSystem().getDisplayMetrics().density), (int)(-6 * Resources.getSystem().getDisplayMetrics().density));
         } else {
-            BalloonPopups.showLeft(view, balloon, (int)(-10 * Resources.getSystem().getDisplayMetrics().density), (int)(-6 * Resources.getSystem().getDisplayMetrics().density));
+            balloon.showAlignRight(view, (int)(-10 * Resources.getSystem().getDisplayMetrics().density), (int)(-6 * Resources.getSystem().getDisplayMetrics().density));
         }
     }
     
     private void showKeyboardFor(EditText text) {
         text.requestFocus();
-        Context context = t1();
-        Checks.checkNotNullValue(context, "requireContext()");
+        Context context = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         InputMethodManager manager = ContextCompat.getSystemService(context, InputMethodManager.class);
         if(manager != null) {
             manager.showSoftInput(text, 0);
@@ -772,15 +771,15 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
     }
     
     private static final void focusCostInput(EditRecordFragment this$0) {
-        Checks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         EditText costText = this$0.getBinding().editTextCost;
-        Checks.checkNotNullValue(costText, "binding.editTextCost");
+        Intrinsics.checkNotNullExpressionValue(costText, "binding.editTextCost");
         this$0.showKeyboardFor(costText);
     }
     
-    private final void showConfirmDialog(Func0<UnitResult> action) {
-        (new AlertDialogBuilder(t1(), 2131951619))
-                .setTitle(V(2131886301)).setPositiveButton(2131886548, (dialog, which) -> onConfirmAction(action, dialog, which))
+    private final void showConfirmDialog(Function0<Unit> action) {
+        (new MaterialAlertDialogBuilder(requireContext(), 2131951619))
+                .setTitle(getString(2131886301)).setPositiveButton(2131886548, (dialog, which) -> onConfirmAction(action, dialog, which))
                 .setNegativeButton(2131886207, null).show();
     }
     
@@ -791,8 +790,8 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
         return fragment.buildRecord(cost);
     }
     
-    private static final void onConfirmAction(Func0 $action, DialogInterface dialog, int which) {
-        Checks.checkNotNullParameter($action, "$action");
+    private static final void onConfirmAction(Function0 $action, DialogInterface dialog, int which) {
+        Intrinsics.checkNotNullParameter($action, "$action");
         $action.invoke();
     }
     
@@ -812,7 +811,7 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
         return fragment.selectedOption;
     }
     
-    public static final BookHost access$getHost(EditRecordFragment fragment) {
+    public static final HomeCallback access$getHost(EditRecordFragment fragment) {
         return fragment.host;
     }
     
@@ -862,7 +861,7 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
      */
     private RecordData buildRecord(double cost) {
         // Rounding avoids float truncation: 0.29 × 100 = 28.999…, which rounds to 29 cents.
-        long cents = MathUtils.roundToLong(cost * 100);
+        long cents = MathKt.roundToLong(cost * 100);
         OptionData option = this.selectedOption;
         if(option == null) {
             return null;
@@ -870,13 +869,13 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
         String remark = getBinding().editTextRemark.getText().toString();
         String bookId = getRecordViewModel().getBookId();
         String currency = getCurrencyCodeOrDefault();
-        PreferenceHolder.Companion.getPreferences().getBoolean("thousands_separators_switch", false);
+        Kv.Companion.get().getBoolean("thousands_separators_switch", false);
         NumberFormat instance = NumberFormat.getInstance(Locale.US);
         instance.setGroupingUsed(false);
         instance.setMaximumFractionDigits(2);
         // Text form comes from the rounded cents, so it agrees with the stored amount.
         String costText = instance.format((double)cents / 100);
-        Checks.checkNotNullValue(costText, "numberFormat.format(this)");
+        Intrinsics.checkNotNullExpressionValue(costText, "numberFormat.format(this)");
         int incomeFlag;
         if (!isFixedIncome && !isIncome) {
             incomeFlag = 0;
@@ -884,12 +883,12 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
             incomeFlag = 1;
         }
         
-        String key = option.getKey();
-        String icon = option.getIcon();
-        Context context = t1();
-        Checks.checkNotNullValue(context, "requireContext()");
-        String label = option.getLabel(context);
-        int color = option.getColor();
+        String key = option.getOptionIcon();
+        String icon = option.getOptionName();
+        Context context = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        String label = option.getDisplayName(context);
+        int color = option.getOptionType();
         OffsetDateTime time = getCurrentDateTime();
         RecordData record = new RecordData(0, bookId, currency, cents, costText, incomeFlag, key, icon, label, color, time, remark);
         RecordData result;
@@ -897,67 +896,67 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
             RecordData editedRecord = getRecordViewModel().getRecord();
             // An edit keeps the original record id. Mask 4094 appears to replace only the first
             // field, the id.
-            result = RecordData.copy$default(record, editedRecord == null ? 0 : editedRecord.getId(), null, null, 0L, null, 0, null, null, null, 0, null, null, 4094, null);
+            result = RecordData.copy$default(record, editedRecord == null ? 0 : editedRecord.getRecordId(), null, null, 0L, null, 0, null, null, null, 0, null, null, 4094, null);
         } else {
             result = record;
         }
         
         if(getRecordViewModel().isEdit()) {
-            final class SaveAction extends LambdaBase implements Func0 {
+            final class SaveAction extends Lambda implements Function0 {
                 SaveAction() {
                     super(0);
                 }
             
                 public final void run() {
-                    SaveState.INSTANCE.setPending(false);
-                    BookHost bookHost = EditRecordFragment.access$getHost(EditRecordFragment.this);
+                    RecordActions.markChanged(false);
+                    HomeCallback bookHost = EditRecordFragment.access$getHost(EditRecordFragment.this);
                     if(bookHost != null) {
-                        BookHost.DefaultImpls.refresh$default(bookHost, false, 1, null);
+                        bookHost.loadLeftDays(false);
                     }
                 }
             
                 @Override
                 public Object invoke() {
                     run();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
 
             getDataViewModel().updateRecord(result, new SaveAction());
         } else {
-            final class SaveAndExitAction extends LambdaBase implements Func0 {
+            final class SaveAndExitAction extends Lambda implements Function0 {
                 SaveAndExitAction() {
                     super(0);
                 }
 
                 public final void run() {
-                    SaveState.INSTANCE.setPending(false);
-                    BookHost bookHost = EditRecordFragment.access$getHost(EditRecordFragment.this);
+                    RecordActions.markChanged(false);
+                    HomeCallback bookHost = EditRecordFragment.access$getHost(EditRecordFragment.this);
                     if(bookHost != null) {
-                        BookHost.DefaultImpls.refresh$default(bookHost, false, 1, null);
+                        bookHost.loadLeftDays(false);
                     }
                 }
         
                 @Override
                 public Object invoke() {
                     run();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
 
             // The insert passes record, not result; for a new record they are the same object.
-            getDataViewModel().insertRecord(record, new SaveAndExitAction());
+            getDataViewModel().addRecord(record, new SaveAndExitAction());
         }
         BookData currentBook = this.book;
         if(currentBook != null) {
-            BookHost bookHost = this.host;
+            HomeCallback bookHost = this.host;
             if(bookHost != null) {
-                int optionColor = option.getColor();
-                String optionKey = option.getKey();
-                String optionIcon = option.getIcon();
+                int optionColor = option.getOptionType();
+                String optionKey = option.getOptionIcon();
+                String optionIcon = option.getOptionName();
                 // Mask 61951 appears to keep every book field except the last option's colour,
                 // icon and key.
-                bookHost.updateBook(BookData.copy$default(currentBook, null, null, null, 0, 0, false, false, null, 0, optionColor, optionIcon, optionKey, null, null, null, null, 61951, null));
+                bookHost.onBookUpdated(currentBook.copy(currentBook.getBookId(), currentBook.getBookName(), currentBook.getBookType(), currentBook.getBookMode(), currentBook.getStatisType(), currentBook.isShowDate(), currentBook.isHide(), currentBook.getCurrencyCode(), currentBook.getOrder(), optionColor, optionIcon, optionKey, currentBook.getDailyBudget(), currentBook.getMonthlyBudget(), currentBook.getTotalBudget(), currentBook.getStatisMethod()));
             }
         }
         return result;
@@ -976,8 +975,8 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
         }
     
         if(input != null && input.length() != 0) {
-            Double value = TextKt.toDoubleOrNull(input);
-            if(value != null && !Checks.doubleEquals(value, 0.0)) {
+            Double value = StringsKt.toDoubleOrNull(input);
+            if(value != null && !Intrinsics.areEqual(value, 0.0)) {
                 return value;
             }
             return 0.0;
@@ -996,14 +995,14 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
 
     private String getCurrencyCodeOrDefault() {
         String code = this.currencyCode;
-        return code == null ? CurrencyInfo.Companion.getDefault().getCode() : code;
+        return code == null ? PresetCurrency.Companion.getDefault().getCode() : code;
     }
     
     private OffsetDateTime getCurrentDateTime() {
         OffsetDateTime current = this.dateTime;
         if(current == null) {
             current = OffsetDateTime.now();
-            Checks.checkNotNullValue(current, "now()");
+            Intrinsics.checkNotNullExpressionValue(current, "now()");
         }
         return current;
     }
@@ -1012,8 +1011,8 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
         return (DateTimeFormatter)hmFormatter.getValue();
     }
     
-    private EditRecordViewModel getDataViewModel() {
-        return (EditRecordViewModel)dataViewModel.getValue();
+    private RecordViewModel getDataViewModel() {
+        return (RecordViewModel)dataViewModel.getValue();
     }
     
     /**
@@ -1023,53 +1022,53 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
         LocalDate today = LocalDate.now();
         String text;
         String expression;
-        if(Checks.areEqual(date, today)) {
-            text = V(R.string.today);
+        if(Intrinsics.areEqual(date, today)) {
+            text = getString(R.string.today);
             expression = "{\n                getStr…ring.today)\n            }";
-        } else if(Checks.areEqual(date, today.minusDays(1L))) {
-            text = V(R.string.yesterday);
+        } else if(Intrinsics.areEqual(date, today.minusDays(1L))) {
+            text = getString(R.string.yesterday);
             expression = "{\n                getStr….yesterday)\n            }";
-        } else if(Checks.areEqual(date, today.plusDays(1L))) {
-            text = V(R.string.tomorrow);
+        } else if(Intrinsics.areEqual(date, today.plusDays(1L))) {
+            text = getString(R.string.tomorrow);
             expression = "{\n                getStr…g.tomorrow)\n            }";
         } else {
             text = getYmdFormatter().format(date);
             expression = "{\n                ymdSho…ormat(date)\n            }";
         }
-        Checks.checkNotNullValue(text, expression);
+        Intrinsics.checkNotNullExpressionValue(text, expression);
         return text;
     }
     
     private String formatTime(LocalTime time) {
         String text = getTimeFormatter().format(time);
-        Checks.checkNotNullValue(text, "hmFormatter.format(time)");
+        Intrinsics.checkNotNullExpressionValue(text, "hmFormatter.format(time)");
         return text;
     }
     
     @Override
-    public void A0() {
-        super.A0();
+    public void onDetach() {
+        super.onDetach();
         // Drops the host reference when the fragment detaches so the activity is not kept.
         host = null;
     }
     
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Setup order matters: the options binder must exist before data loads select an option,
         // and the inputs set isIncome before the colours are applied.
-        r1();
+        postponeEnterTransition();
         setupOptions();
         setupInputs();
         setupDateTimeTabs();
         bindClickListeners();
         updateIncomeColors();
         EditRecordFragment fragment = this;
-        getDataViewModel().getBookWithOptions().observe(a0(), pair -> onDataLoaded(fragment, pair));
+        getDataViewModel().getBookAndOptionList().observe(getViewLifecycleOwner(), pair -> onDataLoaded(fragment, pair));
         // Delayed so the keyboard request comes after the view is attached and laid out.
         getBinding().editTextCost.postDelayed(focusCostTask, 200);
-        Coroutines.launch(AppScopes.get(), null, null, new BackgroundTask(null), 3, null);
+        BuildersKt.launch(AppScopes.get(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask(null));
     }
     
     @Override
@@ -1082,61 +1081,61 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
     
     @Override
     public void onAttach(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        if(context instanceof BookHost) {
-            host = (BookHost) context;
+        if(context instanceof HomeCallback) {
+            host = (HomeCallback) context;
         }
     }
     
     @Override
-    public void s0(Bundle bundle) {
-        super.s0(bundle);
-        SlideTransition returnTransition;
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Slide returnTransition;
         // Enter slides from the end edge (8388613 is Gravity.END) or from the bottom; return
         // always slides to the bottom.
         if(getRecordViewModel().isSlideFromEnd()) {
-            this.A1(new SlideTransition(8388613));
-            returnTransition = new SlideTransition(80);
+            this.setEnterTransition(new Slide(8388613));
+            returnTransition = new Slide(80);
         } else {
-            this.A1(new SlideTransition(80));
-            returnTransition = new SlideTransition(80);
+            this.setEnterTransition(new Slide(80));
+            returnTransition = new Slide(80);
         }
-        this.G1(returnTransition);
-        this.B1(new FadeTransition());
+        this.setReturnTransition(returnTransition);
+        this.setExitTransition(new Fade());
 
-        final class CurrencyResultListener extends LambdaBase implements Func2 {
+        final class CurrencyResultListener extends Lambda implements Function2 {
             CurrencyResultListener() {
                 super(2);
             }
         
             private static final void focusCostField(EditRecordFragment this$0) {
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 EditText costText = EditRecordFragment.access$getBinding(this$0).editTextCost;
-                Checks.checkNotNullValue(costText, "binding.editTextCost");
+                Intrinsics.checkNotNullExpressionValue(costText, "binding.editTextCost");
                 EditRecordFragment.access$showKeyboardFor(this$0, costText);
             }
         
             @Override
             public Object invoke(Object o1, Object o2) {
                 onCurrencySelected((String)o1, (Bundle)o2);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         
             public final void onCurrencySelected(String $noName_0, Bundle bundle) {
-                Checks.checkNotNullParameter($noName_0, "$noName_0");
-                Checks.checkNotNullParameter(bundle, "bundle");
+                Intrinsics.checkNotNullParameter($noName_0, "$noName_0");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 // A missing code clears both the currency code and the symbol; saving then falls
                 // back to the default currency.
                 String string = bundle.getString("selectedCurrencyCode");
                 access$setCurrencyCode(EditRecordFragment.this, string);
                 TextView currencyText = EditRecordFragment.access$getBinding(EditRecordFragment.this).textCurrency;
 
-                CurrencyInfo currency;
+                PresetCurrency currency;
                 if(string == null) {
                     currency = null;
                 } else {
-                    currency = CurrencyInfo.Companion.of(string);
+                    currency = PresetCurrency.Companion.findByCode(string);
                 }
         
                 currencyText.setText(currency == null ? null : currency.getSymbol());
@@ -1147,33 +1146,33 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
                 costText.postDelayed(() -> focusCostField(fragment), 200L);
             }
         }
-        FragmentResults.setResultListener(this, "currencyCode", new CurrencyResultListener());
-        getDataViewModel().loadBook(getRecordViewModel().getBookId());
+        FragmentKt.setFragmentResultListener(this, "currencyCode", new CurrencyResultListener());
+        getDataViewModel().setBookId(getRecordViewModel().getBookId());
     }
     
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(2131558456, container, false);
     }
     
     @Override
-    public void x0() {
-        super.x0();
+    public void onDestroy() {
+        super.onDestroy();
         // Clears under the "currency" key, while the listener above is registered as
         // "currencyCode".
-        FragmentResults.clearResult(this, "currency");
-        FragmentResults.clearResultListener(this, "currency");
+        FragmentKt.clearFragmentResult(this, "currency");
+        FragmentKt.clearFragmentResultListener(this, "currency");
     }
     
     @Override
-    public void z0() {
+    public void onDestroyView() {
         // Stops the pending focus callback from touching a view that is being torn down.
         getBinding().editTextCost.removeCallbacks(focusCostTask);
         // Detaching the adapter lets the list release its view holders together with the view.
         getBinding().recyclerOptions.setAdapter(null);
-        super.z0();
+        super.onDestroyView();
     }
     
-    static final PropertyInfo[] propertyDelegates = new PropertyInfo[] { Reflections.property(new PropertyReference(EditRecordFragment.class, "binding", "getBinding()Lcom/torritor/flaaash/databinding/FragmentEditRecordBinding;", 0)) };
+    static final KProperty[] propertyDelegates = new KProperty[] { Reflection.property1(new PropertyReference1Impl(EditRecordFragment.class, "binding", "getBinding()Lcom/torritor/flaaash/databinding/FragmentEditRecordBinding;", 0)) };
 }

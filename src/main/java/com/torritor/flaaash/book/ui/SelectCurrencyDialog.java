@@ -5,10 +5,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.NavArgsLazy;
+
+import com.drakeet.multitype.MultiTypeAdapter;
+import com.torritor.flaaash.data.PresetCurrency;
 
 import com.torritor.flaaash.databinding.ViewSelectCurrencyDialogBinding;
 
@@ -16,57 +25,49 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.BaseDialogFragment;
-import unnamed.BindingDefaults;
-import unnamed.BindingMode;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import kotlin.Lazy;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 import unnamed.BookDetailViewModel;
-import unnamed.BundleKt;
-import unnamed.CollectionsKt;
-import unnamed.CurrencyArgsViewModel;
-import unnamed.CurrencyDefaults;
 import unnamed.CurrencyItem;
 import unnamed.CurrencyItemBinder;
-import unnamed.FragmentResultKt;
-import unnamed.FragmentViewBinding;
-import unnamed.FragmentViewModels;
-import unnamed.Function0;
-import unnamed.Function1;
 import unnamed.HeaderItem;
 import unnamed.HeaderItemBinder;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.LambdaBase;
-import unnamed.LazyViewModel;
-import unnamed.MultiTypeAdapter;
-import unnamed.PairUtils;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
+import unnamed.SelectCurrencyDialogArgs;
 import unnamed.TipItem;
 import unnamed.TipItemBinder;
-import unnamed.Unit;
 import unnamed.UsedCurrencyItem;
 import unnamed.UsedCurrencyItemBinder;
-import unnamed.ViewBindingProperty;
-import unnamed.ViewModelLazy;
-import unnamed.ViewModelStoreOwner;
 
-public final class SelectCurrencyDialog extends BaseDialogFragment {
+public final class SelectCurrencyDialog extends DialogFragment {
    static final KProperty<Object>[] propertyDelegates;
    public static final int DEFAULT_SPACING = 8;
-   private final ViewModelLazy argsViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CurrencyArgsViewModel.class), new ArgumentsProvider(this));
-   private final LazyViewModel currencyViewModel;
-   private final MultiTypeAdapter currencyAdapter = new MultiTypeAdapter(null, 0, null, 7, null);
+   private final NavArgsLazy argsViewModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(SelectCurrencyDialogArgs.class), new ArgumentsProvider(this));
+   private final Lazy currencyViewModel;
+   private final MultiTypeAdapter currencyAdapter = new MultiTypeAdapter();
    private final ArrayList<Object> items = new ArrayList<>();
    private final ViewBindingProperty binding$delegate;
 
    public SelectCurrencyDialog() {
       OwnerProvider ownerProvider = new OwnerProvider(this);
-      this.currencyViewModel = FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BookDetailViewModel.class), new StoreProvider(ownerProvider), new FactoryProvider(ownerProvider, this));
-      this.binding$delegate = FragmentViewBinding.viewBinding(this, ViewSelectCurrencyDialogBinding.class, BindingMode.BIND, BindingDefaults.emptyCallback());
+      this.currencyViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(BookDetailViewModel.class), new StoreProvider(ownerProvider), new FactoryProvider(ownerProvider, this));
+      this.binding$delegate = FragmentViewBindings.viewBinding(this, ViewSelectCurrencyDialogBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
    }
 
-   private final CurrencyArgsViewModel getArgsViewModel() {
-      return (CurrencyArgsViewModel)this.argsViewModel.getValue();
+   private final SelectCurrencyDialogArgs getArgsViewModel() {
+      return (SelectCurrencyDialogArgs)this.argsViewModel.getValue();
    }
 
    private final ViewSelectCurrencyDialogBinding getBinding() {
@@ -78,7 +79,7 @@ public final class SelectCurrencyDialog extends BaseDialogFragment {
    }
 
    private static final void onViewCreated$lambda1$lambda0(SelectCurrencyDialog this$0, View it) {
-      this$0.Q1();
+      this$0.dismiss();
    }
 
    // Shows the used currencies, then either the limit tip or all currencies.
@@ -92,7 +93,7 @@ public final class SelectCurrencyDialog extends BaseDialogFragment {
          items.add(new HeaderItem(title));
          items = this$0.items;
          Collection<Object> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(usedCurrencyList, 10));
-         for (CurrencyDefaults currency : (List<CurrencyDefaults>)usedCurrencyList) {
+         for (PresetCurrency currency : (List<PresetCurrency>)usedCurrencyList) {
             // The currency whose code matches the one passed in arguments is shown as selected.
             boolean selected = Intrinsics.areEqual(currency.getCode(), this$0.getArgsViewModel().getCurrencyCode());
             destination.add(new UsedCurrencyItem(currency, selected));
@@ -110,11 +111,11 @@ public final class SelectCurrencyDialog extends BaseDialogFragment {
          String title = this$0.getString(2131886119);
          items.add(new HeaderItem(title));
          items = this$0.items;
-         Iterable allCurrencies = CurrencyDefaults.Companion.getAll();
+         Iterable allCurrencies = PresetCurrency.Companion.getAll();
          Collection<Object> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allCurrencies, 10));
-         for (CurrencyDefaults currency : (Iterable<CurrencyDefaults>)allCurrencies) {
+         for (PresetCurrency currency : (Iterable<PresetCurrency>)allCurrencies) {
             // Marks currencies already used so the item binder can show them differently. contains
-            // relies on CurrencyDefaults equality.
+            // relies on PresetCurrency equality.
             boolean used = usedCurrencyList.contains(currency);
             boolean selected = Intrinsics.areEqual(currency.getCode(), this$0.getArgsViewModel().getCurrencyCode());
             destination.add(new CurrencyItem(currency, used, selected));
@@ -125,7 +126,7 @@ public final class SelectCurrencyDialog extends BaseDialogFragment {
 
       // The adapter holds this same list instance; it is refreshed in full after every rebuild.
       this$0.currencyAdapter.setItems(this$0.items);
-      this$0.currencyAdapter.j();
+      this$0.currencyAdapter.notifyDataSetChanged();
    }
 
    @Override
@@ -138,12 +139,12 @@ public final class SelectCurrencyDialog extends BaseDialogFragment {
       this.currencyAdapter.register(TipItem.class, new TipItemBinder());
       this.getBinding().recyclerView.setAdapter(this.currencyAdapter);
       // Observed with a lifecycle owner for the view, so updates stop when the view is destroyed.
-      this.getCurrencyViewModel().getUsedCurrencyList().h(this.a0(), list -> onViewCreated$lambda3(this, list));
+      this.getCurrencyViewModel().getUsedCurrencyList().observe(this.getViewLifecycleOwner(), list -> onViewCreated$lambda3(this, list));
    }
 
    @Override
-   public void s0(Bundle savedInstanceState) {
-      super.s0(savedInstanceState);
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
       this.setStyle(1, 2131952316);
       // Set in s0 before the view exists so the used currency list is loaded for the right book by
       // the time it is observed.
@@ -156,10 +157,10 @@ public final class SelectCurrencyDialog extends BaseDialogFragment {
    }
 
    @Override
-   public void z0() {
+   public void onDestroyView() {
       // Detached so the recycler view does not keep the adapter after the view is gone.
       this.getBinding().recyclerView.setAdapter(null);
-      super.z0();
+      super.onDestroyView();
    }
 
    static {
@@ -168,7 +169,7 @@ public final class SelectCurrencyDialog extends BaseDialogFragment {
    }
 
    // Returns the picked currency code as a fragment result and closes the dialog.
-   private static final class CurrencySelectCallback extends LambdaBase implements Function1 {
+   private static final class CurrencySelectCallback extends Lambda implements Function1 {
       private final SelectCurrencyDialog dialog;
 
       CurrencySelectCallback(SelectCurrencyDialog dialog) {
@@ -176,16 +177,16 @@ public final class SelectCurrencyDialog extends BaseDialogFragment {
          this.dialog = dialog;
       }
 
-      public final void invoke(CurrencyDefaults currency) {
+      public final void invoke(PresetCurrency currency) {
          // The caller reads the code under key "selectedCurrencyCode" from the result named
          // "currencyCode"; both strings must match on the caller side.
-         FragmentResultKt.setFragmentResult(this.dialog, "currencyCode", BundleKt.bundleOf(PairUtils.to("selectedCurrencyCode", currency.getCode())));
-         this.dialog.Q1();
+         FragmentKt.setFragmentResult(this.dialog, "currencyCode", BundleKt.bundleOf(TuplesKt.to("selectedCurrencyCode", currency.getCode())));
+         this.dialog.dismiss();
       }
 
       @Override
       public Object invoke(Object currency) {
-         this.invoke((CurrencyDefaults)currency);
+         this.invoke((PresetCurrency)currency);
          return Unit.INSTANCE;
       }
    }
@@ -194,7 +195,7 @@ public final class SelectCurrencyDialog extends BaseDialogFragment {
     * Fragment arguments are required; a dialog without them fails fast with IllegalStateException
     * when the view model is first read.
     */
-   private static final class ArgumentsProvider extends LambdaBase<Bundle> implements Function0<Bundle> {
+   private static final class ArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
       private final Fragment fragment;
 
       ArgumentsProvider(Fragment fragment) {
@@ -204,7 +205,7 @@ public final class SelectCurrencyDialog extends BaseDialogFragment {
 
       @Override
       public final Bundle invoke() {
-         Bundle bundle = this.fragment.s();
+         Bundle bundle = this.fragment.getArguments();
          if (bundle == null) {
             throw new IllegalStateException("Fragment " + String.valueOf(this.fragment) + " has null arguments");
          }
@@ -212,7 +213,7 @@ public final class SelectCurrencyDialog extends BaseDialogFragment {
       }
    }
 
-   private static final class OwnerProvider extends LambdaBase<Fragment> implements Function0<Fragment> {
+   private static final class OwnerProvider extends Lambda<Fragment> implements Function0<Fragment> {
       private final Fragment fragment;
 
       OwnerProvider(Fragment fragment) {
@@ -229,7 +230,7 @@ public final class SelectCurrencyDialog extends BaseDialogFragment {
    /**
     * The store comes from the dialog itself, so the view model is scoped to this dialog.
     */
-   private static final class StoreProvider extends LambdaBase<ViewModelStore> implements Function0<ViewModelStore> {
+   private static final class StoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
       private final Function0 ownerProducer;
 
       StoreProvider(Function0 ownerProducer) {
@@ -245,7 +246,7 @@ public final class SelectCurrencyDialog extends BaseDialogFragment {
    }
 
    // Uses the owner's default factory if it has one, else the fragment's.
-   private static final class FactoryProvider extends LambdaBase<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+   private static final class FactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
       private final Function0 ownerProducer;
       private final Fragment fragment;
 

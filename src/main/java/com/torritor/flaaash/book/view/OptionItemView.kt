@@ -7,9 +7,9 @@ import androidx.core.view.isVisible
 import com.torritor.flaaash.R
 import com.torritor.flaaash.databinding.ViewOptionItemViewBinding
 import com.torritor.flaaash.db.model.OptionData
-import unnamed.so1
-import unnamed.ut
-import unnamed.wk2
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class OptionItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -21,8 +21,8 @@ class OptionItemView @JvmOverloads constructor(
         inflate(context, R.layout.view_option_item_view, this)
     }
 
-    private val binding: ViewOptionItemViewBinding by so1.a(
-        this, ViewOptionItemViewBinding::class.java, ut.BIND, false, wk2.a()
+    private val binding: ViewOptionItemViewBinding by viewBinding(
+        ViewOptionItemViewBinding::class.java, CreateMethod.BIND, false, emptyVbCallback()
     )
 
     fun bindOption(data: OptionData, visible: Boolean) {

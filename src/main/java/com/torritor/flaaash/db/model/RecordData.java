@@ -239,8 +239,8 @@ public final class RecordData implements Parcelable {
         return (((((((((((((((((((((Integer.hashCode(this.recordId) * 31) + this.recordBookId.hashCode()) * 31) + this.currencyCode.hashCode()) * 31) + Long.hashCode(this.costValue)) * 31) + this.costText.hashCode()) * 31) + Integer.hashCode(this.costType)) * 31) + this.optionIcon.hashCode()) * 31) + this.optionName.hashCode()) * 31) + this.optionText.hashCode()) * 31) + Integer.hashCode(this.optionType)) * 31) + this.date.hashCode()) * 31) + this.mark.hashCode();
     }
 
-    public final boolean isExpense() {
-        // Only costType 1 counts as expense; any other value returns false.
+    public final boolean isIncome() {
+        // costType 1 is income (the record screen writes 1 for income); any other value is not.
         return this.costType == 1;
     }
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A line of advice in the currency picker's list. */
+data class TipItem(val tip: String)
