@@ -3,6 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BudgetItemBinder extends ViewItemBinder<BudgetItem, TotalCostView> {
     private final Function1<BudgetShowType, Unit> onBudgetClick;
 
@@ -27,7 +32,7 @@ public final class BudgetItemBinder extends ViewItemBinder<BudgetItem, TotalCost
         view.setOnBudgetClick(new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                BudgetItemBinder.getBudgetClickListener(BudgetItemBinder.this).invoke(item.getShowType());
+                BudgetItemBinder.getBudgetClickListener(BudgetItemBinder.this).invoke(item.getDisplayMode());
                 return Unit.INSTANCE;
             }
         });
@@ -38,7 +43,7 @@ public final class BudgetItemBinder extends ViewItemBinder<BudgetItem, TotalCost
     @Override
     public TotalCostView createView(Context context) {
         Intrinsics.checkNotNullParameter(context,"context");
-        TotalCostView totalCostView = new TotalCostView(context, null, 0, 6, null);
+        TotalCostView totalCostView = new TotalCostView(context);
         // Width is MATCH_PARENT (-1) and height is WRAP_CONTENT (-2).
         totalCostView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         return totalCostView;

@@ -6,6 +6,8 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.torritor.flaaash.R
 import com.torritor.flaaash.databinding.ViewRecordOptionGroupSubtotalViewBinding
 import com.torritor.flaaash.db.model.RecordCost

@@ -9,11 +9,13 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.torritor.flaaash.R
 import com.torritor.flaaash.databinding.ViewRecordTotalViewBinding
 import com.torritor.flaaash.db.model.BookData
 import com.torritor.flaaash.db.model.RecordCost
+import com.torritor.flaaash.util.currencyFormat
 
 class TotalCostView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -440,3 +442,7 @@ class TotalCostView @JvmOverloads constructor(
     }
 
 }
+
+/** An amount as the settings show it: grouped in thousands when the separator switch is on. */
+private fun Double.formatNumber(): String =
+    currencyFormat(Kv.get().getBoolean("thousands_separators_switch", false))

@@ -15,13 +15,23 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.core.view.ViewCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.transition.Fade
+import androidx.transition.Slide
+
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.drakeet.multitype.MultiTypeAdapter
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import com.torritor.flaaash.FlaaashApp
 import com.torritor.flaaash.R
@@ -31,7 +41,9 @@ import com.torritor.flaaash.db.model.BookData
 import com.torritor.flaaash.db.model.RecordCost
 import com.torritor.flaaash.db.model.RecordData
 import com.torritor.flaaash.widget.ElasticDragDismissFrameLayout
+import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.BalloonHighlightAnimation
 
 import java.io.File
 import java.io.FileOutputStream
@@ -39,69 +51,58 @@ import java.text.NumberFormat
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
+import kotlinx.coroutines.launch
+
 import org.apache.poi.hssf.usermodel.HSSFRichTextString
 import org.apache.poi.hssf.usermodel.HSSFWorkbook
 
 import unnamed.AnimatorAttachListener
 import unnamed.AppPrefs
-import unnamed.ArrowDirection
-import unnamed.BaseFragment
 import unnamed.BookDetailFragmentArgs
 import unnamed.BookDetailFragmentDirections
 import unnamed.BookDetailViewModel
-import unnamed.BookSummaryBinder
-import unnamed.BookSummaryItem
+import unnamed.BookViewModel
+import unnamed.BudgetItem
+import unnamed.BudgetItemBinder
 import unnamed.BounceSteps
 import unnamed.BudgetShowType
-import unnamed.ColorStateLists
-import unnamed.CreateMethod
+import unnamed.DateStyle
 import unnamed.DayHeaderBinder
-import unnamed.DayHeaderItem
-import unnamed.DetailExitTransition
-import unnamed.DialogBuilder
-import unnamed.DividerMode
+import unnamed.DividerStyle
 import unnamed.FoldState
 import unnamed.FoldedRecordsBinder
 import unnamed.FoldedRecordsItem
-import unnamed.HighlightAnimation
 import unnamed.MonthHeaderBinder
 import unnamed.MonthHeaderItem
-import unnamed.MultiTypeAdapter
 import unnamed.OptionFooterBinder
-import unnamed.OptionFooterItem
 import unnamed.RecordActions
 import unnamed.RecordItemBinder
-import unnamed.RecordTimeStyle
+import unnamed.RecordSubtotalData
 import unnamed.RecordViewModel
 import unnamed.ReviewHost
 import unnamed.ScreenTransitions
 import unnamed.ShareImageHelper
-import unnamed.SlideTransition
-import unnamed.TipPopups
+import unnamed.SubtotalDailyCostList
 import unnamed.TopSmoothScroller
-import unnamed.UserViewModel
-import unnamed.VipPreference
-import unnamed.ViewBindingCallbacks
-import unnamed.ViewBindingDelegates
+import unnamed.VipStore
 import unnamed.navigateTo
-import unnamed.navigateWith
+import unnamed.navigate
 
-class BookDetailFragment : BaseFragment() {
+class BookDetailFragment : Fragment() {
 
     private val argsViewModel by navArgs<BookDetailFragmentArgs>()
     private val statsViewModel by viewModels<BookDetailViewModel>()
-    private val userViewModel by viewModels<UserViewModel>()
+    private val userViewModel by viewModels<BookViewModel>()
     private val dataViewModel by viewModels<RecordViewModel>()
 
     private var host: ReviewHost? = null
 
     private var foldAnimator: Animator? = null
 
-    private val binding by ViewBindingDelegates.viewBinding(
-        this,
+    private val binding by viewBinding(
         FragmentBookDetailBinding::class.java,
         CreateMethod.BIND,
-        ViewBindingCallbacks.empty()
+        emptyVbCallback()
     )
 
     private var book: BookData? = null
@@ -121,12 +122,12 @@ class BookDetailFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enterTransition = SlideTransition(Gravity.BOTTOM)
-        exitTransition = DetailExitTransition()
+        enterTransition = Slide(Gravity.BOTTOM)
+        exitTransition = Fade()
         // Loading here rather than in onViewCreated runs it once per fragment instance, not each
         // time the view is recreated.
-        statsViewModel.loadBook(argsViewModel.bookId)
-        dataViewModel.load(argsViewModel.bookId)
+        statsViewModel.setBookId(argsViewModel.bookId)
+        dataViewModel.setBookId(argsViewModel.bookId)
         // A negative recordId means there is no record to highlight. While this flag is true,
         // items built by the observer carry the highlight. Once scrollToHighlight clears it, later
         // rebuilds draw nothing highlighted.
@@ -145,15 +146,15 @@ class BookDetailFragment : BaseFragment() {
             override fun onDragDismissed() {
                 super.onDragDismissed()
                 ScreenTransitions.onLeave(this@BookDetailFragment)
-                findNavController().Q()
+                findNavController().popBackStack()
             }
         })
         binding.textBookName.setOnClickListener {
-            findNavController().Q()
+            findNavController().popBackStack()
         }
         binding.imgBtnStatistic.setOnClickListener { v ->
             bounce(v) {
-                navigateWith(BookDetailFragmentDirections.actionToStatistic(argsViewModel.bookId))
+                navigate(BookDetailFragmentDirections.actionToStatistic(argsViewModel.bookId))
             }
         }
         binding.imgBtnShare.setOnClickListener { v ->
@@ -163,46 +164,46 @@ class BookDetailFragment : BaseFragment() {
         }
         binding.imgBtnSetting.setOnClickListener { v ->
             bounce(v) {
-                navigateWith(BookDetailFragmentDirections.actionToBookSetting(argsViewModel.bookId))
+                navigate(BookDetailFragmentDirections.actionToBookSetting(argsViewModel.bookId))
             }
         }
         binding.btnAddRecord.setOnClickListener {
             ScreenTransitions.onLeave(this)
-            navigateWith(BookDetailFragmentDirections.actionToRecord(argsViewModel.bookId))
+            navigate(BookDetailFragmentDirections.actionToRecord(argsViewModel.bookId))
         }
         // The tap toggles between Percent and Amount. Any other type is left unchanged.
-        listAdapter.register(BookSummaryItem::class.java, BookSummaryBinder { type ->
+        listAdapter.register(BudgetItem::class.java, BudgetItemBinder { type ->
             val showType = if (type == BudgetShowType.Percent) {
                 BudgetShowType.Amount
             } else if (type == BudgetShowType.Amount) {
                 BudgetShowType.Percent
-            } else return@BookSummaryBinder
+            } else return@BudgetItemBinder
             statsViewModel.setBudgetShowType(showType)
         })
 
         listAdapter.register(RecordItemData::class.java, RecordItemBinder({ data ->
-            navigateWith(BookDetailFragmentDirections.actionToRecord(argsViewModel.bookId, data, true))
+            navigate(BookDetailFragmentDirections.actionToRecord(argsViewModel.bookId, data, true))
         }, { data ->
             confirmDeleteRecord(data)
             // Returning true consumes the long press.
             true
         }, { data ->
-            val desc = if (book?.isGroupedByTime == true) {
-                if (book?.isDaily ?: false) {
-                    FoldState.dateKey(data.date)
+            val desc = if (book?.isDefaultMode == true) {
+                if (book?.isStatisMethodOne ?: false) {
+                    FoldState.dateKey(data.localDate)
                 } else {
-                    FoldState.monthKey(data.yearMonth)
+                    FoldState.monthKey(data.toYearMonth())
                 }
             } else {
-                FoldState.optionKey(data.optionId, data.optionName)
+                FoldState.optionKey(data.optionIcon, data.optionName)
             }
-            statsViewModel.setFolded(data.bookId, desc, true)
+            statsViewModel.setFoldedState(data.recordBookId, desc, true)
         }))
         listAdapter.register(DayHeaderItem::class.java, DayHeaderBinder())
         listAdapter.register(MonthHeaderItem::class.java, MonthHeaderBinder())
         listAdapter.register(OptionFooterItem::class.java, OptionFooterBinder())
         listAdapter.register(FoldedRecordsItem::class.java, FoldedRecordsBinder { type ->
-            statsViewModel.setFolded(type.bookId, type.key, false)
+            statsViewModel.setFoldedState(type.bookId, type.key, false)
         })
         binding.recyclerView.adapter = listAdapter
         // Both tasks run after a delay so the list has time to lay out. Both re-check the view
@@ -211,40 +212,40 @@ class BookDetailFragment : BaseFragment() {
         binding.recyclerView.postDelayed(showBalloonTask, 1000)
         binding.recyclerView.postDelayed(scrollTask, 200)
 
-        shareAdapter.register(BookSummaryItem::class.java, BookSummaryBinder { type ->
+        shareAdapter.register(BudgetItem::class.java, BudgetItemBinder { type ->
             val showType = if (type == BudgetShowType.Percent) {
                 BudgetShowType.Amount
             } else if (type == BudgetShowType.Amount) {
                 BudgetShowType.Percent
-            } else return@BookSummaryBinder
+            } else return@BudgetItemBinder
             statsViewModel.setBudgetShowType(showType)
         })
 
         shareAdapter.register(RecordItemData::class.java, RecordItemBinder({ data ->
-            navigateWith(BookDetailFragmentDirections.actionToRecord(argsViewModel.bookId, data, true))
+            navigate(BookDetailFragmentDirections.actionToRecord(argsViewModel.bookId, data, true))
         }, { data ->
             confirmDeleteRecord(data)
             true
         }, { data ->
-            val desc = if (book?.isGroupedByTime == true) {
-                if (book?.isDaily ?: false) {
-                    FoldState.dateKey(data.date)
+            val desc = if (book?.isDefaultMode == true) {
+                if (book?.isStatisMethodOne ?: false) {
+                    FoldState.dateKey(data.localDate)
                 } else {
-                    FoldState.monthKey(data.yearMonth)
+                    FoldState.monthKey(data.toYearMonth())
                 }
             } else {
-                FoldState.optionKey(data.optionId, data.optionName)
+                FoldState.optionKey(data.optionIcon, data.optionName)
             }
-            statsViewModel.setFolded(data.bookId, desc, true)
+            statsViewModel.setFoldedState(data.recordBookId, desc, true)
         }))
         shareAdapter.register(DayHeaderItem::class.java, DayHeaderBinder())
         shareAdapter.register(MonthHeaderItem::class.java, MonthHeaderBinder())
         shareAdapter.register(OptionFooterItem::class.java, OptionFooterBinder())
         shareAdapter.register(FoldedRecordsItem::class.java, FoldedRecordsBinder { type ->
-            statsViewModel.setFolded(type.bookId, type.key, false)
+            statsViewModel.setFoldedState(type.bookId, type.key, false)
         })
         binding.shareRecyclerView.adapter = shareAdapter
-        statsViewModel.detailData.observe(viewLifecycleOwner) { state ->
+        statsViewModel.bookDetail.observe(viewLifecycleOwner) { state ->
             this.book = state.book
             // A copy of the records is kept for the Excel export, which reads this list rather
             // than the adapter items.
@@ -254,9 +255,9 @@ class BookDetailFragment : BaseFragment() {
             val costGroup = state.costs
             val records = state.records
             val showType = state.budgetShowType
-            val foldStates = state.foldStates
-            binding.textBookTag.text = getString(if (book.isPrivate) 2131886113 else 2131886112)
-            binding.textBookName.text = book.name
+            val foldStates = state.foldedStates
+            binding.textBookTag.text = getString(if (book.isIncome) 2131886113 else 2131886112)
+            binding.textBookName.text = book.bookName
             binding.emptyBookLayout.visibility = if (records.isEmpty()) View.VISIBLE else View.GONE
             // The hint runs only while the book has no records. A non-empty update stops it.
             if (records.isEmpty()) startBounceHint(binding.emptyBookLayout) else cancelBounceHint()
@@ -264,33 +265,33 @@ class BookDetailFragment : BaseFragment() {
             binding.imgBtnShare.visibility = if (records.isNotEmpty()) View.VISIBLE else View.GONE
             ViewCompat.setBackgroundTintList(
                 binding.btnAddRecord,
-                ColorStateLists.get(requireContext(), if (book.isPrivate) 2131099713 else 2131099711)
+                ContextCompat.getColorStateList(requireContext(), if (book.isIncome) 2131099713 else 2131099711)
             )
             binding.btnAddRecord.setTextColor(
-                ColorStateLists.get(requireContext(), if (book.isPrivate) 2131100279 else 2131099719)
+                ContextCompat.getColorStateList(requireContext(), if (book.isIncome) 2131100279 else 2131099719)
             )
             binding.btnAddRecord.iconTint =
-                ColorStateLists.get(requireContext(), if (!book.isPrivate) 2131099719 else 2131100279)
+                ContextCompat.getColorStateList(requireContext(), if (!book.isIncome) 2131099719 else 2131100279)
             // Every emission rebuilds all lists from scratch. The scoped share lists are filled
             // only for the matching time grouping and stay empty otherwise.
             listItems.clear()
-            listItems.add(BookSummaryItem(costGroup, book, showType))
+            listItems.add(BudgetItem(costGroup, book, showType))
             monthShareItems.clear()
             dateShareItems.clear()
             shareItems.clear()
-            if (book.isGroupedByTime) {
-                if (book.isDaily) {
+            if (book.isDefaultMode) {
+                if (book.isStatisMethodOne) {
                     // Days are sorted newest first, so index 0 is the latest day. Only that day
                     // gets the first-group flag and goes into dateShareItems.
-                    val dayGroups = records.groupBy { it.date }.toList()
+                    val dayGroups = records.groupBy { it.localDate }.toList()
                         .sortedWith { o1, o2 -> compareValues(o2.first, o1.first) }
                     dayGroups.forEachIndexed { index, (date, dayRecords) ->
                         val costList = dayRecords.groupBy { it.costGroup }.toList().map { (group, groupRecords) ->
-                            RecordCost(group.name, groupRecords.map { it.amount }.sum(), group.color)
+                            RecordCost(group.currencyCode, groupRecords.map { it.costValue }.sum(), group.costType)
                         }
                         listItems.add(
-                            DayHeaderItem(
-                                costList, date, book.isPrivate, book.currency, book.dailyBudget,
+                            SubtotalDailyCostList(
+                                costList, date, book.isIncome, book.currencyCode, book.dailyBudget,
                                 showType, index == 0, false
                             )
                         )
@@ -300,13 +301,13 @@ class BookDetailFragment : BaseFragment() {
                         // one of 500 in another currency give 2000.
                         if (foldStates.any { it.key == key && it.isFolded }) {
                             val expenseSum = dayRecords
-                                .filter { it.type == 0 && it.currency == book.currency }
-                                .map { it.amount }
+                                .filter { it.costType == 0 && it.currencyCode == book.currencyCode }
+                                .map { it.costValue }
                                 .sum()
                             listItems.add(
                                 FoldedRecordsItem(
-                                    book.id, key, dayRecords[0], dayRecords, dayRecords.size, book.currency,
-                                    expenseSum, book.showSymbol, RecordTimeStyle.Time, false,
+                                    book.bookId, key, dayRecords[0], dayRecords, dayRecords.size, book.currencyCode,
+                                    expenseSum, book.isShowDate, DateStyle.Time, false,
                                     hasHighlightedRecord(dayRecords)
                                 )
                             )
@@ -314,8 +315,8 @@ class BookDetailFragment : BaseFragment() {
                             dayRecords.forEachIndexed { i, record ->
                                 listItems.add(
                                     RecordItemData(
-                                        record, book.isPrivate, book.showSymbol, RecordTimeStyle.Time, true,
-                                        if (i == dayRecords.lastIndex) DividerMode.Full else DividerMode.Inset,
+                                        record, book.isIncome, book.isShowDate, DateStyle.Time, true,
+                                        if (i == dayRecords.lastIndex) DividerStyle.Full else DividerStyle.Inset,
                                         isHighlighted(record), false
                                     )
                                 )
@@ -324,59 +325,59 @@ class BookDetailFragment : BaseFragment() {
                         // The share lists ignore fold state. A shared image always shows every
                         // record and header, even for groups that are folded on screen.
                         shareItems.add(
-                            DayHeaderItem(
-                                costList, date, book.isPrivate, book.currency, book.dailyBudget,
+                            SubtotalDailyCostList(
+                                costList, date, book.isIncome, book.currencyCode, book.dailyBudget,
                                 showType, index == 0, true
                             )
                         )
                         dayRecords.forEachIndexed { i, record ->
                             shareItems.add(
                                 RecordItemData(
-                                    record, book.isPrivate, book.showSymbol, RecordTimeStyle.Time, true,
-                                    if (i == dayRecords.lastIndex) DividerMode.Full else DividerMode.Inset,
+                                    record, book.isIncome, book.isShowDate, DateStyle.Time, true,
+                                    if (i == dayRecords.lastIndex) DividerStyle.Full else DividerStyle.Inset,
                                     isHighlighted(record), true
                                 )
                             )
                         }
                         if (index == 0) {
                             dateShareItems.add(
-                                DayHeaderItem(
-                                    costList, date, book.isPrivate, book.currency, book.dailyBudget,
+                                SubtotalDailyCostList(
+                                    costList, date, book.isIncome, book.currencyCode, book.dailyBudget,
                                     showType, index == 0, true
                                 )
                             )
                             dateShareItems.addAll(dayRecords.mapIndexed { i, record ->
                                 RecordItemData(
-                                    record, book.isPrivate, book.showSymbol, RecordTimeStyle.Time, true,
-                                    if (i == dayRecords.lastIndex) DividerMode.Full else DividerMode.Inset,
+                                    record, book.isIncome, book.isShowDate, DateStyle.Time, true,
+                                    if (i == dayRecords.lastIndex) DividerStyle.Full else DividerStyle.Inset,
                                     isHighlighted(record), true
                                 )
                             })
                         }
                     }
                 } else {
-                    val monthGroups = records.groupBy { it.yearMonth }.toList()
+                    val monthGroups = records.groupBy { it.toYearMonth() }.toList()
                         .sortedWith { o1, o2 -> compareValues(o2.first, o1.first) }
                     monthGroups.forEachIndexed { index, (month, monthRecords) ->
                         val costList = monthRecords.groupBy { it.costGroup }.toList().map { (group, groupRecords) ->
-                            RecordCost(group.name, groupRecords.map { it.amount }.sum(), group.color)
+                            RecordCost(group.currencyCode, groupRecords.map { it.costValue }.sum(), group.costType)
                         }
                         listItems.add(
                             MonthHeaderItem(
-                                costList, month, book.isPrivate, book.currency, book.monthlyBudget,
+                                costList, month, book.isIncome, book.currencyCode, book.monthlyBudget,
                                 showType, index == 0, false
                             )
                         )
                         val key = FoldState.monthKey(month)
                         if (foldStates.any { it.key == key && it.isFolded }) {
                             val expenseSum = monthRecords
-                                .filter { it.type == 0 && it.currency == book.currency }
-                                .map { it.amount }
+                                .filter { it.costType == 0 && it.currencyCode == book.currencyCode }
+                                .map { it.costValue }
                                 .sum()
                             listItems.add(
                                 FoldedRecordsItem(
-                                    book.id, key, monthRecords[0], monthRecords, monthRecords.size, book.currency,
-                                    expenseSum, book.showSymbol, RecordTimeStyle.Date, false,
+                                    book.bookId, key, monthRecords[0], monthRecords, monthRecords.size, book.currencyCode,
+                                    expenseSum, book.isShowDate, DateStyle.Date, false,
                                     hasHighlightedRecord(monthRecords)
                                 )
                             )
@@ -384,8 +385,8 @@ class BookDetailFragment : BaseFragment() {
                             monthRecords.forEachIndexed { i, record ->
                                 listItems.add(
                                     RecordItemData(
-                                        record, book.isPrivate, book.showSymbol, RecordTimeStyle.Date, true,
-                                        if (i == monthRecords.lastIndex) DividerMode.Full else DividerMode.Inset,
+                                        record, book.isIncome, book.isShowDate, DateStyle.Date, true,
+                                        if (i == monthRecords.lastIndex) DividerStyle.Full else DividerStyle.Inset,
                                         isHighlighted(record), false
                                     )
                                 )
@@ -393,15 +394,15 @@ class BookDetailFragment : BaseFragment() {
                         }
                         shareItems.add(
                             MonthHeaderItem(
-                                costList, month, book.isPrivate, book.currency, book.monthlyBudget,
+                                costList, month, book.isIncome, book.currencyCode, book.monthlyBudget,
                                 showType, index == 0, true
                             )
                         )
                         monthRecords.forEachIndexed { i, record ->
                             shareItems.add(
                                 RecordItemData(
-                                    record, book.isPrivate, book.showSymbol, RecordTimeStyle.Date, true,
-                                    if (i == monthRecords.lastIndex) DividerMode.Full else DividerMode.Inset,
+                                    record, book.isIncome, book.isShowDate, DateStyle.Date, true,
+                                    if (i == monthRecords.lastIndex) DividerStyle.Full else DividerStyle.Inset,
                                     isHighlighted(record), true
                                 )
                             )
@@ -409,14 +410,14 @@ class BookDetailFragment : BaseFragment() {
                         if (index == 0) {
                             monthShareItems.add(
                                 MonthHeaderItem(
-                                    costList, month, book.isPrivate, book.currency, book.monthlyBudget,
+                                    costList, month, book.isIncome, book.currencyCode, book.monthlyBudget,
                                     showType, index == 0, true
                                 )
                             )
                             monthShareItems.addAll(monthRecords.mapIndexed { i, record ->
                                 RecordItemData(
-                                    record, book.isPrivate, book.showSymbol, RecordTimeStyle.Date, true,
-                                    if (i == monthRecords.lastIndex) DividerMode.Full else DividerMode.Inset,
+                                    record, book.isIncome, book.isShowDate, DateStyle.Date, true,
+                                    if (i == monthRecords.lastIndex) DividerStyle.Full else DividerStyle.Inset,
                                     isHighlighted(record), true
                                 )
                             })
@@ -426,21 +427,21 @@ class BookDetailFragment : BaseFragment() {
             } else {
                 // Option groups are not sorted. groupBy keeps the order in which each option first
                 // appears in records.
-                val optionGroups = records.groupBy { it.option }.toList()
+                val optionGroups = records.groupBy { it.toOptionData() }.toList()
                 optionGroups.forEachIndexed { index, (option, optionRecords) ->
-                    val key = FoldState.optionKey(option.id, option.name)
+                    val key = FoldState.optionKey(option.optionIcon, option.optionName)
                     val costList = optionRecords.groupBy { it.costGroup }.toList().map { (group, groupRecords) ->
-                        RecordCost(group.name, groupRecords.map { it.amount }.sum(), group.color)
+                        RecordCost(group.currencyCode, groupRecords.map { it.costValue }.sum(), group.costType)
                     }
                     if (foldStates.any { it.key == key && it.isFolded }) {
                         val expenseSum = optionRecords
-                            .filter { it.type == 0 && it.currency == book.currency }
-                            .map { it.amount }
+                            .filter { it.costType == 0 && it.currencyCode == book.currencyCode }
+                            .map { it.costValue }
                             .sum()
                         listItems.add(
                             FoldedRecordsItem(
-                                book.id, key, optionRecords[0], optionRecords, optionRecords.size, book.currency,
-                                expenseSum, book.showSymbol, RecordTimeStyle.Date, true,
+                                book.bookId, key, optionRecords[0], optionRecords, optionRecords.size, book.currencyCode,
+                                expenseSum, book.isShowDate, DateStyle.Date, true,
                                 hasHighlightedRecord(optionRecords)
                             )
                         )
@@ -448,8 +449,8 @@ class BookDetailFragment : BaseFragment() {
                         optionRecords.forEachIndexed { i, record ->
                             listItems.add(
                                 RecordItemData(
-                                    record, book.isPrivate, book.showSymbol, RecordTimeStyle.Date, i == 0,
-                                    if (i == optionRecords.lastIndex) DividerMode.Full else DividerMode.Inset,
+                                    record, book.isIncome, book.isShowDate, DateStyle.Date, i == 0,
+                                    if (i == optionRecords.lastIndex) DividerStyle.Full else DividerStyle.Inset,
                                     isHighlighted(record), false
                                 )
                             )
@@ -457,8 +458,8 @@ class BookDetailFragment : BaseFragment() {
                         // A folded option group gets no footer on screen, but its footer still
                         // goes into shareItems. The last group passes false.
                         listItems.add(
-                            OptionFooterItem(
-                                costList, option, optionRecords.size, book.isPrivate,
+                            RecordSubtotalData(
+                                costList, option, optionRecords.size, book.isIncome,
                                 index != optionGroups.lastIndex
                             )
                         )
@@ -466,15 +467,15 @@ class BookDetailFragment : BaseFragment() {
                     optionRecords.forEachIndexed { i, record ->
                         shareItems.add(
                             RecordItemData(
-                                record, book.isPrivate, book.showSymbol, RecordTimeStyle.Date, i == 0,
-                                if (i == optionRecords.lastIndex) DividerMode.Full else DividerMode.Inset,
+                                record, book.isIncome, book.isShowDate, DateStyle.Date, i == 0,
+                                if (i == optionRecords.lastIndex) DividerStyle.Full else DividerStyle.Inset,
                                 isHighlighted(record), true
                             )
                         )
                     }
                     shareItems.add(
-                        OptionFooterItem(
-                            costList, option, optionRecords.size, book.isPrivate,
+                        RecordSubtotalData(
+                            costList, option, optionRecords.size, book.isIncome,
                             index != optionGroups.lastIndex
                         )
                     )
@@ -544,17 +545,17 @@ class BookDetailFragment : BaseFragment() {
         // of the process. It is set only after the dialog is actually shown, so a run that returns
         // early checks again on the next view creation.
         if (buyDialogShown) return
-        viewLifecycleOwner.lifecycleScope.h {
+        viewLifecycleOwner.lifecycleScope.launch {
             val coldLaunchCount = AppPrefs.instance().getInt("cold_launch_count", 0)
             // Both counts are loaded before the VIP check, so VIP users still pay for these
             // queries.
-            val count = userViewModel.loadCount()
-            val total = dataViewModel.loadDays()
-            if (VipPreference.isVip) return@h
+            val count = userViewModel.getBookCount()
+            val total = dataViewModel.countRecords()
+            if (VipStore.isVip()) return@launch
             // A count of 0, which is also the default when the preference is missing, passes this
             // check, as do 7, 14, 21 and so on. Counts like 3 or 8 return without showing
             // anything.
-            if (coldLaunchCount % 7 != 0) return@h
+            if (coldLaunchCount % 7 != 0) return@launch
             if (total > 2) {
                 showRewardDialog(count, total)
             }
@@ -595,7 +596,7 @@ class BookDetailFragment : BaseFragment() {
         val index = listItems.indexOfFirst { it is RecordItemData }
         if (index >= 0) {
             val view =
-                binding.recyclerView.Z(index)?.itemView ?: return
+                binding.recyclerView.findViewHolderForAdapterPosition(index)?.itemView ?: return
             showFoldTip(view)
         }
     }
@@ -603,18 +604,19 @@ class BookDetailFragment : BaseFragment() {
     private fun showFoldTip(view: View) {
         val context = requireContext()
 
-        val builder = Balloon.Builder(context).Y0(Int.MIN_VALUE).j1(Int.MIN_VALUE)
+        val builder = Balloon.Builder(context).setHeight(Int.MIN_VALUE).setWidth(Int.MIN_VALUE)
         val tipText = getString(R.string.fold_tip)
 
-        val notifyBalloon = builder.g1(tipText).h1(2131099711).i1(15f).S0(10).Q0(ArrowDirection.BOTTOM)
-            .R0(0.5f).a1(12).W0(8f).f1("fold_tip").T0(2131099722)
-            .V0(HighlightAnimation.SHAKE)
-            .Z0(viewLifecycleOwner)
-            .X0(false)
+        val notifyBalloon = builder.setText(tipText).setTextColorResource(2131099711).setTextSize(15f).setArrowSize(10)
+            .setArrowOrientation(ArrowOrientation.BOTTOM)
+            .setArrowPosition(0.5f).setPadding(12).setCornerRadius(8f).setPreferenceName("fold_tip")
+            .setBackgroundColorResource(2131099722)
+            .setBalloonHighlightAnimation(BalloonHighlightAnimation.SHAKE)
+            .setLifecycleOwner(viewLifecycleOwner)
+            .setDismissWhenTouchOutside(false)
             .build()
-        TipPopups.showAbove(
+        notifyBalloon.showAlignTop(
             view,
-            notifyBalloon,
             0,
             (-54 * Resources.getSystem().displayMetrics.density).toInt()
         )
@@ -623,7 +625,7 @@ class BookDetailFragment : BaseFragment() {
     private var scrollPending = false
 
     private fun hasHighlightedRecord(dataList: List<RecordData>): Boolean {
-        return scrollPending && dataList.any { it.id == argsViewModel.recordId }
+        return scrollPending && dataList.any { it.recordId == argsViewModel.recordId }
     }
 
     private fun scrollToHighlight() {
@@ -633,8 +635,8 @@ class BookDetailFragment : BaseFragment() {
             // A match is either the record's own row or a folded group that contains it. Scrolling
             // to the folded row still brings the record's group into view.
             val index = listItems.indexOfFirst { item ->
-                (item is RecordItemData && item.record.id == argsViewModel.recordId) ||
-                    (item is FoldedRecordsItem && item.records.any { it.id == argsViewModel.recordId })
+                (item is RecordItemData && item.record.recordId == argsViewModel.recordId) ||
+                    (item is FoldedRecordsItem && item.records.any { it.recordId == argsViewModel.recordId })
             }
             if (index >= 0) {
                 val scroller = TopSmoothScroller(binding.recyclerView.context)
@@ -646,28 +648,28 @@ class BookDetailFragment : BaseFragment() {
         }
     }
 
-    private fun isHighlighted(data: RecordData) = scrollPending && data.id == argsViewModel.recordId
+    private fun isHighlighted(data: RecordData) = scrollPending && data.recordId == argsViewModel.recordId
 
     private fun shareAll() {
         val book = book ?: return
         // "/" is replaced because it would act as a path separator in the file name. For example,
         // "Food/Drinks" becomes "Food_Drinks.png". No other characters are changed.
-        val fileName = "${(book.name).replace("/", "_")}.png"
-        val titles = book.name
+        val fileName = "${(book.bookName).replace("/", "_")}.png"
+        val titles = book.bookName
         shareRecordsTo(shareItems, fileName, titles)
     }
 
     private fun shareByDate() {
         val book = book ?: return
-        val fileName = "${(book.name).replace("/", "_")}.png"
-        val titles = book.name
+        val fileName = "${(book.bookName).replace("/", "_")}.png"
+        val titles = book.bookName
         shareRecordsTo(dateShareItems, fileName, titles)
     }
 
     private fun shareByMonth() {
         val book = book ?: return
-        val fileName = "${(book.name).replace("/", "_")}.png"
-        val titles = book.name
+        val fileName = "${(book.bookName).replace("/", "_")}.png"
+        val titles = book.bookName
         shareRecordsTo(monthShareItems, fileName, titles)
     }
 
@@ -684,8 +686,8 @@ class BookDetailFragment : BaseFragment() {
 
     private fun exportToExcel() {
         // Non-VIP users only get the dialog. No file is written.
-        if (!VipPreference.isVip) {
-            DialogBuilder(requireContext(), 2131951619)
+        if (!VipStore.isVip()) {
+            MaterialAlertDialogBuilder(requireContext(), 2131951619)
                 .setTitle(getString(2131886697))
                 .setPositiveButton(2131886371) { di, i1 -> navigateOnConfirm(di, i1) }
                 .setNegativeButton(2131886207, null)
@@ -695,7 +697,7 @@ class BookDetailFragment : BaseFragment() {
         val book = book ?: return
         val dir = File(requireContext().filesDir, "docs").apply { if (!exists()) mkdirs() }
         val file =
-            File(dir, getString(com.umeng.umzid.R.string.app_name) + " -「${book.name.replace("/", "_")}」.xls")
+            File(dir, getString(R.string.app_name) + " -「${book.bookName.replace("/", "_")}」.xls")
         // FileOutputStream truncates, so each export replaces the previous file for the same book
         // name.
         val outputStream = FileOutputStream(file)
@@ -718,13 +720,13 @@ class BookDetailFragment : BaseFragment() {
             for (cellIndex in headers.indices) {
                 val cell = row.createCell(cellIndex)
                 when (cellIndex) {
-                    0 -> cell.setCellValue(record.getTitle(requireContext()))
-                    1 -> cell.setCellValue(dateFormat.format(record.date))
+                    0 -> cell.setCellValue(record.getOptionLabel(requireContext()))
+                    1 -> cell.setCellValue(dateFormat.format(record.localDate))
                     2 -> cell.setCellValue(
                         getString(if (record.isIncome) 2131886388 else 2131886231)
                     )
 
-                    3 -> cell.setCellValue(record.currencyLabel)
+                    3 -> cell.setCellValue(record.currencyName)
                     4 -> {
                         val showThousandsSeparator =
                             AppPrefs.instance().getBoolean("thousands_separators_switch", false)
@@ -735,10 +737,10 @@ class BookDetailFragment : BaseFragment() {
                         // always a dot, whatever the device locale. 123456 becomes "1234.56", or
                         // "1,234.56" with separators on, and 1500 becomes "15" because no minimum
                         // fraction digits are set.
-                        cell.setCellValue(format.format(record.amount.toDouble() / 100))
+                        cell.setCellValue(format.format(record.costValue.toDouble() / 100))
                     }
 
-                    5 -> cell.setCellValue(record.note)
+                    5 -> cell.setCellValue(record.mark)
                 }
             }
 
@@ -820,7 +822,7 @@ class BookDetailFragment : BaseFragment() {
     }
 
     private fun showRewardDialog(buyCount: Int, days: Long) {
-        DialogBuilder(requireContext(), 2131951619)
+        MaterialAlertDialogBuilder(requireContext(), 2131951619)
             .setMessage(getString(2131886204, buyCount, days))
             .setTitle(getString(2131886203))
             .setPositiveButton(2131886371) { di, i1 -> navigateOnConfirm(di, i1) }
@@ -831,7 +833,7 @@ class BookDetailFragment : BaseFragment() {
     }
 
     private fun confirmDeleteRecord(data: RecordData) {
-        DialogBuilder(requireContext(), 2131951619)
+        MaterialAlertDialogBuilder(requireContext(), 2131951619)
             .setTitle(getString(2131886298))
             .setPositiveButton(2131886548) { di, i1 -> deleteRecord(data, di, i1) }
             .setNegativeButton(2131886207, null)
@@ -853,14 +855,14 @@ class BookDetailFragment : BaseFragment() {
 
     private fun showOptionsDialog() {
         val book = book ?: return
-        val builder = DialogBuilder(requireContext(), 2131951616)
+        val builder = MaterialAlertDialogBuilder(requireContext(), 2131951616)
         // The label depends on VIP status, but the item always calls exportToExcel, which handles
         // non-VIP users itself.
-        val exportLabel = getString(if (VipPreference.isVip) 2131886312 else 2131886313)
+        val exportLabel = getString(if (VipStore.isVip()) 2131886312 else 2131886313)
 
-        if (book.isGroupedByTime) {
-            val isPrivate = book.isPrivate
-            val isDaily = book.isDaily
+        if (book.isDefaultMode) {
+            val isPrivate = book.isIncome
+            val isDaily = book.isStatisMethodOne
             if (isPrivate) {
                 if (isDaily) {
                     // The indices are 0 for the scoped share, 1 for sharing everything and 2 for

@@ -7,7 +7,8 @@ import com.torritor.flaaash.db.model.RecordData;
 
 import unnamed.DateStyle;
 import unnamed.DividerStyle;
-import unnamed.Intrinsics;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row model for one record in a list; it is Parcelable so it can be passed through a

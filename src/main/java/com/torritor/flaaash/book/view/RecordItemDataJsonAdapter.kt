@@ -3,11 +3,11 @@ package com.torritor.flaaash.book.view
 import com.torritor.flaaash.db.model.RecordData
 import unnamed.DateStyle
 import unnamed.DividerStyle
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class RecordItemDataJsonAdapter(moshi: Moshi) : JsonAdapter<RecordItemData>() {
     /**
@@ -87,16 +87,16 @@ class RecordItemDataJsonAdapter(moshi: Moshi) : JsonAdapter<RecordItemData>() {
         // Every property is required: a key absent from the object throws here, after the whole
         // object has been read, while an explicit JSON null throws earlier inside the loop.
         return RecordItemData(
-                record = record ?: throw Util.missingProperty("record", "record", reader),
-                isIncome = isIncome ?: throw Util.missingProperty("isIncome", "isIncome", reader),
-                showDate = showDate ?: throw Util.missingProperty("showDate", "showDate", reader),
-                dateStyle = dateStyle ?: throw Util.missingProperty("dateStyle", "dateStyle", reader),
-                showOptionIcon = showOptionIcon ?: throw Util.missingProperty("showOptionIcon", "showOptionIcon",
+                record ?: throw Util.missingProperty("record", "record", reader),
+                isIncome ?: throw Util.missingProperty("isIncome", "isIncome", reader),
+                showDate ?: throw Util.missingProperty("showDate", "showDate", reader),
+                dateStyle ?: throw Util.missingProperty("dateStyle", "dateStyle", reader),
+                showOptionIcon ?: throw Util.missingProperty("showOptionIcon", "showOptionIcon",
                         reader),
-                dividerStyle = dividerStyle ?: throw Util.missingProperty("dividerStyle", "dividerStyle", reader),
-                showFlashAnimation = showFlashAnimation ?: throw Util.missingProperty("showFlashAnimation",
+                dividerStyle ?: throw Util.missingProperty("dividerStyle", "dividerStyle", reader),
+                showFlashAnimation ?: throw Util.missingProperty("showFlashAnimation",
                         "showFlashAnimation", reader),
-                isShare = isShare ?: throw Util.missingProperty("isShare", "isShare", reader)
+                isShare ?: throw Util.missingProperty("isShare", "isShare", reader)
         )
     }
 
@@ -114,7 +114,7 @@ class RecordItemDataJsonAdapter(moshi: Moshi) : JsonAdapter<RecordItemData>() {
         writer.name("record")
         recordAdapter.toJson(writer, value_.record)
         writer.name("isIncome")
-        booleanAdapter.toJson(writer, value_.isIncome)
+        booleanAdapter.toJson(writer, value_.income)
         writer.name("showDate")
         booleanAdapter.toJson(writer, value_.showDate)
         writer.name("dateStyle")
@@ -126,7 +126,7 @@ class RecordItemDataJsonAdapter(moshi: Moshi) : JsonAdapter<RecordItemData>() {
         writer.name("showFlashAnimation")
         booleanAdapter.toJson(writer, value_.showFlashAnimation)
         writer.name("isShare")
-        booleanAdapter.toJson(writer, value_.isShare)
+        booleanAdapter.toJson(writer, value_.share)
         writer.endObject()
     }
 
