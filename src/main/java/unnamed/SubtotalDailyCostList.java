@@ -7,8 +7,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * One day's records with the settings needed to show that day's subtotals; equality covers every
  * field.
@@ -27,10 +25,10 @@ public final class SubtotalDailyCostList {
     private final boolean isShare;
 
     public SubtotalDailyCostList(List<RecordCost> costs, LocalDate date, boolean isIncome, String currencyCode, Long dailyBudget, BudgetShowType budgetShowType, boolean firstIndex, boolean isShare) {
-        Intrinsics.checkNotNullParameter(costs, "costs");
-        Intrinsics.checkNotNullParameter(date, "date");
-        Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
-        Intrinsics.checkNotNullParameter(budgetShowType, "budgetShowType");
+        Intrinsics.g(costs, "costs");
+        Intrinsics.g(date, "date");
+        Intrinsics.g(currencyCode, "currencyCode");
+        Intrinsics.g(budgetShowType, "budgetShowType");
         this.costs = costs;
         this.date = date;
         this.isIncome = isIncome;
@@ -60,7 +58,7 @@ public final class SubtotalDailyCostList {
 
         while (iterator.hasNext()) {
             RecordCost cost = iterator.next();
-            if (cost.getCostType() == 0) {
+            if (cost.getType() == 0) {
                 expenses.add(cost);
             }
         }
@@ -75,7 +73,7 @@ public final class SubtotalDailyCostList {
 
         while (iterator.hasNext()) {
             RecordCost cost = iterator.next();
-            if (cost.getCostType() == 1) {
+            if (cost.getType() == 1) {
                 incomes.add(cost);
             }
         }
@@ -100,7 +98,7 @@ public final class SubtotalDailyCostList {
         long sum = 0L;
 
         while (iterator.hasNext()) {
-            sum += iterator.next().convertTo(this.getCurrencyCode());
+            sum += iterator.next().getAmount(this.getCurrencyCode());
         }
 
         return sum;
@@ -111,7 +109,7 @@ public final class SubtotalDailyCostList {
         long sum = 0L;
 
         while (iterator.hasNext()) {
-            sum += iterator.next().convertTo(this.getCurrencyCode());
+            sum += iterator.next().getAmount(this.getCurrencyCode());
         }
 
         return sum;
@@ -129,15 +127,15 @@ public final class SubtotalDailyCostList {
             return false;
         } else {
             SubtotalDailyCostList that = (SubtotalDailyCostList)other;
-            if (!Intrinsics.areEqual(this.costs, that.costs)) {
+            if (!Intrinsics.c(this.costs, that.costs)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.date, that.date)) {
+            } else if (!Intrinsics.c(this.date, that.date)) {
                 return false;
             } else if (this.isIncome != that.isIncome) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.currencyCode, that.currencyCode)) {
+            } else if (!Intrinsics.c(this.currencyCode, that.currencyCode)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.dailyBudget, that.dailyBudget)) {
+            } else if (!Intrinsics.c(this.dailyBudget, that.dailyBudget)) {
                 return false;
             } else if (this.budgetShowType != that.budgetShowType) {
                 return false;
