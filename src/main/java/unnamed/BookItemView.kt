@@ -11,8 +11,13 @@ import android.util.AttributeSet
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.isVisible
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.torritor.flaaash.R
 import com.torritor.flaaash.databinding.ViewBookItemViewBinding
 import com.torritor.flaaash.db.model.RecordCost
 import java.text.NumberFormat
@@ -28,17 +33,17 @@ class BookItemView(
         inflate(context, R.layout.view_book_item_view, this)
     }
 
-    private val binding by bindingDelegate(
+    private val binding by viewBinding(
         ViewBookItemViewBinding::class.java,
-        BindingMethod.BIND,
+        CreateMethod.BIND,
         false,
-        emptyBindingCallback()
+        emptyVbCallback()
     )
 
     private fun RecordCost.format(): String {
-        val unit = this.symbol()
+        val unit = this.getCurrencySymbol()
         // Stored amounts are in hundredths of the unit, so 12345 becomes 123.45.
-        val amountD = this.amount().toDouble() / 100
+        val amountD = this.totalCost.toDouble() / 100
         val withSeparators = PreferenceHolder.preferences().getBoolean("thousands_separators_switch", false)
         // Locale.US fixes the decimal point and comma grouping whatever the device locale; at most
         // two decimals are kept, so 1.5 prints as "1.5", not "1.50".
@@ -226,7 +231,7 @@ class BookItemView(
         )
         // Only the streak text shows a zero placeholder when there is no entry; the other slots
         // hide instead, so an empty list still displays one value.
-        val theAmount = if (textView.id == R.id.streakText && cost == null) {
+        val theAmount = if (textView.id == R.id.text_consume_amount && cost == null) {
             textView.isVisible = true
             "$amount 0"
         } else {
@@ -270,38 +275,38 @@ class BookItemView(
     }
 
     private fun setBudgetView(book: BookWithStats) {
-        val b = book.book()
-        if (b.isPeriodic()) {
-            if (b.isDaily()) {
+        val b = book.bookData
+        if (b.isDefaultMode) {
+            if (b.isStatisMethodOne) {
                 updateBudgetProgress(
                     BudgetPeriod.Daily,
-                    book.showType(),
-                    b.dailyBudget(),
-                    b.unit(),
-                    book.expense(),
-                    book.income(),
-                    b.isIncome()
+                    book.budgetShowType,
+                    b.dailyBudget,
+                    b.currencySymbol,
+                    book.unpaidTotal,
+                    book.paidTotal,
+                    b.isIncome
                 )
             } else {
                 updateBudgetProgress(
                     BudgetPeriod.Monthly,
-                    book.showType(),
-                    b.monthlyBudget(),
-                    b.unit(),
-                    book.expense(),
-                    book.income(),
-                    b.isIncome()
+                    book.budgetShowType,
+                    b.monthlyBudget,
+                    b.currencySymbol,
+                    book.unpaidTotal,
+                    book.paidTotal,
+                    b.isIncome
                 )
             }
         } else {
             updateBudgetProgress(
                 BudgetPeriod.Total,
-                book.showType(),
-                b.totalBudget(),
-                b.unit(),
-                book.expense(),
-                book.income(),
-                b.isIncome()
+                book.budgetShowType,
+                b.totalBudget,
+                b.currencySymbol,
+                book.unpaidTotal,
+                book.paidTotal,
+                b.isIncome
             )
         }
     }
@@ -311,9 +316,9 @@ class BookItemView(
      * nothing from its previous book.
      */
     fun setData(book: BookWithStats) {
-        binding.nameText.text = book.book().title()
-        if (book.hasSummary()) {
-            val cost = book.primaryCost()
+        binding.nameText.text = book.bookData.bookName
+        if (book.isSingleCostKind) {
+            val cost = book.findFirstPaidCost()
             if (cost != null) {
                 binding.textConsumeAmount.isVisible = true
                 binding.textConsumeAmount.setTextColor(ContextCompat.getColor(context, R.color.income))
@@ -322,7 +327,7 @@ class BookItemView(
             } else {
                 binding.textConsumeAmount.isVisible = false
             }
-            val secondaryCost = book.secondaryCost()
+            val secondaryCost = book.findFirstUnpaidCost()
             if (secondaryCost != null) {
                 binding.textConsumeAmount2.isVisible = true
                 binding.textConsumeAmount2.setTextColor(ContextCompat.getColor(context, R.color.expense))
@@ -340,8 +345,8 @@ class BookItemView(
                     DpShiftSpan(ContextCompat.getColor(context, R.color.not_reached_target), yOffsetDp = -1f)
                 )
                 var start = this.length
-                val message = if (book.book().isPeriodic()) {
-                    if (book.book().isDaily()) {
+                val message = if (book.bookData.isDefaultMode) {
+                    if (book.bookData.isStatisMethodOne) {
                         R.string.day_budget
                     } else {
                         R.string.month_budget
@@ -358,7 +363,7 @@ class BookItemView(
                 val contentSpan = arrayOf(
                     ForegroundColorSpan(ContextCompat.getColor(context, R.color.not_reached_target)),
                     AbsoluteSizeSpan(16, true),
-                    FontSpan(FontHelper.loadFont(context, R.font.roboto_mono_variable))
+                    FontSpan(ResourcesCompat.getFont(context, R.font.roboto_mono_variable))
                 )
                 start = this.length
                 this.append(" ")
@@ -367,8 +372,8 @@ class BookItemView(
                 if (secondaryCost != null && cost != null) {
                     this.append(
                         RecordCost(
-                            secondaryCost.label(),
-                            cost.amount() - secondaryCost.amount(),
+                            secondaryCost.currencyCode,
+                            cost.totalCost - secondaryCost.totalCost,
                             -1
                         ).format()
                     )
@@ -384,31 +389,31 @@ class BookItemView(
         } else {
             // Up to three entries are shown, each slot given the full count so all share the same
             // size rules.
-            val items = if (book.book().isIncome()) book.incomeCosts() else book.expenseCosts()
+            val items = if (book.bookData.isIncome) book.paidRecords else book.unpaidRecords
             bindConsumeAmount(
                 binding.textConsumeAmount,
                 items.size,
                 items.getOrNull(0),
-                book.book().unit(),
-                book.book().isIncome()
+                book.bookData.currencySymbol,
+                book.bookData.isIncome
             )
             bindConsumeAmount(
                 binding.textConsumeAmount2,
                 items.size,
                 items.getOrNull(1),
-                book.book().unit(),
-                book.book().isIncome()
+                book.bookData.currencySymbol,
+                book.bookData.isIncome
             )
             bindConsumeAmount(
                 binding.textConsumeAmount3,
                 items.size,
                 items.getOrNull(2),
-                book.book().unit(),
-                book.book().isIncome()
+                book.bookData.currencySymbol,
+                book.bookData.isIncome
             )
-            binding.textConsumeHint.text = context.getString(if (book.book().isIncome()) {
-                if (book.book().isPeriodic()) {
-                    if (book.book().isDaily()) {
+            binding.textConsumeHint.text = context.getString(if (book.bookData.isIncome) {
+                if (book.bookData.isDefaultMode) {
+                    if (book.bookData.isStatisMethodOne) {
                         R.string.this_day_incomeage
                     } else {
                         R.string.this_month_incomeage
@@ -417,8 +422,8 @@ class BookItemView(
                     R.string.total_incomeage
                 }
             } else {
-                if (book.book().isPeriodic()) {
-                    if (book.book().isDaily()) {
+                if (book.bookData.isDefaultMode) {
+                    if (book.bookData.isStatisMethodOne) {
                         R.string.this_day_consumeage
                     } else {
                         R.string.this_month_consumeage
@@ -429,17 +434,17 @@ class BookItemView(
             })
         }
         // A single-day range shows one day rather than the same day twice.
-        binding.lastReadText.text = if (book.startDay() == book.endDay()) {
-            "${book.startDay()}"
+        binding.lastReadText.text = if (book.recordCount == book.totalRecordCount) {
+            "${book.recordCount}"
         } else {
-            "${book.startDay()} · ${book.endDay()}"
+            "${book.recordCount} · ${book.totalRecordCount}"
         }
 
         // A missing cover falls back to the empty-record drawable rather than an unset resource.
-        val coverRes = if (book.book().isCoverMissing()) {
+        val coverRes = if (BookType.findByType(book.bookData.bookType).coverResId == 0) {
             R.drawable.state_no_record
         } else {
-            book.book().coverRes()
+            BookType.findByType(book.bookData.bookType).coverResId
         }
         binding.coverImage.setImageResource(coverRes)
 

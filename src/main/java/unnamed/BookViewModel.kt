@@ -3,9 +3,14 @@ package unnamed
 import android.app.Application
 import android.content.Context
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
+import com.torritor.flaaash.data.PresetCurrency
 import com.torritor.flaaash.db.AppDatabase
 import com.torritor.flaaash.db.model.BookData
 import kotlinx.coroutines.flow.collectLatest
@@ -13,7 +18,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-class BookViewModel(app: Application) : ViewModelBase(app) {
+class BookViewModel(app: Application) : AndroidViewModel(app) {
 
     private val database = AppDatabase.getInstance(app)
     private val budgetShowTypeKey = stringPreferencesKey("budget_show_type")
@@ -24,15 +29,15 @@ class BookViewModel(app: Application) : ViewModelBase(app) {
      * Rebuilt whenever the book table emits; collectLatest cancels the inner per-book combine so a
      * stale book list never emits after a newer one.
      */
-    val bookList: LiveData<List<BookItemState>> = liveData {
-        database.bookDao.observeBooks().collectLatest { bookDataList ->
+    val bookList: LiveData<List<BookWithStats>> = liveData {
+        database.bookDao.observeAllBooks().collectLatest { bookDataList ->
             if (bookDataList.isEmpty()) {
                 emit(emptyList())
             } else {
                 bookDataList.map { bookData ->
                     combine(
                         database.observeRecordCountByBook(bookData),
-                        database.observeRecordCostsByBook(bookData),
+                        database.observeRecordCostByBook(bookData),
                         settingsDataStore.data.map {
                             // Missing setting falls back to Percent; a stored name that matches no
                             // enum constant makes valueOf throw.
@@ -41,7 +46,7 @@ class BookViewModel(app: Application) : ViewModelBase(app) {
                             )
                         }
                     ) { count, costs, budgetShowType ->
-                        BookItemState(
+                        BookWithStats(
                             bookData,
                             count.count,
                             count.totalCount,
@@ -98,15 +103,15 @@ class BookViewModel(app: Application) : ViewModelBase(app) {
     }
 
     /**
-     * An unknown name counts as not hidden.
+     * An unknown id counts as not hidden.
      */
-    suspend fun getBookIsHide(name: String): Boolean {
-        val bookData = database.bookDao.getBookByName(name)
+    suspend fun getBookIsHide(bookId: String): Boolean {
+        val bookData = database.bookDao.getBookById(bookId)
         return bookData?.isHide ?: false
     }
 
     /**
-     * Keys are book names mapped to their new positions; the write is fire-and-forget with no
+     * Keys are book ids mapped to their new positions; the write is fire-and-forget with no
      * completion callback.
      */
     fun swapBook(books: Map<String, Int>) {
@@ -114,4 +119,31 @@ class BookViewModel(app: Application) : ViewModelBase(app) {
             database.swapBook(books)
         }
     }
+
+    private val bookId = MutableLiveData<String>()
+
+    /**
+     * The book whose settings page is open; the page sets it with [setBookId], and the edit
+     * dialogs change it through the setters below.
+     */
+    val book: LiveData<BookData?> = bookId.switchMap { database.bookDao.observeBookById(it).asLiveData() }
+
+    fun setBookId(id: String) {
+        if (bookId.value != id) bookId.value = id
+    }
+
+    private fun updateCurrentBook(change: (BookData) -> BookData) {
+        book.value?.let { updateBook(change(it), null) }
+    }
+
+    fun setName(name: String) = updateCurrentBook { it.copy(bookName = name) }
+
+    fun setCurrency(currency: PresetCurrency) = updateCurrentBook { it.copy(currencyCode = currency.code) }
+
+    // The cumulative budget of a timeline book is its daily budget.
+    fun setCumulativeBudget(budget: Long) = updateCurrentBook { it.copy(dailyBudget = budget) }
+
+    fun setMonthlyBudget(budget: Long) = updateCurrentBook { it.copy(monthlyBudget = budget) }
+
+    fun setTotalBudget(budget: Long) = updateCurrentBook { it.copy(totalBudget = budget) }
 }

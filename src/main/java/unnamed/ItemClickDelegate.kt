@@ -6,15 +6,16 @@ import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.content.Context
 import android.view.View
+import com.torritor.flaaash.R
 
 class ItemClickDelegate(
-    private val onItemClickListener: (ListItem) -> Unit
-) : ViewItemBinder<ListItem, ItemView>() {
+    private val onItemClickListener: (BookType) -> Unit
+) : ViewItemBinder<BookType, ItemView>() {
 
-    private fun playScaleAnimation(item: ListItem, view: View) {
-        val scaleValues = StepProvider.steps().toTypedArray()
+    private fun playScaleAnimation(item: BookType, view: View) {
+        val scaleValues = defaultScaleSteps().toTypedArray()
 
-        val tag = view.getTag(R.id.tag_item_click_animator)
+        val tag = view.getTag(R.id.view_jelly_animation)
 
         val oldAnimator = tag as? Animator
 
@@ -45,10 +46,10 @@ class ItemClickDelegate(
         }
 
         view.addOnAttachStateChangeListener(
-            AnimatorDetachListener(animatorSet, view)
+            AnimatorAttachListener(animatorSet, view)
         )
         // Stored so the next click on this view can stop this run first.
-        view.setTag(R.id.tag_item_click_animator, animatorSet)
+        view.setTag(R.id.view_jelly_animation, animatorSet)
 
         animatorSet.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
@@ -70,7 +71,7 @@ class ItemClickDelegate(
         return ItemView(context)
     }
 
-    override fun bindView(view: ItemView, item: ListItem) {
+    override fun bindView(view: ItemView, item: BookType) {
         view.setData(item)
         view.setOnClickListener {
             playScaleAnimation(item, it)

@@ -6,11 +6,15 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drakeet.multitype.ItemViewDelegate;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Binds items to a single view created in code. The holder keeps that view, so binding needs no
  * lookup.
  */
-public abstract class ViewItemBinder<T,V extends View> extends ItemBinder<T, ViewItemBinder.BoundViewHolder<V>> {
+public abstract class ViewItemBinder<T,V extends View> extends ItemViewDelegate<T, ViewItemBinder.BoundViewHolder<V>> {
 
     public static final class BoundViewHolder<V extends View> extends RecyclerView.ViewHolder {
         private final V view;

@@ -19,21 +19,21 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.BaseDialogFragment;
 import unnamed.BookType;
-import unnamed.BookTypeViewBinder;
-import unnamed.CollectionsKt;
-import unnamed.CreateMethod;
+import unnamed.ItemClickDelegate;
+import kotlin.collections.CollectionsKt;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 import unnamed.FragmentUtils;
-import unnamed.FragmentViewBindings;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.LambdaBase;
-import unnamed.MultiTypeAdapter;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
-import unnamed.Unit;
-import unnamed.ViewBindingCallbacks;
-import unnamed.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
+import com.drakeet.multitype.MultiTypeAdapter;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 /**
  * Dialog listing every book type. Picking one reports it to the host activity and closes the
@@ -50,7 +50,7 @@ public final class AddBookDialog extends BaseDialogFragment {
     /**
      * Starts empty. The BookType binder is registered in onViewCreated.
      */
-    private final MultiTypeAdapter adapter = new MultiTypeAdapter(null, 0, null, 7, null);
+    private final MultiTypeAdapter adapter = new MultiTypeAdapter();
 
     /**
      * Backing list for the adapter. Entries are added on each onViewCreated and the list is never
@@ -66,7 +66,7 @@ public final class AddBookDialog extends BaseDialogFragment {
     public AddBookDialog() {
         // The binding is created by binding the view that onCreateView inflates. It is valid only
         // between onViewCreated and onDestroyView.
-        bindingDelegate = FragmentViewBindings.viewBinding(this, ViewAddBookDialogBinding.class, CreateMethod.BIND, ViewBindingCallbacks.emptyCallback());
+        bindingDelegate = FragmentViewBindings.viewBinding(this, ViewAddBookDialogBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     private final ViewAddBookDialogBinding getBinding() {
@@ -82,7 +82,7 @@ public final class AddBookDialog extends BaseDialogFragment {
         getBinding().closeImage.setOnClickListener(this::onCloseClicked);
 
         // Picking a book type notifies the host and closes the dialog.
-        final class OnBookTypeSelected extends LambdaBase implements Function1 {
+        final class OnBookTypeSelected extends Lambda implements Function1 {
             OnBookTypeSelected() {
                 super(1);
             }
@@ -92,7 +92,7 @@ public final class AddBookDialog extends BaseDialogFragment {
 
                 // This runs before the listener is called and before dismiss, so that step happens
                 // while the dialog is still attached.
-                FragmentUtils.onItemPicked(AddBookDialog.this);
+                FragmentUtils.hideKeyboard(AddBookDialog.this);
                 // The listener is null when the host context does not implement
                 // ItemSelectionListener, or after onDetach.
                 if (listener != null) {
@@ -108,7 +108,7 @@ public final class AddBookDialog extends BaseDialogFragment {
             }
         }
         // Registration must come before setAdapter and setItems so the BookType rows can be bound.
-        adapter.register(BookType.class, new BookTypeViewBinder(new OnBookTypeSelected()));
+        adapter.register(BookType.class, new ItemClickDelegate(new OnBookTypeSelected()));
 
         getBinding().bookRecyclerView.setAdapter(adapter);
 

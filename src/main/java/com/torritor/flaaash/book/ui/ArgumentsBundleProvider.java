@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.Func0;
-import unnamed.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's arguments to the args lazy; it fails loudly if the fragment was created
  * without arguments.
  */
-public final class ArgumentsBundleProvider extends LambdaBase<Bundle> implements Func0<Bundle> {
+public final class ArgumentsBundleProvider extends Lambda<Bundle> implements Function0<Bundle> {
     final Fragment fragment;
     
     public ArgumentsBundleProvider(Fragment fragment) {
@@ -21,7 +21,7 @@ public final class ArgumentsBundleProvider extends LambdaBase<Bundle> implements
     
     @Override
     public final Bundle invoke() {
-        Bundle bundle = fragment.s();
+        Bundle bundle = fragment.getArguments();
         if(bundle == null) {
             throw new IllegalStateException("Fragment " + fragment + " has null arguments");
         }

@@ -2,17 +2,16 @@ package com.torritor.flaaash.book.ui
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import kotlin.jvm.internal.Lambda
 import unnamed.Jw
-import unnamed.QJ
-import unnamed.gY
 
 /**
  * Supplies the fragment's arguments bundle to the lazy args delegate.
  */
-class ArgumentsProvider(private val fragment: Fragment) : gY<Bundle>(0), QJ<Bundle> {
+class ArgumentsProvider(private val fragment: Fragment) : Lambda<Bundle>(0), () -> Bundle {
 
-    public override fun e(): Bundle {
-        val bundle: Bundle? = fragment.N()
+    public override fun invoke(): Bundle {
+        val bundle: Bundle? = fragment.arguments
         if (bundle != null) {
             return bundle
         }

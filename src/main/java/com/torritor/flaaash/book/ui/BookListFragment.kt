@@ -24,24 +24,24 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import androidx.transition.Fade
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.drakeet.multitype.MultiTypeAdapter
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.torritor.flaaash.R
 import com.torritor.flaaash.databinding.FragmentBookListBinding
 import com.torritor.flaaash.db.model.BookData
 import kotlinx.coroutines.launch
 import unnamed.ActivityCallback
-import unnamed.AlertDialogBuilder
 import unnamed.AnimatorAttachListener
 import unnamed.BackupViewModel
 import unnamed.BaseFragment
-import unnamed.BookItemState
 import unnamed.BookListDirections
 import unnamed.BookViewModel
 import unnamed.BookWithStats
-import unnamed.CloseTransition
 import unnamed.NewBookItemFactory
 import unnamed.SP
-import unnamed.SettingsListener
+import unnamed.VipStateListener
 import unnamed.VipStore
 import unnamed.defaultScaleSteps
 import unnamed.hideKeyboard
@@ -49,7 +49,7 @@ import unnamed.navigate
 import unnamed.navigateTo
 import unnamed.setThrottledClickListener
 
-class BookListFragment : BaseFragment(), SettingsListener {
+class BookListFragment : BaseFragment(), VipStateListener {
     private var bounceAnimator: Animator? = null
     companion object {
         // Whether hidden books are listed too; toggled by tapping the logo five times
@@ -59,7 +59,7 @@ class BookListFragment : BaseFragment(), SettingsListener {
     }
 
     private var activityCallback: ActivityCallback? = null
-    private val bookAdapter = BookItemState()
+    private val bookAdapter = MultiTypeAdapter()
 
     private val visibleItems = ArrayList<BookWithStats>()
     private val allItems = ArrayList<BookWithStats>()
@@ -81,7 +81,7 @@ class BookListFragment : BaseFragment(), SettingsListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        exitTransition = CloseTransition()
+        exitTransition = Fade()
         // Back press closes the activity
         backCallback = requireActivity().onBackPressedDispatcher.addCallback(this) {
             activity?.finish()
@@ -132,7 +132,7 @@ class BookListFragment : BaseFragment(), SettingsListener {
         bookAdapter.register(BookWithStats::class.java, NewBookItemFactory(
             onClickItem = { book: BookData ->
                 hideKeyboard()
-                navigateTo(BookListDirections.toBookDetail(book.bookId))
+                navigate(BookListDirections.toBookDetail(book.bookId))
             },
             checkSyncStarter = { holder, ctrl -> if (ctrl) itemTouchHelper.startDrag(holder) else showSyncNoticeDialog() }
         ))
@@ -170,7 +170,7 @@ class BookListFragment : BaseFragment(), SettingsListener {
         super.onDestroyView()
     }
 
-    override fun onSettingsChanged(isVipChanged: Boolean) {
+    override fun onVipChanged(isVip: Boolean) {
         if (VipStore.isVip()) {
             binding.imgSetting.setImageResource(R.drawable.ic_settings_vip)
             binding.imgSetting.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.neutral00))
@@ -200,7 +200,7 @@ class BookListFragment : BaseFragment(), SettingsListener {
             } else {
                 visibleItems.addAll(books.filter { !it.bookData.isHide })
             }
-            bookAdapter.submit(visibleItems)
+            bookAdapter.items = visibleItems
             bookAdapter.notifyDataSetChanged()
         }
     }
@@ -313,12 +313,12 @@ class BookListFragment : BaseFragment(), SettingsListener {
         if (!VipStore.isVip() && bookCount >= 5) {
             showBookLimitDialog()
         } else {
-            navigateTo(BookListDirections.toAddBook())
+            navigate(BookListDirections.toAddBook())
         }
     }
 
     private fun showBookLimitDialog() {
-        AlertDialogBuilder(requireContext(), R.style.Theme_W_Dialog_Alert)
+        MaterialAlertDialogBuilder(requireContext(), R.style.Theme_W_Dialog_Alert)
             .setMessage(getString(R.string.reach_book_limit_title))
             .setPositiveButton(getString(R.string.go_vip), ::onBookLimitConfirmed)
             .setNegativeButton(R.string.btn_cancel, null)
@@ -326,11 +326,11 @@ class BookListFragment : BaseFragment(), SettingsListener {
     }
 
     private fun onBookLimitConfirmed(dialog: DialogInterface, button: Int) {
-        navigate(R.id.action_bookListFragment_to_settingFragment)
+        navigateTo(R.id.action_settingPage)
     }
 
     private fun showSyncNoticeDialog() {
-        AlertDialogBuilder(requireContext(), R.style.Theme_W_Dialog_Alert)
+        MaterialAlertDialogBuilder(requireContext(), R.style.Theme_W_Dialog_Alert)
             .setMessage(getString(R.string.cloud_sync_notice))
             .setPositiveButton(R.string.btn_got_it, null)
             .show()
@@ -371,14 +371,14 @@ class BookListFragment : BaseFragment(), SettingsListener {
             override fun onAnimationRepeat(animation: Animator) = Unit
             override fun onAnimationEnd(animation: Animator) {
                 // VIP status is checked when the animation ends, not at the tap.
-                if (VipStore.isVip()) navigate(R.id.action_bookListFragment_to_easterEggFragment)
+                if (VipStore.isVip()) navigateTo(R.id.action_bookListFragment_to_easterEggFragment)
                 else showEasterEggDialog()
             }
         })
     }
 
     private fun showEasterEggDialog() {
-        AlertDialogBuilder(requireContext(), R.style.Theme_W_Dialog_Alert)
+        MaterialAlertDialogBuilder(requireContext(), R.style.Theme_W_Dialog_Alert)
             .setTitle(getString(R.string.easter_egg))
             .setMessage("👑 👑 👑")
             .setPositiveButton(R.string.go_vip, ::onEasterEggConfirmed)
@@ -387,7 +387,7 @@ class BookListFragment : BaseFragment(), SettingsListener {
     }
 
     private fun onEasterEggConfirmed(dialog:DialogInterface, button:Int) {
-        navigate(R.id.action_bookListFragment_to_settingFragment)
+        navigateTo(R.id.action_settingPage)
     }
 
     private fun onBackupClicked(v: View) {
@@ -401,7 +401,7 @@ class BookListFragment : BaseFragment(), SettingsListener {
     }
 
     private fun showBackupPromptDialog() {
-        AlertDialogBuilder(requireContext(), R.style.Theme_W_Dialog_Alert)
+        MaterialAlertDialogBuilder(requireContext(), R.style.Theme_W_Dialog_Alert)
             .setTitle(getString(R.string.dialog_backup_prompt_title))
             .setMessage(getString(R.string.dialog_backup_prompt_message_2))
             .setPositiveButton(R.string.go_vip, ::onBackupPromptConfirmed)
@@ -410,7 +410,7 @@ class BookListFragment : BaseFragment(), SettingsListener {
     }
 
     private fun onBackupPromptConfirmed(dialog:DialogInterface, button:Int) {
-        navigate(R.id.action_bookListFragment_to_settingFragment)
+        navigateTo(R.id.action_settingPage)
     }
 
     private fun updateBackupButtonVisibility(visible: Boolean) {
@@ -451,7 +451,7 @@ class BookListFragment : BaseFragment(), SettingsListener {
     private fun LifecycleCoroutineScope.launchBookDetail(bookId:String) = launch {
         // A book that is now hidden is never reopened.
         if (!bookViewModel.getBookIsHide(bookId)) {
-            navigateTo(BookListDirections.toBookDetail(bookId))
+            navigate(BookListDirections.toBookDetail(bookId))
         }
     }
 
@@ -462,7 +462,7 @@ class BookListFragment : BaseFragment(), SettingsListener {
          * Runs once all scale steps have played in sequence.
          */
         override fun onAnimationEnd(animation: Animator) {
-            targetFragment.navigate(R.id.action_bookListFragment_to_settingFragment)
+            targetFragment.navigateTo(R.id.action_settingPage)
         }
 
         override fun onAnimationCancel(animator: Animator) = Unit
@@ -473,14 +473,14 @@ class BookListFragment : BaseFragment(), SettingsListener {
         if (showAll) {
             visibleItems.clear()
             visibleItems.addAll(allItems)
-            bookAdapter.submit(visibleItems)
+            bookAdapter.items = visibleItems
             bookAdapter.notifyDataSetChanged()
             // The scroll is posted so it runs after the new items are laid out.
             binding.recyclerView.post { scrollToLastPosition() }
         } else {
             visibleItems.clear()
             visibleItems.addAll(allItems.filter { !it.bookData.isHide })
-            bookAdapter.submit(visibleItems)
+            bookAdapter.items = visibleItems
             bookAdapter.notifyDataSetChanged()
             binding.recyclerView.post { scrollToTop() }
         }
@@ -499,7 +499,7 @@ class BookListFragment : BaseFragment(), SettingsListener {
     private fun scaleAnimation(view: View, vararg animatorList: Pair<Float, Long>): AnimatorSet {
         // Listeners are removed before end(), so ending the earlier set cannot fire its end
         // callback. That callback would otherwise navigate a second time.
-        val prevAnimator = view.getTag(R.id.view_tag_animator) as? Animator
+        val prevAnimator = view.getTag(R.id.view_jelly_animation) as? Animator
         prevAnimator?.removeAllListeners()
         prevAnimator?.end()
         prevAnimator?.cancel()
@@ -520,7 +520,7 @@ class BookListFragment : BaseFragment(), SettingsListener {
         }
         view.addOnAttachStateChangeListener(AnimatorAttachListener(animatorSet, view))
         // The tag lets the next call on this view find and stop this set.
-        view.setTag(R.id.view_tag_animator, animatorSet)
+        view.setTag(R.id.view_jelly_animation, animatorSet)
         return animatorSet
     }
 }

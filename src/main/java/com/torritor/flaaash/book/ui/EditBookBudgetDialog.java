@@ -24,22 +24,22 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.BaseDialogFragment;
 import unnamed.BookViewModel;
 import unnamed.BudgetDialogArgs;
-import unnamed.CreateMethod;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 import unnamed.DecimalDigitsInputFilter;
-import unnamed.FragmentViewBindings;
-import unnamed.FragmentViewModelLazy;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.Lazy;
-import unnamed.MathKt;
-import unnamed.NavArgsLazy;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+import kotlin.math.MathKt;
+import androidx.navigation.NavArgsLazy;
 import unnamed.PreferenceHolder;
-import unnamed.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.RangeInputFilter;
-import unnamed.Reflection;
-import unnamed.TextKt;
-import unnamed.ViewBindingCallbacks;
-import unnamed.ViewBindingProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 /**
  * Edits one of three budgets on the book passed in the navigation args. Which budget depends on
@@ -56,13 +56,13 @@ public final class EditBookBudgetDialog extends BaseDialogFragment {
      */
     private final NavArgsLazy<BudgetDialogArgs> args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(BudgetDialogArgs.class), new EditBookBudgetDialogArgs(this));
 
-    private final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBinding(this, ViewEditBookBudgetDialogBinding.class, CreateMethod.BIND, ViewBindingCallbacks.emptyCallback());
+    private final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBinding(this, ViewEditBookBudgetDialogBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
     /**
      * The view model comes from the activity's store, so the saved budget reaches the other
      * screens that share it.
      */
-    private final Lazy viewModel = FragmentViewModelLazy.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BookViewModel.class), new EditBookBudgetDialogStore(this), new EditBookBudgetDialogFactory(this));
+    private final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BookViewModel.class), new EditBookBudgetDialogStore(this), new EditBookBudgetDialogFactory(this));
 
     private BudgetDialogArgs getArgs() {
         return args.getValue();
@@ -109,22 +109,22 @@ public final class EditBookBudgetDialog extends BaseDialogFragment {
         // Timeline books are titled cumulative or monthly. Other books get a total-cost title.
         // Each case is split into target or cap.
         int titleResId;
-        if (book.isTimelineMode()) {
-            if (book.isCumulative()) {
-                if (book.isTargetMode()) {
+        if (book.isDefaultMode()) {
+            if (book.isStatisMethodOne()) {
+                if (book.isIncome()) {
                     titleResId = R.string.book_cumulative_budget_target;
                 } else {
                     titleResId = R.string.book_cumulative_budget_cap;
                 }
             } else {
-                if (book.isTargetMode()) {
+                if (book.isIncome()) {
                     titleResId = R.string.book_monthly_budget_target;
                 } else {
                     titleResId = R.string.book_monthly_budget_cap;
                 }
             }
         } else {
-            if (book.isTargetMode()) {
+            if (book.isIncome()) {
                 titleResId = R.string.book_cost_target;
             } else {
                 titleResId = R.string.book_cost_cap;
@@ -146,9 +146,9 @@ public final class EditBookBudgetDialog extends BaseDialogFragment {
 
         // This picks the same budget field that onSaveClicked writes, so the branches must match.
         Long budget;
-        if (book.isTimelineMode()) {
-            if (book.isCumulative()) {
-                budget = book.getCumulativeBudget();
+        if (book.isDefaultMode()) {
+            if (book.isStatisMethodOne()) {
+                budget = book.getDailyBudget();
             } else {
                 budget = book.getMonthlyBudget();
             }
@@ -191,7 +191,7 @@ public final class EditBookBudgetDialog extends BaseDialogFragment {
         double amount = 0.0;
         // Empty, unparsable or zero input all save a budget of 0.
         if (input != null && input.length() != 0) {
-            Double parsed = TextKt.toDoubleOrNull(input);
+            Double parsed = StringsKt.toDoubleOrNull(input);
             if (parsed != null && !Intrinsics.areEqual(parsed, 0.0)) {
                 amount = parsed;
             }
@@ -201,8 +201,8 @@ public final class EditBookBudgetDialog extends BaseDialogFragment {
         // 28.999999999999996, which rounds to 29.
         long centAmount = MathKt.roundToLong(amount * 100);
         // Uses the same field selection as onViewCreated.
-        if (book.isTimelineMode()) {
-            if (book.isCumulative()) {
+        if (book.isDefaultMode()) {
+            if (book.isStatisMethodOne()) {
                 getViewModel().setCumulativeBudget(centAmount);
             } else {
                 getViewModel().setMonthlyBudget(centAmount);

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.Function0;
-import unnamed.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the arguments bundle for the navigation args. It fails fast when the fragment was
  * created without arguments.
  */
-public final class EditBookBudgetDialogArgs extends LambdaBase<Bundle> implements Function0<Bundle> {
+public final class EditBookBudgetDialogArgs extends Lambda<Bundle> implements Function0<Bundle> {
     final Fragment fragment;
 
     public EditBookBudgetDialogArgs(Fragment fragment) {

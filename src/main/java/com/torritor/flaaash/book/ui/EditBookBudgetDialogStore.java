@@ -3,15 +3,15 @@ package com.torritor.flaaash.book.ui;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore, so BookViewModel is shared with the activity rather than
  * scoped to this dialog.
  */
-public final class EditBookBudgetDialogStore extends LambdaBase<ViewModelStore> implements Function0<ViewModelStore> {
+public final class EditBookBudgetDialogStore extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final Fragment fragment;
 
     public EditBookBudgetDialogStore(Fragment fragment) {

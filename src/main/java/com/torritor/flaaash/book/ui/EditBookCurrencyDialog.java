@@ -16,26 +16,26 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.BaseDialogFragment;
 import unnamed.BookViewModel;
-import unnamed.CollectionsKt;
-import unnamed.CreateMethod;
-import unnamed.CurrencyDefaults;
+import kotlin.collections.CollectionsKt;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import com.torritor.flaaash.data.PresetCurrency;
 import unnamed.CurrencyDialogArgs;
 import unnamed.CurrencyItem;
-import unnamed.CurrencyViewBinder;
-import unnamed.FragmentViewBindings;
-import unnamed.FragmentViewModelLazy;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.LambdaBase;
-import unnamed.Lazy;
-import unnamed.MultiTypeAdapter;
-import unnamed.NavArgsLazy;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
-import unnamed.Unit;
-import unnamed.ViewBindingCallbacks;
-import unnamed.ViewBindingProperty;
+import unnamed.CurrencyItemBinder;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import com.drakeet.multitype.MultiTypeAdapter;
+import androidx.navigation.NavArgsLazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 /**
  * Lists the default currencies and marks the book's current one. Picking a currency stores it
@@ -48,16 +48,16 @@ public final class EditBookCurrencyDialog extends BaseDialogFragment {
 
     private final NavArgsLazy<CurrencyDialogArgs> args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(CurrencyDialogArgs.class), new EditBookCurrencyDialogArgs(this));
 
-    private final Lazy viewModel = FragmentViewModelLazy.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BookViewModel.class), new EditBookCurrencyDialogStore(this), new EditBookCurrencyDialogFactory(this));
+    private final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BookViewModel.class), new EditBookCurrencyDialogStore(this), new EditBookCurrencyDialogFactory(this));
 
     /**
      * Starts empty. The CurrencyItem binder is registered in onViewCreated.
      */
-    private final MultiTypeAdapter adapter = new MultiTypeAdapter(null, 0, null, 7, null);
+    private final MultiTypeAdapter adapter = new MultiTypeAdapter();
 
     private final ArrayList<Object> items = new ArrayList<>();
 
-    private final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBinding(this, ViewEditBookCurrencyDialogBinding.class, CreateMethod.BIND, ViewBindingCallbacks.emptyCallback());
+    private final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBinding(this, ViewEditBookCurrencyDialogBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
     private CurrencyDialogArgs getArgs() {
         return args.getValue();
@@ -79,12 +79,12 @@ public final class EditBookCurrencyDialog extends BaseDialogFragment {
         getBinding().icon.setOnClickListener(this::onCloseClicked);
 
         // Picking a currency stores it in the book and closes the dialog.
-        final class OnCurrencySelected extends LambdaBase implements Function1 {
+        final class OnCurrencySelected extends Lambda implements Function1 {
             OnCurrencySelected() {
                 super(1);
             }
 
-            public final void onCurrencySelected(@NotNull CurrencyDefaults currency) {
+            public final void onCurrencySelected(@NotNull PresetCurrency currency) {
                 Intrinsics.checkNotNullParameter(currency, "it");
                 getViewModel().setCurrency(currency);
                 dismiss();
@@ -92,24 +92,24 @@ public final class EditBookCurrencyDialog extends BaseDialogFragment {
 
             @Override
             public Object invoke(@NotNull Object p) {
-                onCurrencySelected((CurrencyDefaults) p);
+                onCurrencySelected((PresetCurrency) p);
                 return Unit.INSTANCE;
             }
         }
-        // Rows are CurrencyItem wrappers, but the callback receives the bare CurrencyDefaults.
-        adapter.register(CurrencyItem.class, new CurrencyViewBinder(new OnCurrencySelected()));
+        // Rows are CurrencyItem wrappers, but the callback receives the bare PresetCurrency.
+        adapter.register(CurrencyItem.class, new CurrencyItemBinder(new OnCurrencySelected()));
 
         getBinding().recyclerView.setAdapter(adapter);
 
         // Cleared first so that recreating the view does not duplicate the rows.
         items.clear();
         ArrayList<Object> arrayList = items;
-        Iterable iterable = CurrencyDefaults.Companion.toList();
+        Iterable iterable = PresetCurrency.Companion.toList();
         // The list is presized from the source collection, or to 10 when the size is unknown.
         ArrayList currencyItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
-            CurrencyDefaults value = (CurrencyDefaults) iterator.next();
+            PresetCurrency value = (PresetCurrency) iterator.next();
             // The row is marked selected only when its code equals the code passed in the args. If
             // no currency matches, no row is selected.
             currencyItems.add(new CurrencyItem(value, Intrinsics.areEqual(value.getCode(), getArgs().getCurrencyCode())));

@@ -19,19 +19,19 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.BaseDialogFragment;
 import unnamed.BookViewModel;
-import unnamed.CreateMethod;
-import unnamed.FragmentViewBindings;
-import unnamed.FragmentViewModelLazy;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.Lazy;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
 import unnamed.NameDialogArgs;
-import unnamed.NavArgsLazy;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
-import unnamed.TextKt;
-import unnamed.ViewBindingCallbacks;
-import unnamed.ViewBindingProperty;
+import androidx.navigation.NavArgsLazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 /**
  * Renames the book through the shared BookViewModel. An empty name is refused with a shake instead
@@ -47,9 +47,9 @@ public final class EditBookNameDialog extends BaseDialogFragment {
      */
     private final NavArgsLazy<NameDialogArgs> args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(NameDialogArgs.class), new EditBookNameDialogArgs(this));
 
-    private final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBinding(this, ViewEditBookNameDialogBinding.class, CreateMethod.BIND, ViewBindingCallbacks.emptyCallback());
+    private final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBinding(this, ViewEditBookNameDialogBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
-    private final Lazy viewModel = FragmentViewModelLazy.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BookViewModel.class), new EditBookNameDialogStore(this), new EditBookNameDialogFactory(this));
+    private final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BookViewModel.class), new EditBookNameDialogStore(this), new EditBookNameDialogFactory(this));
 
     private final NameDialogArgs getArgs() {
         return args.getValue();
@@ -64,7 +64,7 @@ public final class EditBookNameDialog extends BaseDialogFragment {
     }
 
     private final String getInitialName() {
-        return TextKt.repeat(getArgs().getName(), 49);
+        return StringsKt.take(getArgs().getName(), 49);
     }
 
     public EditBookNameDialog() {
@@ -94,9 +94,9 @@ public final class EditBookNameDialog extends BaseDialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        getBinding().clearButton.setOnClickListener(this::onCancelClicked);
-        // The back button saves the name, while the clear button only dismisses.
-        getBinding().backButton.setOnClickListener(this::onSaveClicked);
+        getBinding().clearButton.setOnClickListener(this::onSaveClicked);
+        // The done button (img_btn_done) saves the name, while the close button only dismisses.
+        getBinding().backButton.setOnClickListener(this::onCancelClicked);
 
         getBinding().editText.setText(getInitialName());
         // Puts the cursor at the end of the prefilled text.

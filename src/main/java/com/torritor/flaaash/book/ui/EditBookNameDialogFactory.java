@@ -3,15 +3,15 @@ package com.torritor.flaaash.book.ui;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default factory for creating the shared BookViewModel. This requires the
  * fragment to be attached.
  */
-public final class EditBookNameDialogFactory extends LambdaBase<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+public final class EditBookNameDialogFactory extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final Fragment fragment;
 
     public EditBookNameDialogFactory(Fragment fragment) {

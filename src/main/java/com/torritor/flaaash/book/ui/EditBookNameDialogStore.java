@@ -3,14 +3,14 @@ package com.torritor.flaaash.book.ui;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore, so the rename reaches the activity-scoped BookViewModel.
  */
-public final class EditBookNameDialogStore extends LambdaBase<ViewModelStore> implements Function0<ViewModelStore> {
+public final class EditBookNameDialogStore extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final Fragment fragment;
 
     public EditBookNameDialogStore(Fragment fragment) {

@@ -2,14 +2,14 @@ package com.torritor.flaaash.book.ui;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.Func0;
-import unnamed.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Owner producer for the view model lazies; always returns the fragment itself, so models are
  * scoped to it.
  */
-public final class FragmentProvider extends LambdaBase<Fragment> implements Func0<Fragment> {
+public final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
     final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {

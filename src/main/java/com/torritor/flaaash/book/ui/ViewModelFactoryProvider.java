@@ -4,19 +4,19 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.Checks;
-import unnamed.Func0;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the owner's default factory if it provides one. Otherwise it falls back to the fragment's
  * own default factory, so a factory is always returned.
  */
-public final class ViewModelFactoryProvider extends LambdaBase<ViewModelProvider.Factory> implements Func0<ViewModelProvider.Factory> {
-    final Func0 ownerProducer;
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+    final Function0 ownerProducer;
     final Fragment fragment;
     
-    public ViewModelFactoryProvider(Func0 ownerProducer, Fragment fragment) {
+    public ViewModelFactoryProvider(Function0 ownerProducer, Fragment fragment) {
         super(0);
         this.ownerProducer = ownerProducer;
         this.fragment = fragment;
@@ -34,14 +34,14 @@ public final class ViewModelFactoryProvider extends LambdaBase<ViewModelProvider
             factoryOwner = null;
         }
         if (factoryOwner != null) {
-            factory = factoryOwner.g();
+            factory = factoryOwner.getDefaultViewModelProviderFactory();
         }
     
         if(factory == null) {
-            factory = fragment.g();
+            factory = fragment.getDefaultViewModelProviderFactory();
         }
     
-        Checks.checkNotNullValue(factory, "(ownerProducer() as? Has…tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has…tViewModelProviderFactory");
         return factory;
     }
 }

@@ -2,27 +2,27 @@ package com.torritor.flaaash.book.ui;
 
 import androidx.lifecycle.ViewModelStore;
 
-import unnamed.Checks;
-import unnamed.Func0;
-import unnamed.LambdaBase;
-import unnamed.StoreOwner;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Resolves the view model store from the owner only when invoked; the owner must implement
- * StoreOwner or the cast fails.
+ * ViewModelStoreOwner or the cast fails.
  */
-public final class ViewModelStoreProvider extends LambdaBase<ViewModelStore> implements Func0<ViewModelStore> {
-    final Func0 ownerProducer;
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final Function0 ownerProducer;
 
-    public ViewModelStoreProvider(Func0 ownerProducer) {
+    public ViewModelStoreProvider(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
 
     @Override
     public final ViewModelStore invoke() {
-        ViewModelStore store = ((StoreOwner)ownerProducer.invoke()).getViewModelStore();
-        Checks.checkNotNullValue(store, "ownerProducer().viewModelStore");
+        ViewModelStore store = ((ViewModelStoreOwner)ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }
 }
