@@ -40,7 +40,7 @@ enum class BookType(
         statisType = 1,
         isShowDate = true,
         isHide = false,
-        currencyCode = PresetCurrency.RMB.code,
+        currencyCode = PresetCurrency.default.code,
         dailyBudget = null,
         monthlyBudget = null,
         totalBudget = null,

@@ -13,7 +13,7 @@ import com.torritor.flaaash.databinding.ViewCurrencyItemViewBinding
  * A currency row: code, name and symbol, with a mark on the selected one. A tap reports the
  * currency to [onSelect].
  */
-open class CurrencyItemBinder(
+class CurrencyItemBinder(
     private val onSelect: (PresetCurrency) -> Unit,
 ) : ItemViewDelegate<CurrencyItem, CurrencyItemBinder.ViewHolder>() {
 
@@ -24,14 +24,11 @@ open class CurrencyItemBinder(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: CurrencyItem) {
-        bind(holder.binding, item.currency, item.isSelected)
-    }
-
-    protected fun bind(binding: ViewCurrencyItemViewBinding, currency: PresetCurrency, isSelected: Boolean) {
-        binding.codeText.text = currency.code
-        binding.nameText.setText(currency.nameResourceId)
-        binding.valueText.text = currency.symbol
-        binding.icon.visibility = if (isSelected) View.VISIBLE else View.INVISIBLE
-        binding.root.setOnClickListener { onSelect(currency) }
+        val currency = item.currency
+        holder.binding.codeText.text = currency.code
+        holder.binding.nameText.setText(currency.nameResourceId)
+        holder.binding.valueText.text = currency.symbol
+        holder.binding.icon.visibility = if (item.isSelected) View.VISIBLE else View.INVISIBLE
+        holder.itemView.setOnClickListener { onSelect(currency) }
     }
 }

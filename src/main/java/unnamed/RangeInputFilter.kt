@@ -4,13 +4,16 @@ import android.text.InputFilter
 import android.text.Spanned
 
 /**
- * Refuses an edit that would leave a number outside [min]..[max]. Text that is not a number yet
- * (empty, or a lone ".") is let through.
+ * Refuses an edit whose resulting text reads as a number outside [min, max]. Text that does not
+ * read as a number yet ("", "-", ".") passes, so it can still be typed.
  */
 class RangeInputFilter(private val min: Double, private val max: Double) : InputFilter {
-    override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
-        val result = dest.substring(0, dstart) + source.subSequence(start, end) + dest.substring(dend)
-        val value = result.toDoubleOrNull() ?: return null
-        return if (value < min || value > max) "" else null
+
+    override fun filter(
+        source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int
+    ): CharSequence? {
+        val result = StringBuilder(dest).replace(dstart, dend, source.subSequence(start, end).toString())
+        val value = result.toString().toDoubleOrNull() ?: return null
+        return if (value in min..max) null else dest.subSequence(dstart, dend)
     }
 }

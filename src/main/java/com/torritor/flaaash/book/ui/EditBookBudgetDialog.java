@@ -25,7 +25,7 @@ import unnamed.BaseDialogFragment;
 import unnamed.BookViewModel;
 import unnamed.BudgetDialogArgs;
 import by.kirich1409.viewbindingdelegate.CreateMethod;
-import unnamed.DecimalDigitsInputFilter;
+import unnamed.DecimalInputFilter;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -142,7 +142,7 @@ public final class EditBookBudgetDialog extends BaseDialogFragment {
 
         // Input is limited to 0 through 99,999,999 with at most two decimals. This keeps amount *
         // 100 well inside the long range.
-        getBinding().budgetEdit.setFilters(new InputFilter[]{new RangeInputFilter(0.0, 9.9999999E7), new DecimalDigitsInputFilter(2)});
+        getBinding().budgetEdit.setFilters(new InputFilter[]{new RangeInputFilter(0.0, 9.9999999E7), new DecimalInputFilter(2)});
 
         // This picks the same budget field that onSaveClicked writes, so the branches must match.
         Long budget;
