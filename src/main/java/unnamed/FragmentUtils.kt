@@ -1,3 +1,5 @@
+@file:JvmName("FragmentUtils")
+
 package unnamed
 
 import android.view.ViewGroup
@@ -6,22 +8,23 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.doOnPreDraw
 import androidx.fragment.app.Fragment
 
-/** Helpers the screens share: hide the soft keyboard, and start an enter transition postponed until the content is ready. */
-object FragmentUtils {
-    @JvmStatic
-    fun hideKeyboard(fragment: Fragment) {
-        val view = fragment.view ?: return
-        ContextCompat.getSystemService(view.context, InputMethodManager::class.java)
-            ?.hideSoftInputFromWindow(view.windowToken, 0)
-    }
+/**
+ * Hides the soft keyboard from the fragment's window, if it shows.
+ */
+fun Fragment.hideKeyboard() {
+    val target = view ?: activity?.currentFocus ?: return
+    ContextCompat.getSystemService(target.context, InputMethodManager::class.java)
+        ?.hideSoftInputFromWindow(target.windowToken, 0)
+}
 
-    @JvmStatic
-    fun startPostponedTransition(fragment: Fragment) {
-        val parent = fragment.view?.parent as? ViewGroup
-        if (parent == null) {
-            fragment.startPostponedEnterTransition()
-        } else {
-            parent.doOnPreDraw { fragment.startPostponedEnterTransition() }
-        }
+/**
+ * Starts the enter transition that the fragment postponed, once its content is about to draw.
+ */
+fun Fragment.startPostponedTransition() {
+    val parent = view?.parent as? ViewGroup
+    if (parent == null) {
+        startPostponedEnterTransition()
+    } else {
+        parent.doOnPreDraw { startPostponedEnterTransition() }
     }
 }
