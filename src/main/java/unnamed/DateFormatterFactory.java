@@ -2,6 +2,9 @@ package unnamed;
 
 import java.time.format.DateTimeFormatter;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Lazy initializer that builds the dialog's date formatter once on first use; months and days have
  * no zero padding.

@@ -17,6 +17,11 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Objects;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Bottom-anchored dialog with two tabs, start and end, that share one date picker; confirming
  * hands the chosen range to the callback.
@@ -54,15 +59,15 @@ public final class DateRangeDialog extends BaseDialog {
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(formatDateLabel(getInitialStartDate())));
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(formatDateLabel(getInitialEndDate())));
         selectedTab = binding.tabLayout.getTabAt(0);
-        // Only reselection-style callback b does work: switching tabs loads that tab's stored date
+        // Only onTabSelected does work: switching tabs loads that tab's stored date
         // into the shared picker.
-        binding.tabLayout.d(new TabLayout.d() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 selectedTab = tab;
                 if (Objects.equals(tab, binding.tabLayout.getTabAt(0))) {
                     LocalDate date = startDate;
@@ -76,7 +81,7 @@ public final class DateRangeDialog extends BaseDialog {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
 

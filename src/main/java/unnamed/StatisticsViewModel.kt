@@ -1,11 +1,13 @@
 package unnamed
 
 import android.app.Application
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
+import com.torritor.flaaash.data.PresetCurrency
 import com.torritor.flaaash.db.AppDatabase
 import com.torritor.flaaash.db.model.BookData
 import com.torritor.flaaash.db.model.OptionData
@@ -19,7 +21,7 @@ import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import kotlin.math.abs
 
-class StatisticsViewModel(app: Application) : ViewModelBase(app) {
+class StatisticsViewModel(app: Application) : AndroidViewModel(app) {
 
     private val database = AppDatabase.getInstance(app)
 
@@ -42,7 +44,7 @@ class StatisticsViewModel(app: Application) : ViewModelBase(app) {
 
     val bookData: LiveData<BookData> = bookIdInput.switchMap { bookId ->
         liveData {
-            database.bookDao.getBook(bookId).collect { data ->
+            database.bookDao.observeBookById(bookId).collect { data ->
                 data?.let { emit(it) }
             }
         }
@@ -140,7 +142,7 @@ class StatisticsViewModel(app: Application) : ViewModelBase(app) {
                 // Each side carries a signed sum, a sum of absolute values and items ordered by
                 // magnitude. For amounts -3 and 5 that gives 2, 8 and [5, -3].
                 val summary = OptionSummary(
-                    CurrencyDefaults.findByCode(it.first),
+                    PresetCurrency.findByCode(it.first),
                     positive.sumOf { it.amount },
                     positive.sumOf { abs(it.amount) },
                     positive.sortedByDescending { abs(it.amount) },
@@ -167,7 +169,7 @@ class StatisticsViewModel(app: Application) : ViewModelBase(app) {
                 is AllOptionFilter -> database.recordDao.getMonthlyCostsAll(bookId, currency.code)
                 is UsedOptionFilter -> date.option.let {
                     database.recordDao.getMonthlyCosts(
-                        bookId, currency.code, it.icon, it.name, it.type
+                        bookId, currency.code, it.optionIcon, it.optionName, it.optionType
                     )
                 }
             }
@@ -180,7 +182,7 @@ class StatisticsViewModel(app: Application) : ViewModelBase(app) {
             }
             .collect {
                 val data = TimelineData(
-                    CurrencyDefaults.findByCode(it.first),
+                    PresetCurrency.findByCode(it.first),
                     it.second,
                     it.third
                 )
@@ -223,19 +225,19 @@ class StatisticsViewModel(app: Application) : ViewModelBase(app) {
 
     suspend fun queryOptionRecords(
         data: OptionData,
-        bookId: String,
+        currencyCode: String,
         type: Int,
         dateRange: Pair<LocalDate, LocalDate>?
     ): List<RecordData> = if (dateRange == null) {
-        database.recordDao.getRecords(data.name, bookId, type, data.text, data.icon, data.type)
+        database.recordDao.getRecords(data.bookId, currencyCode, type, data.optionIcon, data.optionName, data.optionType)
     } else {
         database.recordDao.getRecordsInRange(
-            data.name,
-            bookId,
+            data.bookId,
+            currencyCode,
             type,
-            data.text,
-            data.icon,
-            data.type,
+            data.optionIcon,
+            data.optionName,
+            data.optionType,
             ymdformatter.format(dateRange.first),
             ymdformatter.format(dateRange.second)
         )
@@ -251,9 +253,9 @@ class StatisticsViewModel(app: Application) : ViewModelBase(app) {
             bookId,
             currencyCode,
             ymformatter.format(yearMonth),
-            option.icon,
-            option.name,
-            option.type
+            option.optionIcon,
+            option.optionName,
+            option.optionType
         )
     } else {
         database.recordDao.getRecordsByMonth(bookId, currencyCode, ymformatter.format(yearMonth))

@@ -3,15 +3,15 @@ package com.torritor.flaaash.statistics;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default factory and pairs with ActivityViewModelStoreProducer to create
  * view models at activity scope.
  */
-public final class ActivityViewModelFactoryProducer extends LambdaBase<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+public final class ActivityViewModelFactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final Fragment fragment;
 
     public ActivityViewModelFactoryProducer(Fragment fragment) {

@@ -2,15 +2,15 @@ package com.torritor.flaaash.statistics;
 
 import com.torritor.flaaash.db.model.RecordData;
 
-import unnamed.Block;
-import unnamed.Intrinsics;
-import unnamed.LambdaBase;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shared no-op change callback; its only effect is to throw from the null check on a null record.
  */
-final class RecordDataChangeIgnorer extends LambdaBase implements Block {
+final class RecordDataChangeIgnorer extends Lambda implements Function1 {
     public static final RecordDataChangeIgnorer INSTANCE;
 
     RecordDataChangeIgnorer() {

@@ -2,14 +2,14 @@ package com.torritor.flaaash.statistics;
 
 import com.torritor.flaaash.db.model.RecordData;
 
-import unnamed.Block;
-import unnamed.Intrinsics;
-import unnamed.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless predicate that answers false for every non-null record; a null record throws.
  */
-final class RecordDataFalsePredicate extends LambdaBase<Boolean> implements Block<RecordData, Boolean> {
+final class RecordDataFalsePredicate extends Lambda<Boolean> implements Function1<RecordData, Boolean> {
     public static final RecordDataFalsePredicate INSTANCE;
 
     RecordDataFalsePredicate() {

@@ -2,15 +2,15 @@ package com.torritor.flaaash.statistics;
 
 import com.torritor.flaaash.db.model.RecordData;
 
-import unnamed.Block;
-import unnamed.Intrinsics;
-import unnamed.LambdaBase;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Stateless no-op callback shared through INSTANCE; its only effect is to throw on a null record.
  */
-final class RecordDataSelectIgnorer extends LambdaBase implements Block {
+final class RecordDataSelectIgnorer extends Lambda implements Function1 {
     public static final RecordDataSelectIgnorer INSTANCE;
 
     RecordDataSelectIgnorer() {

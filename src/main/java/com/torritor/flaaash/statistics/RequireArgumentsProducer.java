@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.Function0;
-import unnamed.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bundle source for lazy argument loading; missing arguments fail at once instead of yielding
  * null.
  */
-public final class RequireArgumentsProducer extends LambdaBase<Bundle> implements Function0<Bundle> {
+public final class RequireArgumentsProducer extends Lambda<Bundle> implements Function0<Bundle> {
     final Fragment fragment;
 
     public RequireArgumentsProducer(Fragment fragment) {

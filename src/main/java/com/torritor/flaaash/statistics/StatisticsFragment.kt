@@ -9,10 +9,13 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 
 import by.kirich1409.viewbindingdelegate.viewBinding
+
+import com.drakeet.multitype.MultiTypeAdapter
 
 import com.torritor.flaaash.R
 import com.torritor.flaaash.databinding.FragmentStatisticsBinding
@@ -27,20 +30,19 @@ import kotlinx.coroutines.launch
 
 import unnamed.BaseFragment
 import unnamed.ChartType
-import unnamed.CurrencyCode
+import unnamed.CurrencyFilter
 import unnamed.DateFilter
 import unnamed.DividerStyle
 import unnamed.FadeTransition
-import unnamed.ItemTypeAdapter
 import unnamed.MonthSummaryDelegate
 import unnamed.MonthSummaryItem
-import unnamed.OptionFilter
+import unnamed.OptionDateFilter
 import unnamed.OptionHeaderDelegate
 import unnamed.OptionStatDelegate
 import unnamed.OptionStatItem
 import unnamed.OptionSummary
-import unnamed.RangeDateFilter
-import unnamed.RecordStyle
+import unnamed.CustomDateFilter
+import unnamed.DateStyle
 import unnamed.ScreenshotHelper
 import unnamed.SlideTransition
 import unnamed.StatisticsFragmentArgs
@@ -50,10 +52,9 @@ import unnamed.StatisticsViewModel
 import unnamed.SummaryHeaderDelegate
 import unnamed.SummaryHeaderItem
 import unnamed.TimelineHeaderDelegate
-import unnamed.TimelineSummary
-import unnamed.TotalDateFilter
-import unnamed.TotalOptionFilter
-import unnamed.ValueObserver
+import unnamed.TimelineData
+import unnamed.AllDateFilter
+import unnamed.AllOptionFilter
 import unnamed.YearSummaryDelegate
 import unnamed.YearSummaryItem
 import unnamed.clickWithThrottle
@@ -101,8 +102,8 @@ class StatisticsFragment : BaseFragment() {
      * These bindings are rooted at the child containers inside the pager pages, not the fragment
      * root. They can be read only once those container views exist.
      */
-    private val optionBinding by viewBinding(ViewStatisticsOptionModeBinding::class.java, R.id.option_container)
-    private val timelineBinding by viewBinding(ViewStatisticsTimelineModeBinding::class.java, R.id.timeline_container)
+    private val optionBinding by viewBinding(ViewStatisticsOptionModeBinding::class.java, R.id.optionModeLayout)
+    private val timelineBinding by viewBinding(ViewStatisticsTimelineModeBinding::class.java, R.id.timelineModeLayout)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_statistics, container, false)
@@ -134,17 +135,17 @@ class StatisticsFragment : BaseFragment() {
         selectTimelineTab()
     }
 
-    private val optionAdapter = ItemTypeAdapter()
+    private val optionAdapter = MultiTypeAdapter()
     /**
      * These lists are reused across updates. Each update clears them, refills them and hands the
      * same instance to the adapter.
      */
     private val optionItems = mutableListOf<Any>()
 
-    private val timelineAdapter = ItemTypeAdapter()
+    private val timelineAdapter = MultiTypeAdapter()
     private val timelineItems = mutableListOf<Any>()
 
-    private fun onRecordsChanged(summary: TimelineSummary) {
+    private fun onRecordsChanged(summary: TimelineData) {
         timelineItems.clear()
         timelineItems.add(summary)
         // The summary header is always the first timeline item, even when there are no records.
@@ -190,7 +191,7 @@ class StatisticsFragment : BaseFragment() {
 
     private fun onOptionFilterChanged(filter: DateFilter) {
         optionBinding.modeButton.apply {
-            val filterTitle = if (filter is TotalDateFilter) {
+            val filterTitle = if (filter is AllDateFilter) {
                 getString(R.string.statistics_filter_mode_default)
             } else {
                 filter.title
@@ -198,7 +199,7 @@ class StatisticsFragment : BaseFragment() {
             text = filterTitle
             // Range filters get a smaller text size, presumably because their titles hold two
             // dates. Every other filter uses 17.
-            textSize = if (filter is RangeDateFilter) {
+            textSize = if (filter is CustomDateFilter) {
                 12F
             } else {
                 17F
@@ -210,9 +211,9 @@ class StatisticsFragment : BaseFragment() {
         navAction(StatisticsFragmentDirections.actionToTimelineFilter())
     }
 
-    private fun onTimelineFilterChanged(filter: OptionFilter) {
+    private fun onTimelineFilterChanged(filter: OptionDateFilter) {
         timelineBinding.modeButton.apply {
-            val filterTitle = if (filter is TotalOptionFilter) {
+            val filterTitle = if (filter is AllOptionFilter) {
                 getString(R.string.statistics_filter_mode_default)
             } else {
                 filter.title
@@ -296,18 +297,18 @@ class StatisticsFragment : BaseFragment() {
         }
         optionAdapter.items = optionItems
         optionAdapter.notifyDataSetChanged()
-        optionBinding.textNoData.isVisible = summary.showNotice
+        optionBinding.labelText.isVisible = summary.showNotice
         // Until the book has loaded, the notice falls back to the non-budget text and the expense
         // color.
-        val isBudget = book?.internalBudget ?: false
-        optionBinding.textNoData.text = getString(
+        val isBudget = book?.isIncome ?: false
+        optionBinding.labelText.text = getString(
             if (isBudget) {
                 R.string.book_info_internal_budget_desc
             } else {
                 R.string.book_info_internal_budget_desc_2
             }
         )
-        optionBinding.textNoData.setTextColor(
+        optionBinding.labelText.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
                 if (isBudget) {
@@ -325,10 +326,10 @@ class StatisticsFragment : BaseFragment() {
         // of onViewCreated. Every path through this method must reach resumeEnterTransition, or
         // the screen stays hidden.
         postponeEnterTransition()
-        binding.elasticLayout.addListener(
-            object : ElasticDragDismissFrameLayout.Listener() {
-                override fun onDiscard() {
-                    super.onDiscard()
+        binding.elasticLayout.addDragListener(
+            object : ElasticDragDismissFrameLayout.DragListener() {
+                override fun onDragDismissed() {
+                    super.onDragDismissed()
                     // A drag-dismiss gives haptic feedback before navigating back, just as the
                     // back button does.
                     weakBoom(this@StatisticsFragment)
@@ -339,15 +340,15 @@ class StatisticsFragment : BaseFragment() {
         binding.firstImage.setOnClickListener(::onBackClick)
         binding.optionTab.setOnClickListener(::onOptionTabClick)
         binding.timelineTab.setOnClickListener(::onTimelineTabClick)
-        binding.imgBtnShare.clickWithThrottle {
+        binding.secondImage.clickWithThrottle {
             // Sharing does nothing until the book has loaded, because its name supplies the image
             // title and file name.
-            val bookName = book?.name ?: return@clickWithThrottle
+            val bookName = book?.bookName ?: return@clickWithThrottle
             // Pager position 0 is the option page and 1 is the timeline page. This matches
             // selectOptionTab and selectTimelineTab.
             val recyclerView = when (binding.statisticsPager.currentItem) {
-                0 -> optionBinding.optionRecyclerView
-                1 -> timelineBinding.timelineRecyclerView
+                0 -> optionBinding.optionList
+                1 -> timelineBinding.timelineList
                 else -> return@clickWithThrottle
             }
             // A slash in the book name would break the file name, so it is replaced with an
@@ -359,17 +360,17 @@ class StatisticsFragment : BaseFragment() {
         optionAdapter.register(OptionStatItem::class.java, OptionStatDelegate { data ->
             val optionData = OptionData(
                 viewModel.bookId,
-                data.data.option,
-                data.data.payment,
-                data.data.exchangeRate
+                data.data.optionType,
+                data.data.optionName,
+                data.data.optionIcon
             )
             // The total filter sends no date range. Any other filter limits the records to its
             // start and end dates.
-            val option = statisticsViewModel.optionDateFilter.value?.takeUnless { it is TotalDateFilter }?.let { option ->
+            val option = statisticsViewModel.dateFilter.value?.takeUnless { it is AllDateFilter }?.let { option ->
                 option.startDate to option.endDate
             }
             viewLifecycleOwner.lifecycleScope.launch {
-                val records = statisticsViewModel.getOptionRecords(
+                val records = statisticsViewModel.queryOptionRecords(
                     optionData,
                     data.currency.code,
                     data.type,
@@ -381,9 +382,9 @@ class StatisticsFragment : BaseFragment() {
                 val items = Array(records.size) { index ->
                     RecordItemData(
                         records[index],
-                        book.internalBudget,
-                        book.salaries,
-                        RecordStyle.Date,
+                        book.isIncome,
+                        book.isShowDate,
+                        DateStyle.Date,
                         index == 0,
                         if (index == records.lastIndex) {
                             // The last row has no divider, and all the others get an inset
@@ -399,16 +400,16 @@ class StatisticsFragment : BaseFragment() {
                 navAction(StatisticsFragmentDirections.actionToOptionRecords(optionData, items))
             }
         })
-        optionBinding.optionRecyclerView.adapter = optionAdapter
+        optionBinding.optionList.adapter = optionAdapter
         optionBinding.modeButton.setOnClickListener(::onOptionFilterClick)
-        statisticsViewModel.optionDateFilter.observe(viewLifecycleOwner, ::onOptionFilterChanged)
+        statisticsViewModel.dateFilter.observe(viewLifecycleOwner, ::onOptionFilterChanged)
 
-        timelineAdapter.register(TimelineSummary::class.java, TimelineHeaderDelegate())
+        timelineAdapter.register(TimelineData::class.java, TimelineHeaderDelegate())
         timelineAdapter.register(YearSummaryItem::class.java, YearSummaryDelegate())
         timelineAdapter.register(MonthSummaryItem::class.java, MonthSummaryDelegate { charData ->
-            val option = statisticsViewModel.timelineOptionFilter.value ?: TotalOptionFilter
+            val option = statisticsViewModel.optionDateFilter.value ?: AllOptionFilter
             viewLifecycleOwner.lifecycleScope.launch {
-                val records = statisticsViewModel.getMonthRecords(
+                val records = statisticsViewModel.queryMonthlyRecords(
                     viewModel.bookId,
                     charData.currency.code,
                     charData.month,
@@ -418,9 +419,9 @@ class StatisticsFragment : BaseFragment() {
                 val items = Array(records.size) { index ->
                     RecordItemData(
                         records[index],
-                        book.internalBudget,
-                        book.salaries,
-                        RecordStyle.Date,
+                        book.isIncome,
+                        book.isShowDate,
+                        DateStyle.Date,
                         true,
                         if (index == records.lastIndex) {
                             DividerStyle.None
@@ -434,55 +435,55 @@ class StatisticsFragment : BaseFragment() {
                 navAction(StatisticsFragmentDirections.actionToMonthRecords(charData.month, items))
             }
         })
-        timelineBinding.timelineRecyclerView.adapter = timelineAdapter
+        timelineBinding.timelineList.adapter = timelineAdapter
         timelineBinding.modeButton.setOnClickListener(::onTimelineFilterClick)
-        timelineBinding.btnChartType.clickWithThrottle {
+        timelineBinding.iconView.clickWithThrottle {
             // The local chart type and the view model are updated together, so the icon and the
             // chart stay in step.
             when (chartType) {
                 ChartType.BAR -> {
                     chartType = ChartType.LINE
-                    timelineBinding.btnChartType.setImageResource(R.drawable.details_ic_line)
+                    timelineBinding.iconView.setImageResource(R.drawable.details_ic_line)
                     statisticsViewModel.setChartType(ChartType.LINE)
                 }
                 ChartType.LINE -> {
                     chartType = ChartType.BAR
-                    timelineBinding.btnChartType.setImageResource(R.drawable.chart_ic_bar)
+                    timelineBinding.iconView.setImageResource(R.drawable.chart_ic_bar)
                     statisticsViewModel.setChartType(ChartType.BAR)
                 }
             }
         }
-        statisticsViewModel.timelineOptionFilter.observe(viewLifecycleOwner, ::onTimelineFilterChanged)
+        statisticsViewModel.optionDateFilter.observe(viewLifecycleOwner, ::onTimelineFilterChanged)
 
         // Two pages are created. Their order must match the indices used by the tab selectors and
         // the share handler.
         binding.statisticsPager.adapter = StatisticsPagerAdapter(2)
 
-        statisticsViewModel.book.observe(viewLifecycleOwner, ValueObserver<BookData> { data ->
+        statisticsViewModel.bookData.observe(viewLifecycleOwner, Observer<BookData> { data ->
             this.book = data
-            mode = data.mode
+            mode = data.bookMode
             // Book mode 0 opens the option tab. Any other value opens the timeline tab.
-            if (data.mode == 0) {
+            if (data.bookMode == 0) {
                 selectOptionTab()
             } else {
                 selectTimelineTab()
             }
             // Both pages start in the book's own currency, and this is reset each time the book
             // value arrives.
-            statisticsViewModel.setOptionCurrency(CurrencyCode(data.currencyCode))
-            statisticsViewModel.setTimelineCurrency(CurrencyCode(data.currencyCode))
+            statisticsViewModel.setCurrencyFilter(CurrencyFilter(data.currencyCode))
+            statisticsViewModel.setTimelineCurrency(CurrencyFilter(data.currencyCode))
         })
-        statisticsViewModel.optionDateFilters.observe(viewLifecycleOwner, ValueObserver<List<DateFilter>> {
-            // Whenever the filter list is published, its first entry becomes the active option
-            // filter.
-            statisticsViewModel.setOptionDateFilter(it[0])
+        statisticsViewModel.optionDateFilters.observe(viewLifecycleOwner, Observer<List<DateFilter>> {
+            // When a published filter list lacks the active option filter (the first list, or
+            // another book's), its first entry becomes the active one.
+            if (statisticsViewModel.dateFilter.value !in it) statisticsViewModel.setDateFilter(it[0])
         })
-        statisticsViewModel.timelineOptionFilters.observe(viewLifecycleOwner, ValueObserver<List<OptionFilter>> {
+        statisticsViewModel.timelineOptionFilters.observe(viewLifecycleOwner, Observer<List<OptionDateFilter>> {
             // In the same way, the first timeline filter becomes the active one.
-            statisticsViewModel.setTimelineOptionFilter(it[0])
+            if (statisticsViewModel.optionDateFilter.value !in it) statisticsViewModel.setOptionDateFilter(it[0])
         })
-        statisticsViewModel.optionSummary.observe(viewLifecycleOwner, ::onSummaryChanged)
-        statisticsViewModel.timelineSummary.observe(viewLifecycleOwner, ::onRecordsChanged)
+        statisticsViewModel.optionData.observe(viewLifecycleOwner, ::onSummaryChanged)
+        statisticsViewModel.timelineData.observe(viewLifecycleOwner, ::onRecordsChanged)
 
         resumeEnterTransition(this)
     }

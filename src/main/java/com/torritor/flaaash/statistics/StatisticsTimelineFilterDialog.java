@@ -12,29 +12,33 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.Block;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+
+import com.drakeet.multitype.MultiTypeAdapter;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
 import unnamed.BaseDialogFragment;
-import unnamed.BindingOptions;
-import unnamed.CollectionsKt;
 import unnamed.CurrencyFilter;
-import unnamed.DateFilter;
-import unnamed.FragmentViewModels;
-import unnamed.Intrinsics;
+import unnamed.OptionDateFilter;
 import unnamed.Item;
-import unnamed.ItemAdapter;
 import unnamed.ItemViewDelegate;
-import unnamed.KProperty;
-import unnamed.LambdaBase;
-import unnamed.PropertyDelegate;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
 import unnamed.SelectableItem;
 import unnamed.SelectionState;
 import unnamed.StatisticsViewModel;
-import unnamed.Unit;
-import unnamed.ValueProvider;
-import unnamed.ViewBindingDelegates;
-import unnamed.ViewBindingMode;
 
 /**
  * Dialog with two single-choice lists: currencies in the first list and date filters in the
@@ -46,7 +50,7 @@ public final class StatisticsTimelineFilterDialog extends BaseDialogFragment {
     public static final int SPAN_COUNT = 8;
 
     // views
-    private final PropertyDelegate bindingDelegate = ViewBindingDelegates.viewBinding(this, ViewStatisticsFilterDialogBinding.class, ViewBindingMode.BIND, BindingOptions.defaultOptions());
+    private final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBinding(this, ViewStatisticsFilterDialogBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     private ViewStatisticsFilterDialogBinding getBinding() {
         // propertyDelegates[0] describes the binding property; the index must stay in step with
         // that array.
@@ -54,7 +58,7 @@ public final class StatisticsTimelineFilterDialog extends BaseDialogFragment {
     }
 
     // view models
-    private final ValueProvider viewModel = FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StatisticsViewModel.class), new ActivityViewModelStoreProducer(this), new ActivityViewModelFactoryProducer(this));
+    private final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StatisticsViewModel.class), new ActivityViewModelStoreProducer(this), new ActivityViewModelFactoryProducer(this));
     /**
      * The view model comes from the activity's store, so a filter or currency set here is seen by
      * every screen sharing that activity.
@@ -65,15 +69,15 @@ public final class StatisticsTimelineFilterDialog extends BaseDialogFragment {
 
     // data
     private final ArrayList<Object> timelineItems = new ArrayList<>();
-    private final ItemAdapter timelineAdapter = new ItemAdapter(null, 0, null, 7, null);
+    private final MultiTypeAdapter timelineAdapter = new MultiTypeAdapter();
     private ItemViewDelegate timelineViewDelegate;
     /**
      * Stays null until a date row is tapped; confirm then leaves the date filter unchanged.
      */
-    private DateFilter selectedFilter;
+    private OptionDateFilter selectedFilter;
 
     private final ArrayList<Object> currencyItems = new ArrayList<>();
-    private final ItemAdapter currencyAdapter = new ItemAdapter(null, 0, null, 7, null);
+    private final MultiTypeAdapter currencyAdapter = new MultiTypeAdapter();
     private ItemViewDelegate currencyViewDelegate;
     /**
      * Stays null until a currency row is tapped; confirm then leaves the currency unchanged.
@@ -86,7 +90,7 @@ public final class StatisticsTimelineFilterDialog extends BaseDialogFragment {
 
         // The delegates are set before the observers below, because their callbacks read these
         // fields.
-        Block<SelectableItem, Unit> filterSelectionHandler = new FilterSelectionHandler();
+        Function1<SelectableItem, Unit> filterSelectionHandler = new FilterSelectionHandler();
         timelineViewDelegate = new ItemViewDelegate(filterSelectionHandler);
         timelineAdapter.register(SelectableItem.class, timelineViewDelegate);
 
@@ -95,10 +99,10 @@ public final class StatisticsTimelineFilterDialog extends BaseDialogFragment {
         // a new view is created.
         getViewModel().getOptionDateFilter()
                 .observe(getViewLifecycleOwner(), (filter) -> onFilterSelected(timelineViewDelegate, StatisticsTimelineFilterDialog.this, filter));
-        getViewModel().getOptionDateFilters()//展示可选的时间戳滤镜//可选的时间戳滤镜 从 viewModel而来
+        getViewModel().getTimelineOptionFilters()//展示可选的时间戳滤镜//可选的时间戳滤镜 从 viewModel而来
                 .observe(getViewLifecycleOwner(), (filters) -> onFiltersLoaded(StatisticsTimelineFilterDialog.this, filters));
 
-        Block<SelectableItem, Unit> currencySelectionHandler = new CurrencySelectionHandler();
+        Function1<SelectableItem, Unit> currencySelectionHandler = new CurrencySelectionHandler();
         currencyViewDelegate = new ItemViewDelegate(currencySelectionHandler);
         currencyAdapter.register(SelectableItem.class, currencyViewDelegate);
 
@@ -127,7 +131,7 @@ public final class StatisticsTimelineFilterDialog extends BaseDialogFragment {
     }
 
     //决定了选择的结果
-    final class FilterSelectionHandler extends LambdaBase implements Block {
+    final class FilterSelectionHandler extends Lambda implements Function1 {
 
         FilterSelectionHandler() {
             super(1);
@@ -141,7 +145,7 @@ public final class StatisticsTimelineFilterDialog extends BaseDialogFragment {
             Intrinsics.checkNotNullParameter(it, "it");
             StatisticsTimelineFilterDialog dialog = StatisticsTimelineFilterDialog.this;
             Item item = it.getItem();
-            setSelectedFilter(dialog, (DateFilter) (item instanceof DateFilter ? item : null));
+            setSelectedFilter(dialog, (OptionDateFilter) (item instanceof OptionDateFilter ? item : null));
             ItemViewDelegate delegate = getTimelineViewDelegate(StatisticsTimelineFilterDialog.this);
             if (delegate != null) {
                 delegate.update(it);
@@ -161,7 +165,7 @@ public final class StatisticsTimelineFilterDialog extends BaseDialogFragment {
     /**
      * Currency counterpart of FilterSelectionHandler, following the same rules.
      */
-    final class CurrencySelectionHandler extends LambdaBase implements Block {
+    final class CurrencySelectionHandler extends Lambda implements Function1 {
 
         CurrencySelectionHandler() {
             super(1);
@@ -195,7 +199,7 @@ public final class StatisticsTimelineFilterDialog extends BaseDialogFragment {
      * Marks the view model's current filter but leaves selectedFilter alone, so confirming without
      * a tap keeps that value.
      */
-    private static final void onFilterSelected(ItemViewDelegate $timelineViewDelegate, StatisticsTimelineFilterDialog this$0, DateFilter it) {
+    private static final void onFilterSelected(ItemViewDelegate $timelineViewDelegate, StatisticsTimelineFilterDialog this$0, OptionDateFilter it) {
         Intrinsics.checkNotNullParameter($timelineViewDelegate, "$viewDelegate");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // This check throws on null, so the source must never emit null.
@@ -214,7 +218,7 @@ public final class StatisticsTimelineFilterDialog extends BaseDialogFragment {
         // Presized to the list's size; 10 is used only when the argument is not a Collection.
         Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(filters, 10));
 
-        for (DateFilter filter : (List<DateFilter>) filters) {
+        for (OptionDateFilter filter : (List<OptionDateFilter>) filters) {
             destination.add(new SelectableItem(filter, SelectionState.Normal));
         }
 
@@ -270,7 +274,7 @@ public final class StatisticsTimelineFilterDialog extends BaseDialogFragment {
      */
     private static final void onConfirmClicked(StatisticsTimelineFilterDialog this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        DateFilter filter = this$0.selectedFilter;
+        OptionDateFilter filter = this$0.selectedFilter;
         if (filter != null) {
             this$0.getViewModel().setOptionDateFilter(filter);
         }
@@ -286,11 +290,11 @@ public final class StatisticsTimelineFilterDialog extends BaseDialogFragment {
     /**
      * These static accessors let the inner handlers and static callbacks reach private fields.
      */
-    public static final ItemAdapter getTimelineAdapter(StatisticsTimelineFilterDialog $this) {
+    public static final MultiTypeAdapter getTimelineAdapter(StatisticsTimelineFilterDialog $this) {
         return $this.timelineAdapter;
     }
 
-    public static final ItemAdapter getCurrencyAdapter(StatisticsTimelineFilterDialog $this) {
+    public static final MultiTypeAdapter getCurrencyAdapter(StatisticsTimelineFilterDialog $this) {
         return $this.currencyAdapter;
     }
 
@@ -306,7 +310,7 @@ public final class StatisticsTimelineFilterDialog extends BaseDialogFragment {
         $this.selectedCurrency = currency;
     }
 
-    public static final void setSelectedFilter(StatisticsTimelineFilterDialog $this, DateFilter filter) {
+    public static final void setSelectedFilter(StatisticsTimelineFilterDialog $this, OptionDateFilter filter) {
         $this.selectedFilter = filter;
     }
 }

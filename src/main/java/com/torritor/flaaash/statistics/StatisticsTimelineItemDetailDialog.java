@@ -12,20 +12,24 @@ import com.torritor.flaaash.databinding.ViewStatisticsItemDetailDialogBinding;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 
-import unnamed.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
+
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+
+import com.drakeet.multitype.MultiTypeAdapter;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
 import unnamed.BaseBottomDialogFragment;
-import unnamed.BindingOptions;
-import unnamed.CollectionsKt;
-import unnamed.Intrinsics;
-import unnamed.ItemAdapter;
-import unnamed.KProperty;
-import unnamed.PropertyDelegate;
-import unnamed.PropertyReference1Impl;
 import unnamed.RecordDataItemBinder;
-import unnamed.Reflection;
 import unnamed.StatisticsTimelineItemDetailDialogArgs;
-import unnamed.ViewBindingDelegates;
-import unnamed.ViewBindingMode;
 
 /**
  * Bottom dialog listing the records passed in its arguments, under a year-month heading. The list
@@ -36,13 +40,13 @@ public final class StatisticsTimelineItemDetailDialog extends BaseBottomDialogFr
     public static final int SPAN_COUNT = 8;
 
     // views
-    private final PropertyDelegate bindingDelegate = ViewBindingDelegates.viewBinding(this, ViewStatisticsItemDetailDialogBinding.class, ViewBindingMode.BIND, BindingOptions.defaultOptions());
+    private final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBinding(this, ViewStatisticsItemDetailDialogBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     private ViewStatisticsItemDetailDialogBinding getBinding() {
         return (ViewStatisticsItemDetailDialogBinding) bindingDelegate.getValue(this, propertyDelegates[0]);
     }
 
     // arguments
-    private final ArgsLazy args = new ArgsLazy<>(Reflection.getOrCreateKotlinClass(StatisticsTimelineItemDetailDialogArgs.class), new RequireArgumentsProducer(this));
+    private final NavArgsLazy args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(StatisticsTimelineItemDetailDialogArgs.class), new RequireArgumentsProducer(this));
     /**
      * Arguments are read lazily on first use; a fragment without arguments throws
      * IllegalStateException.
@@ -56,7 +60,7 @@ public final class StatisticsTimelineItemDetailDialog extends BaseBottomDialogFr
      */
     private final DateTimeFormatter monthFormatter = DateTimeFormatter.ofPattern("yyyy.MM");
     private final ArrayList<Object> recordItems = new ArrayList<>();
-    private final ItemAdapter recordAdapter = new ItemAdapter(null, 0, null, 7, null);
+    private final MultiTypeAdapter recordAdapter = new MultiTypeAdapter();
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
