@@ -90,7 +90,7 @@ object BmobApi {
             "osVersion" to Build.VERSION.RELEASE,
             "appVersion" to "1.5.1",
             "channel" to "CoolApk",
-            "openTimes" to PreferenceHolder.prefs.getInt("cold_launch_count", 0).toString()
+            "openTimes" to Kv.get().getInt("cold_launch_count", 0).toString()
         )
         return api.updateFields(objectId, updateParams)
     }
@@ -212,7 +212,7 @@ object BmobApi {
         if (!sessionValid) throw NotLoggedInException()
 
         val localDataList = DataManager.createUserBookList()
-        val room = AppDatabase.getInstance(FlaaashApp.context)
+        val room = AppDatabase.getInstance(FlaaashApp.appContext)
 
         // bookListId为空的账本需要上传
         val uploadList = localDataList.filter { it.bookListId.isNullOrEmpty() }

@@ -39,7 +39,7 @@ class BookItemView(
         val unit = this.symbol()
         // Stored amounts are in hundredths of the unit, so 12345 becomes 123.45.
         val amountD = this.amount().toDouble() / 100
-        val withSeparators = PreferenceHolder.preferences().getBoolean("thousands_separators_switch", false)
+        val withSeparators = Kv.get().getBoolean("thousands_separators_switch", false)
         // Locale.US fixes the decimal point and comma grouping whatever the device locale; at most
         // two decimals are kept, so 1.5 prints as "1.5", not "1.50".
         val format = NumberFormat.getInstance(Locale.US).apply {
@@ -100,7 +100,7 @@ class BookItemView(
                             // gives 123.45. The unit is joined with no space, unlike format().
                             val rest = (income - budget) / 100.0
                             val withSeparators =
-                                PreferenceHolder.preferences().getBoolean("thousands_separators_switch", false)
+                                Kv.get().getBoolean("thousands_separators_switch", false)
                             val format = NumberFormat.getInstance(Locale.US).apply {
                                 isGroupingUsed = withSeparators
                                 maximumFractionDigits = 2
@@ -124,7 +124,7 @@ class BookItemView(
                         BudgetShowType.Amount -> {
                             val rest = (budget - income) / 100.0
                             val withSeparators =
-                                PreferenceHolder.preferences().getBoolean("thousands_separators_switch", false)
+                                Kv.get().getBoolean("thousands_separators_switch", false)
                             val format = NumberFormat.getInstance(Locale.US).apply {
                                 isGroupingUsed = withSeparators
                                 maximumFractionDigits = 2
@@ -166,7 +166,7 @@ class BookItemView(
                         BudgetShowType.Amount -> {
                             val rest = (expense - budget) / 100.0
                             val withSeparators =
-                                PreferenceHolder.preferences().getBoolean("thousands_separators_switch", false)
+                                Kv.get().getBoolean("thousands_separators_switch", false)
                             val format = NumberFormat.getInstance(Locale.US).apply {
                                 isGroupingUsed = withSeparators
                                 maximumFractionDigits = 2
@@ -190,7 +190,7 @@ class BookItemView(
                         BudgetShowType.Amount -> {
                             val rest = (budget - expense) / 100.0
                             val withSeparators =
-                                PreferenceHolder.preferences().getBoolean("thousands_separators_switch", false)
+                                Kv.get().getBoolean("thousands_separators_switch", false)
                             val format = NumberFormat.getInstance(Locale.US).apply {
                                 isGroupingUsed = withSeparators
                                 maximumFractionDigits = 2

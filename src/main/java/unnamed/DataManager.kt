@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
  */
 object DataManager {
 
-    private val prefs = PreferenceHolder.getInstance("user_data")
+    private val prefs = Kv.getInstance("user_data")
 
     suspend fun createUserBookList(): List<UserBookList> = withContext(Dispatchers.IO) {
         // Without a stored user name there is nothing to key the lists by, so the result is empty
@@ -239,7 +239,7 @@ object DataManager {
         for (l in left) {
             val r = right.find { it.bookId == l.bookId }
             // With no context or an empty string, the name stays as it is.
-            val name = FlaaashApp.context?.getString(R.string.cloud_only)
+            val name = FlaaashApp.appContext?.getString(R.string.cloud_only)
 
             val nameString = if (name.isNullOrEmpty()) l.bookName else l.bookName + name
 

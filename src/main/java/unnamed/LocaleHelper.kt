@@ -11,7 +11,7 @@ public object LocaleHelper {
         companion object {
 
             // Reads the stored "language-country" value; null when nothing usable is saved.
-            fun load() = PreferenceStore.getInstance().getString("locale", null)?.takeIf { it.isNotEmpty() }?.let {
+            fun load() = Kv.get().getString("locale", null)?.takeIf { it.isNotEmpty() }?.let {
                 // "en-US" gives two parts and "en" gives an empty country; more dashes, as in
                 // "zh-Hant-TW", give null.
                 val ss = it.split("-")
@@ -29,7 +29,7 @@ public object LocaleHelper {
         fun save() {
             // An empty country saves "en-", which load splits into "en" and "", so it comes back
             // unchanged.
-            PreferenceStore.getInstance().putString("locale", "$language-$country")
+            Kv.get().putString("locale", "$language-$country")
         }
 
         fun toLocale() = Locale(language, country)

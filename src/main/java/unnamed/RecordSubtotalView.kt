@@ -40,7 +40,7 @@ class RecordSubtotalView(
         // Costs are stored in hundredths, so 123456 becomes 1234.56.
         val totalCost = cost.totalCost.toDouble() / 100
 
-        val useSeparator = PreferenceHolder
+        val useSeparator = Kv
             .get()
             .getBoolean("thousands_separators_switch", false)
 

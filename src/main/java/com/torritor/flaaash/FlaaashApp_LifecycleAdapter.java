@@ -1,12 +1,11 @@
 package com.torritor.flaaash;
 
-import androidx.lifecycle.f;
-import androidx.lifecycle.h;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-import unnamed.CallLogger;
-import unnamed.LifecycleHost;
-
-public class FlaaashApp_LifecycleAdapter implements f {
+public class FlaaashApp_LifecycleAdapter implements GeneratedAdapter {
   final FlaaashApp mReceiver;
 
   FlaaashApp_LifecycleAdapter(final FlaaashApp provider) {
@@ -14,21 +13,21 @@ public class FlaaashApp_LifecycleAdapter implements f {
   }
 
   @Override
-  public void a(LifecycleHost owner, h.b event, boolean onAny, CallLogger logger) {
+  public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
     boolean hasLogger = logger != null;
     // Calls made for any event are ignored, so only ON_START and ON_STOP reach the receiver.
     if (onAny) {
       return;
     }
-    if (event == h.b.ON_STOP) {
-      // When a logger is present, each callback runs only if shouldCall accepts that method name.
-      if (!hasLogger || logger.shouldCall("onBackground", 1)) {
+    if (event == Lifecycle.Event.ON_STOP) {
+      // When a logger is present, each callback runs only if approveCall accepts that method name.
+      if (!hasLogger || logger.approveCall("onBackground", 1)) {
         mReceiver.onBackground();
       }
       return;
     }
-    if (event == h.b.ON_START) {
-      if (!hasLogger || logger.shouldCall("onForeground", 1)) {
+    if (event == Lifecycle.Event.ON_START) {
+      if (!hasLogger || logger.approveCall("onForeground", 1)) {
         mReceiver.onForeground();
       }
     }

@@ -35,7 +35,7 @@ import unnamed.LoadState
 import unnamed.MainViewModel
 import unnamed.MarketUtils
 import unnamed.PayViewModel
-import unnamed.Prefs
+import unnamed.Kv
 import unnamed.PrivacyPolicyDialog
 import unnamed.SettingsViewModel
 import unnamed.StatusBarUtils
@@ -137,7 +137,7 @@ class MainActivity() : BaseActivity(), HomeCallback,
         }
     }
     private fun appClassNameMd5(): String? {
-        val className = FlaaashApp.requireAppContext().applicationInfo.className
+        val className = FlaaashApp.appContext.applicationInfo.className
         return MessageDigest.getInstance("MD5")
             .digest(className.toByteArray()).let {
                 // The signum of 1 keeps the digest positive. Padding to 32 hex characters restores
@@ -149,7 +149,7 @@ class MainActivity() : BaseActivity(), HomeCallback,
 
     private fun handleBuyLogic() {
         lifecycleScope.h {
-            val launchCount = Prefs.get()
+            val launchCount = Kv.get()
                 .getInt("cold_launch_count", 0)
 
             val bookSize: Int = dataViewModel.bookCount()
@@ -166,7 +166,7 @@ class MainActivity() : BaseActivity(), HomeCallback,
     }
 
     private fun showPrivacyPolicyIfNeeded() {
-        val showedPrivacyPolicy = Prefs.get().getBoolean("privacy_policy_shown", false)
+        val showedPrivacyPolicy = Kv.get().getBoolean("privacy_policy_shown", false)
         if (AppChannel.requiresPrivacyConsent()) {
             if (!showedPrivacyPolicy) {
                 showPrivacyPolicyDialog()
@@ -175,14 +175,14 @@ class MainActivity() : BaseActivity(), HomeCallback,
     }
 
     private fun scheduleRateUsPrompt() {
-        val fiveStarCount = Prefs.get().getInt("rate_us_count", 0)
+        val fiveStarCount = Kv.get().getInt("rate_us_count", 0)
         // After five prompts the app never asks again. requestRateUs increments this count each
         // time it runs.
         if (fiveStarCount >= 5) {
             return
         }
 
-        val lastTime = Prefs.get().getLong("rate_us_time", 0)
+        val lastTime = Kv.get().getLong("rate_us_time", 0)
         // 一个星期
         val diff = System.currentTimeMillis() - lastTime
         // The interval is 7 × 24 × 3600 × 1000 = 604,800,000 ms. The Long literal keeps the
@@ -195,7 +195,7 @@ class MainActivity() : BaseActivity(), HomeCallback,
             return
         }
 
-        val launchCount = Prefs.get().getInt("cold_launch_count", 0)
+        val launchCount = Kv.get().getInt("cold_launch_count", 0)
         // The second cold launch waits 60 s. After that, every 20th launch (20, 40, …) waits 10 s.
         // A count of 0 also matches the modulo branch.
         if (launchCount == 2) {
@@ -226,7 +226,7 @@ class MainActivity() : BaseActivity(), HomeCallback,
             // The flag is written only on agreement, and third-party SDKs start only after
             // consent. If the user disagrees, the flag stays unset and the dialog returns on the
             // next launch.
-            Prefs.get().putBoolean("privacy_policy_shown", true)
+            Kv.get().putBoolean("privacy_policy_shown", true)
             ThirdPartySdk.init(this)
             builder.dismiss()
         }
@@ -248,9 +248,9 @@ class MainActivity() : BaseActivity(), HomeCallback,
         // reviews. The one-week gap counts from here.
         rateUsShown = true
 
-        val count = Prefs.get().getInt("rate_us_count", 0) + 1
-        Prefs.get().putInt("rate_us_count", count)
-        Prefs.get()
+        val count = Kv.get().getInt("rate_us_count", 0) + 1
+        Kv.get().putInt("rate_us_count", count)
+        Kv.get()
             .putLong(
                 "rate_us_time",
                 System.currentTimeMillis()

@@ -52,7 +52,7 @@ import unnamed.AccountStore
 import unnamed.AccountViewModel
 import unnamed.AppDialogBuilder
 import unnamed.AppLinks
-import unnamed.AppPreferences
+import unnamed.Kv
 import unnamed.AuthException
 import unnamed.BaseFragment
 import unnamed.BillingViewModel
@@ -372,10 +372,10 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
                 }
                 // These preference keys must match those read in `rebuildItems`, or the switches
                 // would not keep their state.
-                SettingKey.PrivacySwitch -> AppPreferences.get().putBoolean("privacy_switch", checked)
-                SettingKey.NoWatermarkSwitch -> AppPreferences.get().putBoolean("no_watermark_switch", checked)
-                SettingKey.ThousandsSeparatorsSwitch -> AppPreferences.get().putBoolean("thousands_separators_switch", checked)
-                SettingKey.VibrationSwitch -> AppPreferences.get().putBoolean("vibration_switch", checked)
+                SettingKey.PrivacySwitch -> Kv.get().putBoolean("privacy_switch", checked)
+                SettingKey.NoWatermarkSwitch -> Kv.get().putBoolean("no_watermark_switch", checked)
+                SettingKey.ThousandsSeparatorsSwitch -> Kv.get().putBoolean("thousands_separators_switch", checked)
+                SettingKey.VibrationSwitch -> Kv.get().putBoolean("vibration_switch", checked)
                 else -> {
                 }
             }
@@ -393,7 +393,7 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
 
         // Refuse to run when the package manager binder has been replaced
         val pmClassName: String? = try {
-            val packageManager: PackageManager = FlaaashApp.requireAppContext().packageManager
+            val packageManager: PackageManager = FlaaashApp.appContext.packageManager
             // `mPM` is a private field of the package manager implementation, so it is read by
             // reflection. Any exception here is caught below.
             val declaredField: Field = packageManager.javaClass.getDeclaredField("mPM")
@@ -959,7 +959,7 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
     }
 
     private fun applyRemindSwitch(enable: Boolean) {
-        AppPreferences.get().putBoolean("remind_switch", enable)
+        Kv.get().putBoolean("remind_switch", enable)
         val alarmHelper = RemindScheduler
         if (enable) {
             alarmHelper.scheduleAlarm(requireContext())
@@ -1052,11 +1052,11 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
             // The privacy entry appears only when weak biometric authentication can succeed on
             // this device.
             if (BiometricManager.from(requireContext()).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS) {
-                val privacySwitchChecked = AppPreferences.get().getBoolean("privacy_switch", false)
+                val privacySwitchChecked = Kv.get().getBoolean("privacy_switch", false)
                 items.add(SettingItem(SettingKey.PrivacySwitch, getString(R.string.vip_privacy_title),
                         switchable = true, checked = privacySwitchChecked))
             }
-            val noWatermarkSwitchChecked = AppPreferences.get().getBoolean("no_watermark_switch", false)
+            val noWatermarkSwitchChecked = Kv.get().getBoolean("no_watermark_switch", false)
             items.add(SettingItem(SettingKey.NoWatermarkSwitch, getString(R.string.vip_no_watermark_title),
                     switchable = true, checked = noWatermarkSwitchChecked))
             items.add(DividerItem())
@@ -1072,14 +1072,14 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
         }
         // Both app-recommend entries read the same flag, which defaults to true. The more-apps
         // card is also hidden for VIP users.
-        if (!VipPreferences.isVip() && AppPreferences.get().getBoolean("enable_app_recommend", true)) {
+        if (!VipPreferences.isVip() && Kv.get().getBoolean("enable_app_recommend", true)) {
             items.add(BmobMyApp.moreAppsEntry())
             items.add(DividerItem())
         }
-        val thousandsSeparatorsSwitchChecked = AppPreferences.get().getBoolean("thousands_separators_switch", false)
+        val thousandsSeparatorsSwitchChecked = Kv.get().getBoolean("thousands_separators_switch", false)
         items.add(SettingItem(SettingKey.ThousandsSeparatorsSwitch, getString(R.string.thousands_separators),
                 isLastInGroup = false, switchable = true, checked = thousandsSeparatorsSwitchChecked))
-        val vibrationSwitchChecked = AppPreferences.get().getBoolean("vibration_switch", false)
+        val vibrationSwitchChecked = Kv.get().getBoolean("vibration_switch", false)
         items.add(SettingItem(SettingKey.VibrationSwitch, getString(R.string.vibration_effect),
                 isLastInGroup = true, switchable = true, checked = vibrationSwitchChecked))
         items.add(DividerItem())
@@ -1091,7 +1091,7 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
         items.add(SettingItem(SettingKey.ContactUs, getString(R.string.contact_us), desc = "1.5.1"))
         items.add(SettingItem(SettingKey.ShareApp, getString(2131886644, getString(R.string.app_name)),
                 isLastInGroup = false))
-        if (AppPreferences.get().getBoolean("enable_app_recommend", true)) {
+        if (Kv.get().getBoolean("enable_app_recommend", true)) {
             items.add(SettingItem(SettingKey.MoreApp, getString(R.string.more_app), isLastInGroup = true))
         }
         if (FeatureFlags.showFooter()) {

@@ -43,7 +43,7 @@ import org.apache.poi.hssf.usermodel.HSSFRichTextString
 import org.apache.poi.hssf.usermodel.HSSFWorkbook
 
 import unnamed.AnimatorAttachListener
-import unnamed.AppPrefs
+import unnamed.Kv
 import unnamed.ArrowDirection
 import unnamed.BaseFragment
 import unnamed.BookDetailFragmentArgs
@@ -489,10 +489,10 @@ class BookDetailFragment : BaseFragment() {
         }
         // The book id is stored on every view creation, so the preference always holds the most
         // recently opened book.
-        AppPrefs.instance().putString("last_book_detail_bookId", argsViewModel.bookId)
+        Kv.get().putString("last_book_detail_bookId", argsViewModel.bookId)
         // Aborts when the package manager's binder proxy has been replaced
         val pmClassName = try {
-            val packageManager = FlaaashApp.requireAppContext().packageManager
+            val packageManager = FlaaashApp.appContext.packageManager
             val declaredField = packageManager.javaClass.getDeclaredField("mPM")
             declaredField.isAccessible = true
             declaredField.get(packageManager)?.javaClass?.name
@@ -545,7 +545,7 @@ class BookDetailFragment : BaseFragment() {
         // early checks again on the next view creation.
         if (buyDialogShown) return
         viewLifecycleOwner.lifecycleScope.h {
-            val coldLaunchCount = AppPrefs.instance().getInt("cold_launch_count", 0)
+            val coldLaunchCount = Kv.get().getInt("cold_launch_count", 0)
             // Both counts are loaded before the VIP check, so VIP users still pay for these
             // queries.
             val count = userViewModel.loadCount()
@@ -727,7 +727,7 @@ class BookDetailFragment : BaseFragment() {
                     3 -> cell.setCellValue(record.currencyLabel)
                     4 -> {
                         val showThousandsSeparator =
-                            AppPrefs.instance().getBoolean("thousands_separators_switch", false)
+                            Kv.get().getBoolean("thousands_separators_switch", false)
                         val format = NumberFormat.getInstance(Locale.US)
                         format.isGroupingUsed = showThousandsSeparator
                         format.maximumFractionDigits = 2

@@ -40,7 +40,7 @@ import unnamed.BookViewModel
 import unnamed.BookWithStats
 import unnamed.CloseTransition
 import unnamed.NewBookItemFactory
-import unnamed.SP
+import unnamed.Kv
 import unnamed.SettingsListener
 import unnamed.VipStore
 import unnamed.defaultScaleSteps
@@ -156,7 +156,7 @@ class BookListFragment : BaseFragment(), SettingsListener {
         }
         // view.post runs after this line. On the first view creation shouldTryNav is still true,
         // so the stored id is only removed when the view is created again.
-        if (!shouldTryNav) SP.instance().remove("last_book_detail_bookId")
+        if (!shouldTryNav) Kv.get().remove("last_book_detail_bookId")
     }
 
     override fun onDestroyView() {
@@ -438,7 +438,7 @@ class BookListFragment : BaseFragment(), SettingsListener {
 
     private fun tryNavToBookDetail() {
         if (shouldTryNav) {
-            val bookId = SP.instance().getString("last_book_detail_bookId", null)
+            val bookId = Kv.get().getString("last_book_detail_bookId", null)
             if (!bookId.isNullOrEmpty()) {
                 lifecycleScope.launchBookDetail(bookId)
             }

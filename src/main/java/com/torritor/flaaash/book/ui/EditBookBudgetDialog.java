@@ -33,7 +33,7 @@ import unnamed.KProperty;
 import unnamed.Lazy;
 import unnamed.MathKt;
 import unnamed.NavArgsLazy;
-import unnamed.PreferenceHolder;
+import unnamed.Kv;
 import unnamed.PropertyReference1Impl;
 import unnamed.RangeInputFilter;
 import unnamed.Reflection;
@@ -162,7 +162,7 @@ public final class EditBookBudgetDialog extends BaseDialogFragment {
             double amount = (double) budget / 100;
 
             // The setting is read, but the edit field is always filled without grouping separators.
-            PreferenceHolder.Companion.getPreferences().getBoolean("thousands_separators_switch", false);
+            Kv.Companion.get().getBoolean("thousands_separators_switch", false);
 
             // The US locale guarantees a '.' decimal point that the parser in onSaveClicked
             // accepts. Grouping is off so no commas end up in the field.

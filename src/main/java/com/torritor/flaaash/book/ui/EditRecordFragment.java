@@ -76,7 +76,7 @@ import unnamed.MathUtils;
 import unnamed.Navigations;
 import unnamed.OptionItemBinder;
 import unnamed.PickerPagerAdapter;
-import unnamed.PreferenceHolder;
+import unnamed.Kv;
 import unnamed.PropertyInfo;
 import unnamed.PropertyReference;
 import unnamed.RangeInputFilter;
@@ -505,7 +505,7 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
             } else {
                 double doubleValue = cost;
                 // This value is read but discarded; the grouping is always off.
-                PreferenceHolder.Companion.getPreferences().getBoolean("thousands_separators_switch", false);
+                Kv.Companion.get().getBoolean("thousands_separators_switch", false);
                 NumberFormat instance = NumberFormat.getInstance(Locale.US);
                 instance.setGroupingUsed(false);
                 instance.setMaximumFractionDigits(2);
@@ -870,7 +870,7 @@ public final class EditRecordFragment extends BaseFragment implements View.OnFoc
         String remark = getBinding().editTextRemark.getText().toString();
         String bookId = getRecordViewModel().getBookId();
         String currency = getCurrencyCodeOrDefault();
-        PreferenceHolder.Companion.getPreferences().getBoolean("thousands_separators_switch", false);
+        Kv.Companion.get().getBoolean("thousands_separators_switch", false);
         NumberFormat instance = NumberFormat.getInstance(Locale.US);
         instance.setGroupingUsed(false);
         instance.setMaximumFractionDigits(2);

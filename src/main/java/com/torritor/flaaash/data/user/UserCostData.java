@@ -14,7 +14,7 @@ import java.util.Locale;
 import unnamed.CostRounding;
 import unnamed.CurrencyDefaults;
 import unnamed.Intrinsics;
-import unnamed.PreferenceHolder;
+import unnamed.Kv;
 
 public final class UserCostData {
     public static final int $stable = 0;
@@ -102,13 +102,13 @@ public final class UserCostData {
         long amount = parsed != null ? CostRounding.roundToLong(parsed.doubleValue() * 100) : 0L;
         String bookId = book.getBookID();
         String currency = CurrencyDefaults.Companion.forType(this.currencyType).getCode();
-        PreferenceHolder.Companion.getPreferences().getBoolean("thousands_separators_switch", false);
+        Kv.Companion.get().getBoolean("thousands_separators_switch", false);
         NumberFormat numberFormat = NumberFormat.getInstance(Locale.US);
         numberFormat.setGroupingUsed(false);
         numberFormat.setMaximumFractionDigits(2);
         String format = numberFormat.format((double) amount / 100);
         Intrinsics.f(format, "numberFormat.format(this)");
-        return new RecordData(0, bookId, currency, amount, format, type, this.optionIcon, this.optionName, OptionData.Companion.resolveOptionName(FlaaashApp.Companion.getContext(), this.optionType, this.optionName), this.optionType, OffsetDateTime.ofInstant(Instant.ofEpochSecond((long) this.date), ZoneId.systemDefault()), this.mark == null ? "" : this.mark);
+        return new RecordData(0, bookId, currency, amount, format, type, this.optionIcon, this.optionName, OptionData.Companion.resolveOptionName(FlaaashApp.Companion.getAppContext(), this.optionType, this.optionName), this.optionType, OffsetDateTime.ofInstant(Instant.ofEpochSecond((long) this.date), ZoneId.systemDefault()), this.mark == null ? "" : this.mark);
     }
 
     @Override

@@ -15,7 +15,7 @@ import java.util.Locale;
 
 import unnamed.CurrencyDefaults;
 import unnamed.Intrinsics;
-import unnamed.PreferenceHolder;
+import unnamed.Kv;
 
 /**
  * Parcelable record; the field order written by writeToParcel must match the read order in CREATOR
@@ -269,7 +269,7 @@ public final class RecordData implements Parcelable {
         // costValue holds hundredths, so 12345 becomes 123.45.
         double amount = ((double) this.costValue) / 100.0d;
         // The setting is read, but the amount is always formatted without grouping.
-        PreferenceHolder.Companion.getPreferences().getBoolean("thousands_separators_switch", false);
+        Kv.Companion.get().getBoolean("thousands_separators_switch", false);
         // Locale.US fixes the decimal point as '.', regardless of device locale.
         NumberFormat numberInstance = NumberFormat.getInstance(Locale.US);
         numberInstance.setGroupingUsed(false);
