@@ -27,9 +27,9 @@ import unnamed.BlurController
 import unnamed.DataViewModel
 import unnamed.DialogBuilder
 import unnamed.EventObserver
-import unnamed.FlashUi
+import unnamed.BookListDirections
+import unnamed.BookType
 import unnamed.HomeCallback
-import unnamed.HomeFragmentDirections
 import unnamed.HomeViewModel
 import unnamed.LoadState
 import unnamed.MainViewModel
@@ -48,7 +48,7 @@ import unnamed.activityBinding
 import unnamed.noOpBindingCallback
 
 class MainActivity() : BaseActivity(), HomeCallback,
-    AddBookDialog.Callback, Runnable {
+    AddBookDialog.ItemSelectionListener, Runnable {
     companion object {
         /**
          * This lives in the companion, so it lasts for the process rather than the activity.
@@ -323,18 +323,18 @@ class MainActivity() : BaseActivity(), HomeCallback,
         }
     }
 
-    override fun onFlashSelected(flashUi: FlashUi) {
-        val book = flashUi.toBook(this)
+    override fun onTypeSelected(type: BookType) {
+        val book = type.toBook(this)
         confirmBookAction(book) {
             // 更新记录页面
-            val hostFragment = findNavController(R.id.fragment_container)
+            val hostFragment = findNavController(R.id.nav_host_fragment_container)
             // Navigation is skipped when the graph has no current destination. It happens only
             // from the home fragment, which keeps the action from firing twice or from another
             // screen.
             val currentFragment = hostFragment.currentDestination ?: return@confirmBookAction
-            if (currentFragment.id == R.id.fragment_home) {
-                val action = HomeFragmentDirections
-                    .actionHomeToRecord(book.id)
+            if (currentFragment.id == R.id.bookListPage) {
+                val action = BookListDirections
+                    .toBookDetail(book.bookId)
                 hostFragment.navigate(action)
             }
         }
