@@ -20,12 +20,12 @@ import com.torritor.flaaash.db.model.BookData
 import java.math.BigInteger
 import java.security.MessageDigest
 import kotlinx.coroutines.launch
-import unnamed.AppChannel
+import unnamed.ChannelHelper
 import unnamed.BaseActivity
-import unnamed.BindMethod
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import unnamed.BlurController
-import unnamed.DataViewModel
-import unnamed.DialogBuilder
+import unnamed.BookViewModel
+import androidx.appcompat.app.AlertDialog
 import unnamed.EventObserver
 import unnamed.FlashUi
 import unnamed.HomeCallback
@@ -33,19 +33,19 @@ import unnamed.HomeFragmentDirections
 import unnamed.HomeViewModel
 import unnamed.LoadState
 import unnamed.MainViewModel
-import unnamed.MarketUtils
-import unnamed.PayViewModel
+import unnamed.AppLinks
+import unnamed.VipViewModel
 import unnamed.Kv
 import unnamed.PrivacyPolicyDialog
-import unnamed.SettingsViewModel
+import com.torritor.flaaash.billing.BillingViewModel
 import unnamed.StatusBarUtils
 import unnamed.ThemeUtils
 import unnamed.ThirdPartySdk
 import unnamed.UpdateViewModel
 import unnamed.UserManager
 import unnamed.UserSession
-import unnamed.activityBinding
-import unnamed.noOpBindingCallback
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 
 class MainActivity() : BaseActivity(), HomeCallback,
     AddBookDialog.Callback, Runnable {
@@ -59,16 +59,16 @@ class MainActivity() : BaseActivity(), HomeCallback,
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    private val binding: ActivityMainBinding by activityBinding(
+    private val binding: ActivityMainBinding by viewBinding(
         ActivityMainBinding::class.java,
-        BindMethod.BIND,
-        noOpBindingCallback()
+        CreateMethod.BIND,
+        emptyVbCallback()
     )
 
-    private val dataViewModel: DataViewModel by viewModels()
+    private val dataViewModel: BookViewModel by viewModels()
     private val homeViewModel: HomeViewModel by viewModels()
-    private val settingsViewModel: SettingsViewModel by viewModels()
-    private val payViewModel: PayViewModel by viewModels()
+    private val billingViewModel: BillingViewModel by viewModels()
+    private val payViewModel: VipViewModel by viewModels()
     private val updateViewModel: UpdateViewModel by viewModels()
     private val mainViewModel: MainViewModel by viewModels()
 
@@ -96,11 +96,11 @@ class MainActivity() : BaseActivity(), HomeCallback,
             showPurchaseDialog()
         })
 
-        payViewModel.payCodeResult().observe(this, EventObserver { result ->
+        payViewModel.checkPayCode.observe(this, EventObserver { result ->
             result.onSuccess { payCode: BmobPayCode ->
                 if (payCode.isValid() == true) {
                     // Comparing with == true treats a null validity the same as invalid.
-                    settingsViewModel.activate(this)
+                    payViewModel.activate(this, payCode)
                 }
             }
         })
@@ -148,7 +148,7 @@ class MainActivity() : BaseActivity(), HomeCallback,
     }
 
     private fun handleBuyLogic() {
-        lifecycleScope.h {
+        lifecycleScope.launch {
             val launchCount = Kv.get()
                 .getInt("cold_launch_count", 0)
 
@@ -167,7 +167,7 @@ class MainActivity() : BaseActivity(), HomeCallback,
 
     private fun showPrivacyPolicyIfNeeded() {
         val showedPrivacyPolicy = Kv.get().getBoolean("privacy_policy_shown", false)
-        if (AppChannel.requiresPrivacyConsent()) {
+        if (ChannelHelper.instance.isSpecialChannel()) {
             if (!showedPrivacyPolicy) {
                 showPrivacyPolicyDialog()
             }
@@ -211,10 +211,10 @@ class MainActivity() : BaseActivity(), HomeCallback,
     }
 
     private fun showPurchaseDialog() {
-        DialogBuilder(this, R.style.AlertDialogTheme)
+        AlertDialog.Builder(this, R.style.AlertDialogTheme)
             .setMessage(getString(R.string.after_trial_period_purchase))
             .setPositiveButton(getString(R.string.purchase_now)) { dialog, _ ->
-                settingsViewModel.startPurchase()
+                billingViewModel.launchPurchaseFlow(this)
             }
             .setNegativeButton(R.string.cancel, null)
             .show()
@@ -239,7 +239,7 @@ class MainActivity() : BaseActivity(), HomeCallback,
     }
 
     private fun requestRateUs() {
-        if (AppChannel.isGooglePlay()) {
+        if (ChannelHelper.isGooglePlay()) {
             showRateUsDialogWithGoogle()
         } else {
             showRateUsDialog()
@@ -266,7 +266,7 @@ class MainActivity() : BaseActivity(), HomeCallback,
     }
 
     private fun showRateUsDialog() {
-        DialogBuilder(this, R.style.AlertDialogTheme)
+        AlertDialog.Builder(this, R.style.AlertDialogTheme)
             .setTitle(
                 getString(
                     R.string.if_you_satisfied,
@@ -275,7 +275,7 @@ class MainActivity() : BaseActivity(), HomeCallback,
             )
             .setMessage(getString(R.string.let_you_write_comment))
             .setPositiveButton(getString(R.string.rate_us_five_stars)) { dialog, _ ->
-                MarketUtils.openMarket(this@MainActivity)
+                AppLinks.rateApp(this@MainActivity)
             }
             .setNegativeButton(getString(R.string.cancel), null)
             .show()
