@@ -72,74 +72,74 @@ public final class BookDaoImpl implements BookDao {
       public void bind(SupportSQLiteStatement stmt, BookData entity) {
         // String and boxed columns bind NULL when the getter returns null. Calling bindString with
         // null would throw instead.
-        if (entity.g() == null) {
+        if (entity.getBookId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, entity.g());
+          stmt.bindString(1, entity.getBookId());
         }
-        if (entity.n() == null) {
+        if (entity.getBookName() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, entity.n());
+          stmt.bindString(2, entity.getBookName());
         }
-        if (entity.p() == null) {
+        if (entity.getBookType() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, entity.p());
+          stmt.bindString(3, entity.getBookType());
         }
         // Primitive int getters can never be null, so these bind directly with no null branch.
-        stmt.bindLong(4, entity.m());
-        stmt.bindLong(5, entity.C());
+        stmt.bindLong(4, entity.getBookMode());
+        stmt.bindLong(5, entity.getStatisType());
         final int _tmp;
         // SQLite has no boolean type, so true is stored as 1 and false as 0. The readers below
         // turn any non-zero value back into true.
-        _tmp = entity.J() ? 1 : 0;
+        _tmp = entity.isShowDate() ? 1 : 0;
         stmt.bindLong(6, _tmp);
         final int _tmp_1;
-        _tmp_1 = entity.G() ? 1 : 0;
+        _tmp_1 = entity.isHide() ? 1 : 0;
         stmt.bindLong(7, _tmp_1);
-        if (entity.q() == null) {
+        if (entity.getCurrencyCode() == null) {
           stmt.bindNull(8);
         } else {
-          stmt.bindString(8, entity.q());
+          stmt.bindString(8, entity.getCurrencyCode());
         }
         // The `order` column is backquoted in the SQL because ORDER is an SQL keyword. Any new raw
         // query touching it must quote it the same way.
-        stmt.bindLong(9, entity.A());
-        if (entity.x() == null) {
+        stmt.bindLong(9, entity.getOrder());
+        if (entity.getLastOptionType() == null) {
           stmt.bindNull(10);
         } else {
-          stmt.bindLong(10, entity.x());
+          stmt.bindLong(10, entity.getLastOptionType());
         }
-        if (entity.w() == null) {
+        if (entity.getLastOptionName() == null) {
           stmt.bindNull(11);
         } else {
-          stmt.bindString(11, entity.w());
+          stmt.bindString(11, entity.getLastOptionName());
         }
-        if (entity.v() == null) {
+        if (entity.getLastOptionIcon() == null) {
           stmt.bindNull(12);
         } else {
-          stmt.bindString(12, entity.v());
+          stmt.bindString(12, entity.getLastOptionIcon());
         }
-        if (entity.s() == null) {
+        if (entity.getDailyBudget() == null) {
           stmt.bindNull(13);
         } else {
-          stmt.bindLong(13, entity.s());
+          stmt.bindLong(13, entity.getDailyBudget());
         }
-        if (entity.y() == null) {
+        if (entity.getMonthlyBudget() == null) {
           stmt.bindNull(14);
         } else {
-          stmt.bindLong(14, entity.y());
+          stmt.bindLong(14, entity.getMonthlyBudget());
         }
-        if (entity.D() == null) {
+        if (entity.getTotalBudget() == null) {
           stmt.bindNull(15);
         } else {
-          stmt.bindLong(15, entity.D());
+          stmt.bindLong(15, entity.getTotalBudget());
         }
-        if (entity.B() == null) {
+        if (entity.getStatisMethod() == null) {
           stmt.bindNull(16);
         } else {
-          stmt.bindLong(16, entity.B());
+          stmt.bindLong(16, entity.getStatisMethod());
         }
       }
     };
@@ -153,10 +153,10 @@ public final class BookDaoImpl implements BookDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, BookData entity) {
-        if (entity.g() == null) {
+        if (entity.getBookId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, entity.g());
+          stmt.bindString(1, entity.getBookId());
         }
       }
     };
@@ -171,76 +171,76 @@ public final class BookDaoImpl implements BookDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, BookData entity) {
-        if (entity.g() == null) {
+        if (entity.getBookId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, entity.g());
+          stmt.bindString(1, entity.getBookId());
         }
-        if (entity.n() == null) {
+        if (entity.getBookName() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, entity.n());
+          stmt.bindString(2, entity.getBookName());
         }
-        if (entity.p() == null) {
+        if (entity.getBookType() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, entity.p());
+          stmt.bindString(3, entity.getBookType());
         }
-        stmt.bindLong(4, entity.m());
-        stmt.bindLong(5, entity.C());
+        stmt.bindLong(4, entity.getBookMode());
+        stmt.bindLong(5, entity.getStatisType());
         final int _tmp;
-        _tmp = entity.J() ? 1 : 0;
+        _tmp = entity.isShowDate() ? 1 : 0;
         stmt.bindLong(6, _tmp);
         final int _tmp_1;
-        _tmp_1 = entity.G() ? 1 : 0;
+        _tmp_1 = entity.isHide() ? 1 : 0;
         stmt.bindLong(7, _tmp_1);
-        if (entity.q() == null) {
+        if (entity.getCurrencyCode() == null) {
           stmt.bindNull(8);
         } else {
-          stmt.bindString(8, entity.q());
+          stmt.bindString(8, entity.getCurrencyCode());
         }
-        stmt.bindLong(9, entity.A());
-        if (entity.x() == null) {
+        stmt.bindLong(9, entity.getOrder());
+        if (entity.getLastOptionType() == null) {
           stmt.bindNull(10);
         } else {
-          stmt.bindLong(10, entity.x());
+          stmt.bindLong(10, entity.getLastOptionType());
         }
-        if (entity.w() == null) {
+        if (entity.getLastOptionName() == null) {
           stmt.bindNull(11);
         } else {
-          stmt.bindString(11, entity.w());
+          stmt.bindString(11, entity.getLastOptionName());
         }
-        if (entity.v() == null) {
+        if (entity.getLastOptionIcon() == null) {
           stmt.bindNull(12);
         } else {
-          stmt.bindString(12, entity.v());
+          stmt.bindString(12, entity.getLastOptionIcon());
         }
-        if (entity.s() == null) {
+        if (entity.getDailyBudget() == null) {
           stmt.bindNull(13);
         } else {
-          stmt.bindLong(13, entity.s());
+          stmt.bindLong(13, entity.getDailyBudget());
         }
-        if (entity.y() == null) {
+        if (entity.getMonthlyBudget() == null) {
           stmt.bindNull(14);
         } else {
-          stmt.bindLong(14, entity.y());
+          stmt.bindLong(14, entity.getMonthlyBudget());
         }
-        if (entity.D() == null) {
+        if (entity.getTotalBudget() == null) {
           stmt.bindNull(15);
         } else {
-          stmt.bindLong(15, entity.D());
+          stmt.bindLong(15, entity.getTotalBudget());
         }
-        if (entity.B() == null) {
+        if (entity.getStatisMethod() == null) {
           stmt.bindNull(16);
         } else {
-          stmt.bindLong(16, entity.B());
+          stmt.bindLong(16, entity.getStatisMethod());
         }
         // This is parameter 17, the WHERE key. It must stay last to match the final `?` in the
         // update SQL.
-        if (entity.g() == null) {
+        if (entity.getBookId() == null) {
           stmt.bindNull(17);
         } else {
-          stmt.bindString(17, entity.g());
+          stmt.bindString(17, entity.getBookId());
         }
       }
     };
@@ -359,6 +359,136 @@ public final class BookDaoImpl implements BookDao {
             _tmpOrder = _cursor.getInt(_cursorIndexOfOrder);
             // Nullable numeric columns are checked with isNull first. Otherwise a stored NULL
             // would come back as 0 and be indistinguishable from a real zero.
+            final Integer _tmpRemindPreOrderType;
+            if (_cursor.isNull(_cursorIndexOfRemindPreOrderType)) {
+              _tmpRemindPreOrderType = null;
+            } else {
+              _tmpRemindPreOrderType = _cursor.getInt(_cursorIndexOfRemindPreOrderType);
+            }
+            final String _tmpRemindPreOrderName;
+            if (_cursor.isNull(_cursorIndexOfRemindPreOrderName)) {
+              _tmpRemindPreOrderName = null;
+            } else {
+              _tmpRemindPreOrderName = _cursor.getString(_cursorIndexOfRemindPreOrderName);
+            }
+            final String _tmpRemindPreOrderIcon;
+            if (_cursor.isNull(_cursorIndexOfRemindPreOrderIcon)) {
+              _tmpRemindPreOrderIcon = null;
+            } else {
+              _tmpRemindPreOrderIcon = _cursor.getString(_cursorIndexOfRemindPreOrderIcon);
+            }
+            final Long _tmpDailyBudget;
+            if (_cursor.isNull(_cursorIndexOfDailyBudget)) {
+              _tmpDailyBudget = null;
+            } else {
+              _tmpDailyBudget = _cursor.getLong(_cursorIndexOfDailyBudget);
+            }
+            final Long _tmpMonthlyBudget;
+            if (_cursor.isNull(_cursorIndexOfMonthlyBudget)) {
+              _tmpMonthlyBudget = null;
+            } else {
+              _tmpMonthlyBudget = _cursor.getLong(_cursorIndexOfMonthlyBudget);
+            }
+            final Long _tmpTotalBudget;
+            if (_cursor.isNull(_cursorIndexOfTotalBudget)) {
+              _tmpTotalBudget = null;
+            } else {
+              _tmpTotalBudget = _cursor.getLong(_cursorIndexOfTotalBudget);
+            }
+            final Integer _tmpStatisticsSumType;
+            if (_cursor.isNull(_cursorIndexOfStatisticsSumType)) {
+              _tmpStatisticsSumType = null;
+            } else {
+              _tmpStatisticsSumType = _cursor.getInt(_cursorIndexOfStatisticsSumType);
+            }
+            _result = new BookData(_tmpId,_tmpName,_tmpType,_tmpModel,_tmpSummaryType,_tmpIsShowTime,_tmpIsHiddenAmount,_tmpCurrencyType,_tmpOrder,_tmpRemindPreOrderType,_tmpRemindPreOrderName,_tmpRemindPreOrderIcon,_tmpDailyBudget,_tmpMonthlyBudget,_tmpTotalBudget,_tmpStatisticsSumType);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
+  }
+
+  /**
+   * Returns the first book with this name, or null when none has it.
+   */
+  @Override
+  public Object getBookByName(final String name, final Continuation<? super BookData> $completion) {
+    final String _sql = "SELECT * FROM books WHERE book_name = ? LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (name == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, name);
+    }
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<BookData>() {
+      @Override
+      public BookData call() throws Exception {
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "book_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "book_name");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "book_type");
+          final int _cursorIndexOfModel = CursorUtil.getColumnIndexOrThrow(_cursor, "book_mode");
+          final int _cursorIndexOfSummaryType = CursorUtil.getColumnIndexOrThrow(_cursor, "statis_type");
+          final int _cursorIndexOfIsShowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "is_show_date");
+          final int _cursorIndexOfIsHiddenAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "is_hide");
+          final int _cursorIndexOfCurrencyType = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_code");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfRemindPreOrderType = CursorUtil.getColumnIndexOrThrow(_cursor, "last_option_type");
+          final int _cursorIndexOfRemindPreOrderName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_option_name");
+          final int _cursorIndexOfRemindPreOrderIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "last_option_icon");
+          final int _cursorIndexOfDailyBudget = CursorUtil.getColumnIndexOrThrow(_cursor, "daily_budget");
+          final int _cursorIndexOfMonthlyBudget = CursorUtil.getColumnIndexOrThrow(_cursor, "monthly_budget");
+          final int _cursorIndexOfTotalBudget = CursorUtil.getColumnIndexOrThrow(_cursor, "totalBudget");
+          final int _cursorIndexOfStatisticsSumType = CursorUtil.getColumnIndexOrThrow(_cursor, "statisMethod");
+          final BookData _result;
+          if(_cursor.moveToFirst()) {
+            final String _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getString(_cursorIndexOfId);
+            }
+            final String _tmpName;
+            if (_cursor.isNull(_cursorIndexOfName)) {
+              _tmpName = null;
+            } else {
+              _tmpName = _cursor.getString(_cursorIndexOfName);
+            }
+            final String _tmpType;
+            if (_cursor.isNull(_cursorIndexOfType)) {
+              _tmpType = null;
+            } else {
+              _tmpType = _cursor.getString(_cursorIndexOfType);
+            }
+            final int _tmpModel;
+            _tmpModel = _cursor.getInt(_cursorIndexOfModel);
+            final int _tmpSummaryType;
+            _tmpSummaryType = _cursor.getInt(_cursorIndexOfSummaryType);
+            final boolean _tmpIsShowTime;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfIsShowTime);
+            _tmpIsShowTime = _tmp != 0;
+            final boolean _tmpIsHiddenAmount;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfIsHiddenAmount);
+            _tmpIsHiddenAmount = _tmp_1 != 0;
+            final String _tmpCurrencyType;
+            if (_cursor.isNull(_cursorIndexOfCurrencyType)) {
+              _tmpCurrencyType = null;
+            } else {
+              _tmpCurrencyType = _cursor.getString(_cursorIndexOfCurrencyType);
+            }
+            final int _tmpOrder;
+            _tmpOrder = _cursor.getInt(_cursorIndexOfOrder);
             final Integer _tmpRemindPreOrderType;
             if (_cursor.isNull(_cursorIndexOfRemindPreOrderType)) {
               _tmpRemindPreOrderType = null;

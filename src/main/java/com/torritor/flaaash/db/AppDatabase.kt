@@ -12,11 +12,11 @@ import androidx.room.withTransaction
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.torritor.flaaash.FlaaashApp
 import com.torritor.flaaash.R
-import com.torritor.flaaash.db.dao.AuxDao
+import unnamed.AuxDao
 import unnamed.BookDao
-import com.torritor.flaaash.db.dao.OptionDao
+import unnamed.OptionDao
 import unnamed.RecordDao
-import com.torritor.flaaash.db.model.AuxData
+import com.torritor.flaaash.db.model.BmobBookListData
 import unnamed.BookCategory
 import com.torritor.flaaash.db.model.BookData
 import com.torritor.flaaash.db.model.Migrate3To4Record
@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 @Database(
-    entities = [BookData::class, RecordData::class, OptionData::class, AuxData::class],
+    entities = [BookData::class, RecordData::class, OptionData::class, BmobBookListData::class],
     version = 4
 )
 @TypeConverters(Converters::class)
@@ -45,12 +45,12 @@ abstract class AppDatabase : RoomDatabase() {
         withTransaction {
             // Sequences start at 0 for the first book and go one past the current maximum after
             // that, all inside the transaction so two adds cannot read the same maximum.
-            val newSequence = (bookDao.getMaxSequence() ?: -1) + 1
-            bookDao.insert(book.copy(sequence = newSequence))
+            val newSequence = (bookDao.getMaxOrder() ?: -1) + 1
+            bookDao.insertBooks(book.copy(order = newSequence))
 
             // Default categories get sequences 0, 1, 2... in the order forType returns them.
-            val options = BookCategory.forType(book.type)
-                .mapIndexed { index, bookCategory -> bookCategory.toOptionData(book.id, index) }
+            val options = BookCategory.findByBookType(book.bookType)
+                .mapIndexed { index, bookCategory -> bookCategory.toOptionData(book.bookId, index) }
             optionDao.insert(*options.toTypedArray())
         }
     }
@@ -60,27 +60,32 @@ abstract class AppDatabase : RoomDatabase() {
             // The new id is the current time in milliseconds, so two copies made within the same
             // millisecond would share an id.
             val newBookId = System.currentTimeMillis().toString()
-            val newSequence = (bookDao.getMaxSequence() ?: -1) + 1
-            val newName = "${sourceBook.name}-${context.getString(R.string.transfer_flag)}"
+            val newSequence = (bookDao.getMaxOrder() ?: -1) + 1
+            val newName = "${sourceBook.bookName}-${context.getString(R.string.transfer_flag)}"
             if (includeRecords) {
-                bookDao.insert(sourceBook.copy(id = newBookId, sequence = newSequence, name = newName))
+                bookDao.insertBooks(sourceBook.copy(bookId = newBookId, order = newSequence, bookName = newName))
             } else {
                 // A copy without records drops the record-derived fields
-                bookDao.insert(
+                bookDao.insertBooks(
                     sourceBook.copy(
-                        id = newBookId, sequence = newSequence, name = newName,
-                        lastRecordDate = null, lastRecordCost = null, lastRecordText = null
+                        bookId = newBookId, order = newSequence, bookName = newName,
+                        lastOptionType = null, lastOptionName = null, lastOptionIcon = null
                     )
                 )
             }
 
             // Options are copied in both cases; records only when asked.
             if (includeRecords) {
-                val newRecords = recordDao.getByBook(sourceBook.id)
-                    .map { it.copy(recordId = 0, recordBookId = newBookId) }
+                val newRecords = recordDao.getByBook(sourceBook.bookId)
+                    .map {
+                        it.copy(
+                            0, newBookId, it.currencyCode, it.costValue, it.costText, it.costType,
+                            it.optionIcon, it.optionName, it.optionText, it.optionType, it.date, it.mark
+                        )
+                    }
                 recordDao.insert(*newRecords.toTypedArray())
             }
-            val newOptions = optionDao.getByBook(sourceBook.id)
+            val newOptions = optionDao.getByBook(sourceBook.bookId)
                 .map { it.copy(bookId = newBookId) }
             optionDao.insert(*newOptions.toTypedArray())
         }
@@ -90,10 +95,10 @@ abstract class AppDatabase : RoomDatabase() {
         withTransaction {
             // The book, its records and its options are removed together so no orphan rows are
             // left if one step fails.
-            bookDao.delete(book)
-            val records = recordDao.getByBook(book.id).toTypedArray()
+            bookDao.deleteBook(book)
+            val records = recordDao.getByBook(book.bookId).toTypedArray()
             recordDao.delete(*records)
-            val options = optionDao.getByBook(book.id).toTypedArray()
+            val options = optionDao.getByBook(book.bookId).toTypedArray()
             optionDao.delete(*options)
         }
     }
@@ -103,7 +108,7 @@ abstract class AppDatabase : RoomDatabase() {
      * some tables cleared and others not.
      */
     suspend fun deleteAllData() {
-        bookDao.deleteAll()
+        bookDao.deleteAllBooks()
         recordDao.deleteAll()
         optionDao.deleteAll()
         auxDao.deleteAll()
@@ -115,7 +120,7 @@ abstract class AppDatabase : RoomDatabase() {
     suspend fun swapBook(idToSequenceMap: Map<String, Int>) {
         withTransaction {
             idToSequenceMap.forEach { (id, order) ->
-                bookDao.updateSequence(id, order)
+                bookDao.updateBookOrder(id, order)
             }
         }
     }
@@ -125,16 +130,16 @@ abstract class AppDatabase : RoomDatabase() {
      * the book's flags, while the second is always the raw count.
      */
     fun observeRecordCountByBook(book: BookData): Flow<RecordCount> {
-        return recordDao.countRecords(book.id).map {
+        return recordDao.countRecords(book.bookId).map {
             when {
                 // With recording off, both values are the plain count.
-                !book.isRecordEnabled -> RecordCount(it, it)
-                !book.isCountEnabled -> RecordCount(
-                    recordDao.countAllRecords(book.id), it
+                !book.isDefaultMode -> RecordCount(it, it)
+                book.isStatisMethodOne -> RecordCount(
+                    recordDao.countAllRecords(book.bookId), it
                 )
                 else -> RecordCount(
                     recordDao.countRecordsByKey(
-                        book.id, recordDao.getRecordKey(book.id)
+                        book.bookId, recordDao.getRecordKey(book.bookId)
                     ), it
                 )
             }
@@ -145,14 +150,14 @@ abstract class AppDatabase : RoomDatabase() {
      * by record key or by expense name.
      */
     fun observeRecordCostByBook(book: BookData): Flow<List<RecordCost>> {
-        return recordDao.getRecordCosts(book.id).map {
+        return recordDao.getRecordCosts(book.bookId).map {
             when {
-                !book.isRecordEnabled -> it
-                !book.isExpenseBook -> recordDao.getRecordCostsByKey(
-                    book.id, recordDao.getRecordKey(book.id)
+                !book.isDefaultMode -> it
+                !book.isStatisMethodOne -> recordDao.getRecordCostsByKey(
+                    book.bookId, recordDao.getRecordKey(book.bookId)
                 )
                 else -> recordDao.getRecordCostsByName(
-                    book.id, recordDao.getBookNameForExpense(book.id)
+                    book.bookId, recordDao.getBookNameForExpense(book.bookId)
                 )
             }
         }
@@ -207,7 +212,7 @@ abstract class AppDatabase : RoomDatabase() {
                             SQLiteDatabase.CONFLICT_REPLACE,
                             contentValuesOf("sequence" to idx),
                             "option_book_id = ? and option_icon = ? and option_name = ?",
-                            arrayOf(option.bookId, option.icon, option.name)
+                            arrayOf(option.bookId, option.optionIcon, option.optionName)
                         )
                     }
                 }
@@ -295,7 +300,7 @@ abstract class AppDatabase : RoomDatabase() {
                 // Labels are built with the app context at migration time, so option_text reflects
                 // the strings of the locale active when the upgrade runs.
                 recordList.forEach { record ->
-                    val optionText = OptionData.label(
+                    val optionText = OptionData.resolveName(
                         FlaaashApp.appContext,
                         record.optionType,
                         record.optionName
