@@ -3,7 +3,15 @@ package unnamed;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.torritor.flaaash.db.model.BmobBookListData;
 
@@ -12,20 +20,23 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
- * DAO for the bmob_book_list table. Each method hands its work to RoomCoroutineRunner and returns
+ * DAO for the bmob_book_list table. Each method hands its work to CoroutinesRoom and returns
  * that call's result object. The write methods pass true to the runner and the reads pass false.
  */
-public final class BmobBookListDao implements BmobBookListQueries {
+public final class BmobBookListDao implements AuxDao {
    private final RoomDatabase __db;
-   private final InsertStatementAdapter<BmobBookListData> __insertionAdapterOfBmobBookListData;
-   private final DeleteOrUpdateStatementAdapter<BmobBookListData> __deletionAdapterOfBmobBookListData;
-   private final DeleteOrUpdateStatementAdapter<BmobBookListData> __updateAdapterOfBmobBookListData;
-   private final ReusableStatement __preparedStmtOfDeleteAll;
+   private final EntityInsertionAdapter<BmobBookListData> __insertionAdapterOfBmobBookListData;
+   private final EntityDeletionOrUpdateAdapter<BmobBookListData> __deletionAdapterOfBmobBookListData;
+   private final EntityDeletionOrUpdateAdapter<BmobBookListData> __updateAdapterOfBmobBookListData;
+   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
    public BmobBookListDao(final RoomDatabase __db) {
       this.__db = __db;
-      this.__insertionAdapterOfBmobBookListData = new InsertStatementAdapter<BmobBookListData>(__db) {
+      this.__insertionAdapterOfBmobBookListData = new EntityInsertionAdapter<BmobBookListData>(__db) {
          @Override
          public String createQuery() {
             // OR REPLACE means a row with a conflicting key is overwritten instead of failing the
@@ -34,7 +45,7 @@ public final class BmobBookListDao implements BmobBookListQueries {
          }
 
          @Override
-         public void bind(final SqlStatement statement,
+         public void bind(final SupportSQLiteStatement statement,
              final BmobBookListData entity) {
             // A null string is bound as SQL NULL, so bindString only ever gets non-null values.
             if (entity.getBookListId() == null) {
@@ -58,7 +69,7 @@ public final class BmobBookListDao implements BmobBookListQueries {
             statement.bindLong(4, _tmp);
          }
       };
-      this.__deletionAdapterOfBmobBookListData = new DeleteOrUpdateStatementAdapter<BmobBookListData>(__db) {
+      this.__deletionAdapterOfBmobBookListData = new EntityDeletionOrUpdateAdapter<BmobBookListData>(__db) {
          @Override
          public String createQuery() {
             // Rows are matched by book_list_id alone; the entity's other fields play no part.
@@ -66,7 +77,7 @@ public final class BmobBookListDao implements BmobBookListQueries {
          }
 
          @Override
-         public void bind(final SqlStatement statement,
+         public void bind(final SupportSQLiteStatement statement,
              final BmobBookListData entity) {
             if (entity.getBookListId() == null) {
                statement.bindNull(1);
@@ -75,7 +86,7 @@ public final class BmobBookListDao implements BmobBookListQueries {
             }
          }
       };
-      this.__updateAdapterOfBmobBookListData = new DeleteOrUpdateStatementAdapter<BmobBookListData>(__db) {
+      this.__updateAdapterOfBmobBookListData = new EntityDeletionOrUpdateAdapter<BmobBookListData>(__db) {
          @Override
          public String createQuery() {
             // OR ABORT makes a constraint conflict abort this statement instead of replacing a
@@ -84,7 +95,7 @@ public final class BmobBookListDao implements BmobBookListQueries {
          }
 
          @Override
-         public void bind(final SqlStatement statement,
+         public void bind(final SupportSQLiteStatement statement,
              final BmobBookListData entity) {
             if (entity.getBookListId() == null) {
                statement.bindNull(1);
@@ -115,7 +126,7 @@ public final class BmobBookListDao implements BmobBookListQueries {
       };
       // This is a single reusable statement for clearing the table, so every acquire must be
       // paired with a release.
-      this.__preparedStmtOfDeleteAll = new ReusableStatement(__db) {
+      this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
          @Override
          public String createQuery() {
             final String _query = "DELETE FROM bmob_book_list";
@@ -126,17 +137,17 @@ public final class BmobBookListDao implements BmobBookListQueries {
 
    @Override
    public Object insertOrReplace(final BmobBookListData[] data,
-       final CoroutineContinuation<? super UnitResult> $completion) {
-      return RoomCoroutineRunner.execute(__db, true, new Callable<UnitResult>() {
+       final Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
          @Override
-         public UnitResult call() throws Exception {
+         public Unit call() throws Exception {
             // The whole array is written in one transaction. If any row throws,
             // setTransactionSuccessful is never reached and endTransaction rolls back every row.
             __db.beginTransaction();
             try {
                __insertionAdapterOfBmobBookListData.insert(data);
                __db.setTransactionSuccessful();
-               return UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             } finally {
                // endTransaction sits in finally so the transaction is always closed. It commits
                // only if setTransactionSuccessful ran.
@@ -148,17 +159,17 @@ public final class BmobBookListDao implements BmobBookListQueries {
 
    @Override
    public Object delete(final BmobBookListData[] datas,
-       final CoroutineContinuation<? super UnitResult> $completion) {
-      return RoomCoroutineRunner.execute(__db, true, new Callable<UnitResult>() {
+       final Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
          @Override
-         public UnitResult call() throws Exception {
+         public Unit call() throws Exception {
             __db.beginTransaction();
             try {
                // All entities are deleted by key inside one transaction, so a failure leaves every
                // row in place.
                __deletionAdapterOfBmobBookListData.handleMultiple(datas);
                __db.setTransactionSuccessful();
-               return UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             } finally {
                __db.endTransaction();
             }
@@ -168,15 +179,15 @@ public final class BmobBookListDao implements BmobBookListQueries {
 
    @Override
    public Object update(final BmobBookListData data,
-       final CoroutineContinuation<? super UnitResult> $completion) {
-      return RoomCoroutineRunner.execute(__db, true, new Callable<UnitResult>() {
+       final Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
          @Override
-         public UnitResult call() throws Exception {
+         public Unit call() throws Exception {
             __db.beginTransaction();
             try {
                __updateAdapterOfBmobBookListData.handle(data);
                __db.setTransactionSuccessful();
-               return UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             } finally {
                __db.endTransaction();
             }
@@ -185,18 +196,18 @@ public final class BmobBookListDao implements BmobBookListQueries {
    }
 
    @Override
-   public Object deleteAll(final CoroutineContinuation<? super UnitResult> $completion) {
-      return RoomCoroutineRunner.execute(__db, true, new Callable<UnitResult>() {
+   public Object deleteAll(final Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
          @Override
-         public UnitResult call() throws Exception {
+         public Unit call() throws Exception {
             // The statement is acquired before the transaction begins and released in finally
             // after endTransaction. This returns it for reuse even if the delete throws.
-            final SqlStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+            final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
             __db.beginTransaction();
             try {
                _stmt.executeUpdateDelete();
                __db.setTransactionSuccessful();
-               return UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             } finally {
                __db.endTransaction();
                __preparedStmtOfDeleteAll.release(_stmt);
@@ -206,24 +217,24 @@ public final class BmobBookListDao implements BmobBookListQueries {
    }
 
    @Override
-   public Object getUnsynced(final CoroutineContinuation<? super List<BmobBookListData>> $completion) {
+   public Object getUnsynced(final Continuation<? super List<BmobBookListData>> $completion) {
       // synced = 0 matches exactly the rows written with isSynced() false.
       final String _sql = "SELECT * FROM bmob_book_list WHERE synced = 0";
       // The query has no placeholders, so zero arguments are declared.
-      final PooledQuery _statement = PooledQuery.acquire(_sql, 0);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
       // The signal lets the running query be cancelled along with the calling coroutine.
-      final CancellationSignal _cancellationSignal = QueryHelper.createCancellationSignal();
-      return RoomCoroutineRunner.executeCancellable(__db, false, _cancellationSignal, new Callable<List<BmobBookListData>>() {
+      final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+      return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BmobBookListData>>() {
          @Override
          public List<BmobBookListData> call() throws Exception {
-            final Cursor _cursor = QueryHelper.query(__db, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
                // Column indexes are looked up by name once, before the loop. A missing column
                // throws rather than reading the wrong one.
-               final int _cursorIndexOfBookListId = CursorColumns.getColumnIndexOrThrow(_cursor, "book_list_id");
-               final int _cursorIndexOfBookId = CursorColumns.getColumnIndexOrThrow(_cursor, "book_id");
-               final int _cursorIndexOfYear = CursorColumns.getColumnIndexOrThrow(_cursor, "year");
-               final int _cursorIndexOfSynced = CursorColumns.getColumnIndexOrThrow(_cursor, "synced");
+               final int _cursorIndexOfBookListId = CursorUtil.getColumnIndexOrThrow(_cursor, "book_list_id");
+               final int _cursorIndexOfBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "book_id");
+               final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+               final int _cursorIndexOfSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "synced");
                // The list is sized from the cursor count. An empty result gives an empty list,
                // never null.
                final List<BmobBookListData> _result = new ArrayList<BmobBookListData>(_cursor.getCount());
@@ -268,9 +279,9 @@ public final class BmobBookListDao implements BmobBookListQueries {
 
    @Override
    public Object getBooksByBookId(final String bookId,
-       final CoroutineContinuation<? super List<BmobBookListData>> $completion) {
+       final Continuation<? super List<BmobBookListData>> $completion) {
       final String _sql = "SELECT * FROM bmob_book_list WHERE book_id = ?";
-      final PooledQuery _statement = PooledQuery.acquire(_sql, 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
       // A null bookId binds NULL. In SQL, book_id = NULL is never true, so a null id always yields
       // an empty list.
@@ -279,16 +290,16 @@ public final class BmobBookListDao implements BmobBookListQueries {
       } else {
          _statement.bindString(_argIndex, bookId);
       }
-      final CancellationSignal _cancellationSignal = QueryHelper.createCancellationSignal();
-      return RoomCoroutineRunner.executeCancellable(__db, false, _cancellationSignal, new Callable<List<BmobBookListData>>() {
+      final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+      return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BmobBookListData>>() {
          @Override
          public List<BmobBookListData> call() throws Exception {
-            final Cursor _cursor = QueryHelper.query(__db, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
-               final int _cursorIndexOfBookListId = CursorColumns.getColumnIndexOrThrow(_cursor, "book_list_id");
-               final int _cursorIndexOfBookId = CursorColumns.getColumnIndexOrThrow(_cursor, "book_id");
-               final int _cursorIndexOfYear = CursorColumns.getColumnIndexOrThrow(_cursor, "year");
-               final int _cursorIndexOfSynced = CursorColumns.getColumnIndexOrThrow(_cursor, "synced");
+               final int _cursorIndexOfBookListId = CursorUtil.getColumnIndexOrThrow(_cursor, "book_list_id");
+               final int _cursorIndexOfBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "book_id");
+               final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+               final int _cursorIndexOfSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "synced");
                final List<BmobBookListData> _result = new ArrayList<BmobBookListData>(_cursor.getCount());
                while (_cursor.moveToNext()) {
                   final BmobBookListData _item;
@@ -327,19 +338,19 @@ public final class BmobBookListDao implements BmobBookListQueries {
    }
 
    @Override
-   public Object getAll(final CoroutineContinuation<? super List<BmobBookListData>> $completion) {
+   public Object getAll(final Continuation<? super List<BmobBookListData>> $completion) {
       final String _sql = "SELECT * FROM bmob_book_list";
-      final PooledQuery _statement = PooledQuery.acquire(_sql, 0);
-      final CancellationSignal _cancellationSignal = QueryHelper.createCancellationSignal();
-      return RoomCoroutineRunner.executeCancellable(__db, false, _cancellationSignal, new Callable<List<BmobBookListData>>() {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+      final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+      return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BmobBookListData>>() {
          @Override
          public List<BmobBookListData> call() throws Exception {
-            final Cursor _cursor = QueryHelper.query(__db, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
-               final int _cursorIndexOfBookListId = CursorColumns.getColumnIndexOrThrow(_cursor, "book_list_id");
-               final int _cursorIndexOfBookId = CursorColumns.getColumnIndexOrThrow(_cursor, "book_id");
-               final int _cursorIndexOfYear = CursorColumns.getColumnIndexOrThrow(_cursor, "year");
-               final int _cursorIndexOfSynced = CursorColumns.getColumnIndexOrThrow(_cursor, "synced");
+               final int _cursorIndexOfBookListId = CursorUtil.getColumnIndexOrThrow(_cursor, "book_list_id");
+               final int _cursorIndexOfBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "book_id");
+               final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+               final int _cursorIndexOfSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "synced");
                final List<BmobBookListData> _result = new ArrayList<BmobBookListData>(_cursor.getCount());
                while (_cursor.moveToNext()) {
                   final BmobBookListData _item;

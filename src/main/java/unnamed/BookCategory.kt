@@ -261,7 +261,7 @@ enum class BookCategory(
         // Unlike findByBookType, this keeps entries whose titleResId is 0. Callers of this list
         // must handle categories with an icon but no title resource. The match compares group
         // against type.bookType, so both lookups share the same group strings.
-        fun findByType(type: CategoryType) = values().filter { category -> category.group == type.bookType }
+        fun findByType(type: BookType) = values().filter { category -> category.group == type.bookType }
 
         // Returns null when no entry has this exact id, so callers must handle an unknown or stale
         // id. The match is case sensitive. If two entries shared an id, the one declared first

@@ -18,11 +18,11 @@ public final class BookDetailData {
     private final List<FoldedState> foldedStates;
 
     public BookDetailData(BookData book, List<RecordCost> costs, List<RecordData> records, BudgetShowType budgetShowType, List<FoldedState> foldedStates) {
-        Intrinsics.g(book, "book");
-        Intrinsics.g(costs, "costs");
-        Intrinsics.g(records, "records");
-        Intrinsics.g(budgetShowType, "budgetShowType");
-        Intrinsics.g(foldedStates, "foldedStates");
+        Intrinsics.checkNotNullParameter(book, "book");
+        Intrinsics.checkNotNullParameter(costs, "costs");
+        Intrinsics.checkNotNullParameter(records, "records");
+        Intrinsics.checkNotNullParameter(budgetShowType, "budgetShowType");
+        Intrinsics.checkNotNullParameter(foldedStates, "foldedStates");
         this.book = book;
         this.costs = costs;
         this.records = records;
@@ -58,16 +58,16 @@ public final class BookDetailData {
             return false;
         } else {
             BookDetailData that = (BookDetailData)other;
-            if (!Intrinsics.c(this.book, that.book)) {
+            if (!Intrinsics.areEqual(this.book, that.book)) {
                 return false;
-            } else if (!Intrinsics.c(this.costs, that.costs)) {
+            } else if (!Intrinsics.areEqual(this.costs, that.costs)) {
                 return false;
-            } else if (!Intrinsics.c(this.records, that.records)) {
+            } else if (!Intrinsics.areEqual(this.records, that.records)) {
                 return false;
             } else if (this.budgetShowType != that.budgetShowType) {
                 return false;
             } else {
-                return Intrinsics.c(this.foldedStates, that.foldedStates);
+                return Intrinsics.areEqual(this.foldedStates, that.foldedStates);
             }
         }
     }

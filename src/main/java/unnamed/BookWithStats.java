@@ -19,9 +19,9 @@ public final class BookWithStats {
     private final BudgetShowType budgetShowType;
 
     public BookWithStats(BookData bookData, int recordCount, int totalRecordCount, List<RecordCost> recordCosts, BudgetShowType budgetShowType) {
-        RuntimeChecks.checkNotNullParameter(bookData, "bookData");
-        RuntimeChecks.checkNotNullParameter(recordCosts, "recordCosts");
-        RuntimeChecks.checkNotNullParameter(budgetShowType, "budgetShowType");
+        Intrinsics.checkNotNullParameter(bookData, "bookData");
+        Intrinsics.checkNotNullParameter(recordCosts, "recordCosts");
+        Intrinsics.checkNotNullParameter(budgetShowType, "budgetShowType");
         this.bookData = bookData;
         this.recordCount = recordCount;
         this.totalRecordCount = totalRecordCount;
@@ -100,13 +100,13 @@ public final class BookWithStats {
             return false;
         } else {
             BookWithStats otherBookWithStats = (BookWithStats)other;
-            if (!RuntimeChecks.areEqual(this.bookData, otherBookWithStats.bookData)) {
+            if (!Intrinsics.areEqual(this.bookData, otherBookWithStats.bookData)) {
                 return false;
             } else if (this.recordCount != otherBookWithStats.recordCount) {
                 return false;
             } else if (this.totalRecordCount != otherBookWithStats.totalRecordCount) {
                 return false;
-            } else if (!RuntimeChecks.areEqual(this.recordCosts, otherBookWithStats.recordCosts)) {
+            } else if (!Intrinsics.areEqual(this.recordCosts, otherBookWithStats.recordCosts)) {
                 return false;
             } else {
                 return this.budgetShowType == otherBookWithStats.budgetShowType;

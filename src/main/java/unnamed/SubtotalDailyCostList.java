@@ -25,10 +25,10 @@ public final class SubtotalDailyCostList {
     private final boolean isShare;
 
     public SubtotalDailyCostList(List<RecordCost> costs, LocalDate date, boolean isIncome, String currencyCode, Long dailyBudget, BudgetShowType budgetShowType, boolean firstIndex, boolean isShare) {
-        Intrinsics.g(costs, "costs");
-        Intrinsics.g(date, "date");
-        Intrinsics.g(currencyCode, "currencyCode");
-        Intrinsics.g(budgetShowType, "budgetShowType");
+        Intrinsics.checkNotNullParameter(costs, "costs");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
+        Intrinsics.checkNotNullParameter(budgetShowType, "budgetShowType");
         this.costs = costs;
         this.date = date;
         this.isIncome = isIncome;
@@ -127,15 +127,15 @@ public final class SubtotalDailyCostList {
             return false;
         } else {
             SubtotalDailyCostList that = (SubtotalDailyCostList)other;
-            if (!Intrinsics.c(this.costs, that.costs)) {
+            if (!Intrinsics.areEqual(this.costs, that.costs)) {
                 return false;
-            } else if (!Intrinsics.c(this.date, that.date)) {
+            } else if (!Intrinsics.areEqual(this.date, that.date)) {
                 return false;
             } else if (this.isIncome != that.isIncome) {
                 return false;
-            } else if (!Intrinsics.c(this.currencyCode, that.currencyCode)) {
+            } else if (!Intrinsics.areEqual(this.currencyCode, that.currencyCode)) {
                 return false;
-            } else if (!Intrinsics.c(this.dailyBudget, that.dailyBudget)) {
+            } else if (!Intrinsics.areEqual(this.dailyBudget, that.dailyBudget)) {
                 return false;
             } else if (this.budgetShowType != that.budgetShowType) {
                 return false;

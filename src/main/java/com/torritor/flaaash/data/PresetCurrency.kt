@@ -11,6 +11,13 @@ data class PresetCurrency(
     @StringRes val nameResourceId: Int,
     val symbol: String
 ) : Parcelable {
+    /**
+     * The app holds no exchange-rate table, so every currency counts at par when
+     * RecordCost.convertTo adds up amounts of several currencies.
+     */
+    val rate: Double
+        get() = 1.0
+
     companion object {
         /**
          * RMB and USD stay public because other code refers to them directly; USD is also the

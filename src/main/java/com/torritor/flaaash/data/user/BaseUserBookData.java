@@ -2,7 +2,7 @@ package com.torritor.flaaash.data.user;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Book fields without the cost list; toUserBookData attaches a cost list to produce a full

@@ -1,6 +1,6 @@
 package com.torritor.flaaash.data.user;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Map key made of a book id and an optional year; a null year is a valid, distinct key value.

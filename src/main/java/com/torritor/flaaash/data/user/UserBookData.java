@@ -7,9 +7,9 @@ import java.text.ParseException;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.CurrencyDefaults;
-import unnamed.Intrinsics;
-import unnamed.MathKt;
+import com.torritor.flaaash.data.PresetCurrency;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * Full book as stored for a user, including its cost list; toBookData maps it to the database
@@ -175,7 +175,7 @@ public final class UserBookData {
         boolean isHiddenValue = isHide != null && isHide.intValue() == 1;
         // The currency code is normalised through CurrencyDefaults instead of being copied as it
         // stands.
-        String currency = CurrencyDefaults.Companion.fromCode(this.currencyType).getCode();
+        String currency = PresetCurrency.Companion.findByCode(this.currencyType).getCode();
         Integer order = this.order;
         int orderValue = order == null ? -1 : order.intValue();
         // Budgets are parsed as decimal amounts and stored in cents; unparsable text becomes 0.
@@ -231,9 +231,8 @@ public final class UserBookData {
             totalBudgetCents = number != null ? MathKt.roundToLong(number.doubleValue() * 100) : 0L;
         }
         Integer statisMethod = this.statisMethod;
-        // The three nulls and the mask 3584 go to the BookData constructor that takes defaults, so
-        // the meaning of each mask bit depends on that constructor's parameter order.
-        return new BookData(bookID, bookName, bookType, bookMode, statisTypeValue, isShowDateValue, isHiddenValue, currency, orderValue, null, null, null, dailyBudgetCents, monthlyBudgetCents, totalBudgetCents, statisMethod, 3584, null);
+        // The three nulls are the last option type, name and icon: an imported book has none yet.
+        return new BookData(bookID, bookName, bookType, bookMode, statisTypeValue, isShowDateValue, isHiddenValue, currency, orderValue, null, null, null, dailyBudgetCents, monthlyBudgetCents, totalBudgetCents, statisMethod);
     }
 
     /**

@@ -4,21 +4,21 @@ import com.torritor.flaaash.db.model.BmobBookListData;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.JsonKey;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
 
 public final class UserBookList {
     public static final int $stable = 8;
 
-    @JsonKey(name = "objectId")
+    @Json(name = "objectId")
     private final String bookListId;
-    @JsonKey(name = "UID")
+    @Json(name = "UID")
     private final String uid;
-    @JsonKey(name = "userName")
+    @Json(name = "userName")
     private final String userName;
-    @JsonKey(name = "bookID")
+    @Json(name = "bookID")
     private final String bookId;
-    @JsonKey(name = "bookName")
+    @Json(name = "bookName")
     private final String bookName;
     private final List<UserCostData> costList;
     private final String year;
@@ -36,7 +36,7 @@ public final class UserBookList {
     }
 
     public final UserBookList copy(String bookListId, String uid, String userName, String bookId, String bookName, List<UserCostData> list, String year, Integer costNum) {
-        Intrinsics.g(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
         return new UserBookList(bookListId, uid, userName, bookId, bookName, list, year, costNum);
     }
 
@@ -53,7 +53,7 @@ public final class UserBookList {
     }
 
     public UserBookList(String bookListId, String uid, String userName, String bookId, String bookName, List<UserCostData> costList, String year, Integer costNum) {
-        Intrinsics.g(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
         this.bookListId = bookListId;
         this.uid = uid;
         this.userName = userName;
@@ -73,28 +73,28 @@ public final class UserBookList {
             return false;
         }
         UserBookList userBookList = (UserBookList) obj;
-        if (!Intrinsics.c(this.bookListId, userBookList.bookListId)) {
+        if (!Intrinsics.areEqual(this.bookListId, userBookList.bookListId)) {
             return false;
         }
-        if (!Intrinsics.c(this.uid, userBookList.uid)) {
+        if (!Intrinsics.areEqual(this.uid, userBookList.uid)) {
             return false;
         }
-        if (!Intrinsics.c(this.userName, userBookList.userName)) {
+        if (!Intrinsics.areEqual(this.userName, userBookList.userName)) {
             return false;
         }
-        if (!Intrinsics.c(this.bookId, userBookList.bookId)) {
+        if (!Intrinsics.areEqual(this.bookId, userBookList.bookId)) {
             return false;
         }
-        if (!Intrinsics.c(this.bookName, userBookList.bookName)) {
+        if (!Intrinsics.areEqual(this.bookName, userBookList.bookName)) {
             return false;
         }
-        if (!Intrinsics.c(this.costList, userBookList.costList)) {
+        if (!Intrinsics.areEqual(this.costList, userBookList.costList)) {
             return false;
         }
-        if (!Intrinsics.c(this.year, userBookList.year)) {
+        if (!Intrinsics.areEqual(this.year, userBookList.year)) {
             return false;
         }
-        return Intrinsics.c(this.costNum, userBookList.costNum);
+        return Intrinsics.areEqual(this.costNum, userBookList.costNum);
     }
 
     public final BookListDataKey getBookListDataKey() {

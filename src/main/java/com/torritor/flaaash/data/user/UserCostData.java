@@ -11,10 +11,10 @@ import java.time.OffsetDateTime;
 import java.time.ZoneId;
 import java.util.Locale;
 
-import unnamed.CostRounding;
-import unnamed.CurrencyDefaults;
-import unnamed.Intrinsics;
-import unnamed.PreferenceHolder;
+import kotlin.math.MathKt;
+import com.torritor.flaaash.data.PresetCurrency;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.Kv;
 
 public final class UserCostData {
     public static final int $stable = 0;
@@ -28,10 +28,10 @@ public final class UserCostData {
     private final double date;
 
     public UserCostData(String optionIcon, String optionName, int optionType, String currencyType, String cost, int costType, String mark, double date) {
-        Intrinsics.g(optionIcon, "optionIcon");
-        Intrinsics.g(optionName, "optionName");
-        Intrinsics.g(currencyType, "currencyType");
-        Intrinsics.g(cost, "cost");
+        Intrinsics.checkNotNullParameter(optionIcon, "optionIcon");
+        Intrinsics.checkNotNullParameter(optionName, "optionName");
+        Intrinsics.checkNotNullParameter(currencyType, "currencyType");
+        Intrinsics.checkNotNullParameter(cost, "cost");
         this.optionIcon = optionIcon;
         this.optionName = optionName;
         this.optionType = optionType;
@@ -44,7 +44,7 @@ public final class UserCostData {
 
     public final OffsetDateTime getDateTime() {
         OffsetDateTime ofInstant = OffsetDateTime.ofInstant(Instant.ofEpochSecond((long) this.date), ZoneId.systemDefault());
-        Intrinsics.f(ofInstant, "ofInstant(\n            I…systemDefault()\n        )");
+        Intrinsics.checkNotNullExpressionValue(ofInstant, "ofInstant(\n            I…systemDefault()\n        )");
         return ofInstant;
     }
 
@@ -57,28 +57,28 @@ public final class UserCostData {
             return false;
         }
         UserCostData userCostData = (UserCostData) obj;
-        if (!Intrinsics.c(this.optionIcon, userCostData.optionIcon)) {
+        if (!Intrinsics.areEqual(this.optionIcon, userCostData.optionIcon)) {
             return false;
         }
-        if (!Intrinsics.c(this.optionName, userCostData.optionName)) {
+        if (!Intrinsics.areEqual(this.optionName, userCostData.optionName)) {
             return false;
         }
         if (this.optionType != userCostData.optionType) {
             return false;
         }
-        if (!Intrinsics.c(this.currencyType, userCostData.currencyType)) {
+        if (!Intrinsics.areEqual(this.currencyType, userCostData.currencyType)) {
             return false;
         }
-        if (!Intrinsics.c(this.cost, userCostData.cost)) {
+        if (!Intrinsics.areEqual(this.cost, userCostData.cost)) {
             return false;
         }
         if (this.costType != userCostData.costType) {
             return false;
         }
-        if (!Intrinsics.c(this.mark, userCostData.mark)) {
+        if (!Intrinsics.areEqual(this.mark, userCostData.mark)) {
             return false;
         }
-        return Intrinsics.c(Double.valueOf(this.date), Double.valueOf(userCostData.date));
+        return Intrinsics.areEqual(Double.valueOf(this.date), Double.valueOf(userCostData.date));
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class UserCostData {
     }
 
     public final RecordData toRecordData(UserBookData book) {
-        Intrinsics.g(book, "book");
+        Intrinsics.checkNotNullParameter(book, "book");
         int type = book.isIncome() ? 1 : this.costType;
         NumberFormat parseFormat = NumberFormat.getInstance(Locale.US);
         parseFormat.setGroupingUsed(false);
@@ -99,16 +99,16 @@ public final class UserCostData {
         } catch (ParseException e) {
             // an unparsable cost is stored as zero
         }
-        long amount = parsed != null ? CostRounding.roundToLong(parsed.doubleValue() * 100) : 0L;
+        long amount = parsed != null ? MathKt.roundToLong(parsed.doubleValue() * 100) : 0L;
         String bookId = book.getBookID();
-        String currency = CurrencyDefaults.Companion.forType(this.currencyType).getCode();
-        PreferenceHolder.Companion.getPreferences().getBoolean("thousands_separators_switch", false);
+        String currency = PresetCurrency.Companion.findByCode(this.currencyType).getCode();
+        Kv.Companion.get().getBoolean("thousands_separators_switch", false);
         NumberFormat numberFormat = NumberFormat.getInstance(Locale.US);
         numberFormat.setGroupingUsed(false);
         numberFormat.setMaximumFractionDigits(2);
         String format = numberFormat.format((double) amount / 100);
-        Intrinsics.f(format, "numberFormat.format(this)");
-        return new RecordData(0, bookId, currency, amount, format, type, this.optionIcon, this.optionName, OptionData.Companion.resolveOptionName(FlaaashApp.Companion.getContext(), this.optionType, this.optionName), this.optionType, OffsetDateTime.ofInstant(Instant.ofEpochSecond((long) this.date), ZoneId.systemDefault()), this.mark == null ? "" : this.mark);
+        Intrinsics.checkNotNullExpressionValue(format, "numberFormat.format(this)");
+        return new RecordData(0, bookId, currency, amount, format, type, this.optionIcon, this.optionName, OptionData.Companion.resolveName(FlaaashApp.Companion.getAppContext(), this.optionType, this.optionName), this.optionType, OffsetDateTime.ofInstant(Instant.ofEpochSecond((long) this.date), ZoneId.systemDefault()), this.mark == null ? "" : this.mark);
     }
 
     @Override

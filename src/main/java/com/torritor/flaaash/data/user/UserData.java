@@ -2,19 +2,19 @@ package com.torritor.flaaash.data.user;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.JsonKey;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
 
 public final class UserData {
     public static final int $stable = 8;
 
-    @JsonKey(name = "objectId")
+    @Json(name = "objectId")
     private final String userID;
-    @JsonKey(name = "username")
+    @Json(name = "username")
     private final String userName;
-    @JsonKey(name = "password")
+    @Json(name = "password")
     private final String password;
-    @JsonKey(name = "mima")
+    @Json(name = "mima")
     private final String mima;
     private final String androidVersion;
     private final List<UserBookData> bookArr;
@@ -92,31 +92,31 @@ public final class UserData {
             return false;
         }
         UserData userData = (UserData) obj;
-        if (!Intrinsics.c(this.userID, userData.userID)) {
+        if (!Intrinsics.areEqual(this.userID, userData.userID)) {
             return false;
         }
-        if (!Intrinsics.c(this.userName, userData.userName)) {
+        if (!Intrinsics.areEqual(this.userName, userData.userName)) {
             return false;
         }
-        if (!Intrinsics.c(this.password, userData.password)) {
+        if (!Intrinsics.areEqual(this.password, userData.password)) {
             return false;
         }
-        if (!Intrinsics.c(this.mima, userData.mima)) {
+        if (!Intrinsics.areEqual(this.mima, userData.mima)) {
             return false;
         }
-        if (!Intrinsics.c(this.androidVersion, userData.androidVersion)) {
+        if (!Intrinsics.areEqual(this.androidVersion, userData.androidVersion)) {
             return false;
         }
-        if (!Intrinsics.c(this.bookArr, userData.bookArr)) {
+        if (!Intrinsics.areEqual(this.bookArr, userData.bookArr)) {
             return false;
         }
-        if (!Intrinsics.c(this.newBookForm, userData.newBookForm)) {
+        if (!Intrinsics.areEqual(this.newBookForm, userData.newBookForm)) {
             return false;
         }
-        if (!Intrinsics.c(this.newBookArr, userData.newBookArr)) {
+        if (!Intrinsics.areEqual(this.newBookArr, userData.newBookArr)) {
             return false;
         }
-        if (!Intrinsics.c(this.dataVersion, userData.dataVersion)) {
+        if (!Intrinsics.areEqual(this.dataVersion, userData.dataVersion)) {
             return false;
         }
         if (this.maxCostNum != userData.maxCostNum) {
@@ -147,8 +147,8 @@ public final class UserData {
     }
 
     public final UserData withCredentials(String userName, String password) {
-        Intrinsics.g(userName, "userName");
-        Intrinsics.g(password, "password");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(password, "password");
         return copy$default(this, null, userName, password, password, null, null, null, null, null, 0, 0, 0, 4080, null);
     }
 

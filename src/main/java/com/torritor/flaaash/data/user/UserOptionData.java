@@ -2,7 +2,7 @@ package com.torritor.flaaash.data.user;
 
 import com.torritor.flaaash.db.model.OptionData;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserOptionData {
     public static final int $stable = 0;
@@ -11,8 +11,8 @@ public final class UserOptionData {
     private final int optionType;
 
     public UserOptionData(String optionIcon, String optionName, int optionType) {
-        Intrinsics.g(optionIcon, "optionIcon");
-        Intrinsics.g(optionName, "optionName");
+        Intrinsics.checkNotNullParameter(optionIcon, "optionIcon");
+        Intrinsics.checkNotNullParameter(optionName, "optionName");
         this.optionIcon = optionIcon;
         this.optionName = optionName;
         this.optionType = optionType;
@@ -27,10 +27,10 @@ public final class UserOptionData {
             return false;
         }
         UserOptionData userOptionData = (UserOptionData) obj;
-        if (!Intrinsics.c(this.optionIcon, userOptionData.optionIcon)) {
+        if (!Intrinsics.areEqual(this.optionIcon, userOptionData.optionIcon)) {
             return false;
         }
-        if (!Intrinsics.c(this.optionName, userOptionData.optionName)) {
+        if (!Intrinsics.areEqual(this.optionName, userOptionData.optionName)) {
             return false;
         }
         return this.optionType == userOptionData.optionType;
@@ -42,7 +42,7 @@ public final class UserOptionData {
     }
 
     public final OptionData toOptionData(String bookId, int position) {
-        Intrinsics.g(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
         return new OptionData(bookId, this.optionType, this.optionName, this.optionIcon, position);
     }
 

@@ -3,7 +3,7 @@ package com.torritor.flaaash.db.model;
 import com.torritor.flaaash.data.user.BookListDataKey;
 import com.torritor.flaaash.data.user.UserBookList;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder; bookListId and bookId must be non-null, while year may be null.

@@ -5,9 +5,9 @@ import android.os.Parcelable
 import com.torritor.flaaash.db.model.OptionData
 import java.text.NumberFormat
 import java.util.Locale
-import unnamed.CurrencyDefaults
-import unnamed.ListItem
-import unnamed.PreferenceHolder
+import com.torritor.flaaash.data.PresetCurrency
+import unnamed.BookType
+import unnamed.Kv
 
 data class BookData(
     val bookId: String,
@@ -39,10 +39,10 @@ data class BookData(
         get() = bookType == "income"
 
     val bookTypeResId: Int
-        get() = ListItem.findByType(bookType).titleResId
+        get() = BookType.findByType(bookType).titleResId
 
     val currencySymbol: String
-        get() = CurrencyDefaults.find(currencyCode).symbol
+        get() = PresetCurrency.findByCode(currencyCode).symbol
 
     val dailyBudgetText: String?
         get() = formatAmount(dailyBudget)
@@ -65,7 +65,7 @@ data class BookData(
         // A null amount gives null text, not an empty string.
         return amount?.toDouble()?.div(100)?.let {
             // The separator setting is read, but grouping stays off.
-            PreferenceHolder.getPreferences().getBoolean("thousands_separators_switch", false)
+            Kv.get().getBoolean("thousands_separators_switch", false)
             // Locale.US keeps '.' as the decimal mark. With grouping off and at most two fraction
             // digits, 1234567 shows as "12345.67" and 150 as "1.5".
             val numberFormat = NumberFormat.getInstance(Locale.US)

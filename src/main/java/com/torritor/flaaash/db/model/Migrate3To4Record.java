@@ -1,6 +1,6 @@
 package com.torritor.flaaash.db.model;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row of record id, amount and option name and type; optionName must be non-null.

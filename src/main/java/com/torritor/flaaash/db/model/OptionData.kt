@@ -19,7 +19,7 @@ data class OptionData(
         get() = getIconResIdFor(optionIcon)
 
     val icon: BookCategory?
-        get() = BookCategory.findByIcon(optionIcon)
+        get() = BookCategory.findById(optionIcon)
 
     /**
      * This uses data class equality, so bookId, type, name, icon and sequence must all match the
@@ -89,13 +89,13 @@ data class OptionData(
 
         fun getIconResIdFor(optionIcon: String): Int {
             // An icon key with no matching category falls back to R.drawable.ic_user.
-            return (BookCategory.findByIcon(optionIcon)?.iconResId ?: R.drawable.ic_user)
+            return (BookCategory.findById(optionIcon)?.iconResId ?: R.drawable.ic_user)
         }
 
         // Options of type 0 keep a category key as their name and show its title.
         fun resolveName(context: Context, optionType: Int, optionName: String): String {
             return if (optionType == 0) {
-                val icon = BookCategory.findByIcon(optionName)
+                val icon = BookCategory.findById(optionName)
                 // A category key with no match shows R.string.other.
                 context.getString(icon?.titleResId ?: R.string.other)
             } else {

@@ -1,7 +1,7 @@
 package com.torritor.flaaash.db.model
 
 import kotlin.math.roundToLong
-import unnamed.CurrencyDefaults
+import com.torritor.flaaash.data.PresetCurrency
 
 data class RecordCost(val currencyCode: String, val totalCost: Long, val costType: Int) {
 
@@ -12,12 +12,12 @@ data class RecordCost(val currencyCode: String, val totalCost: Long, val costTyp
     }
 
     fun getCurrencySymbol(): String {
-        return CurrencyDefaults.find(currencyCode).symbol
+        return PresetCurrency.findByCode(currencyCode).symbol
     }
 
     fun convertTo(currencyCode: String): Long {
-        val fromRate = CurrencyDefaults.find(this.currencyCode).rate
-        val toRate = CurrencyDefaults.find(currencyCode).rate
+        val fromRate = PresetCurrency.findByCode(this.currencyCode).rate
+        val toRate = PresetCurrency.findByCode(currencyCode).rate
         // Dividing by fromRate gives the common base, and multiplying by toRate scales to the
         // target: 1000 at rate 2.0 to rate 6.0 gives 3000.
         return (totalCost / fromRate * toRate).roundToLong()

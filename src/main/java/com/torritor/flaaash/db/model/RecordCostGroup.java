@@ -1,6 +1,6 @@
 package com.torritor.flaaash.db.model;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grouping key of currency and cost type; two records share a group only when both match exactly.

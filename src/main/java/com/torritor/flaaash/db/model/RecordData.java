@@ -13,9 +13,10 @@ import java.time.OffsetDateTime;
 import java.time.YearMonth;
 import java.util.Locale;
 
-import unnamed.CurrencyDefaults;
-import unnamed.Intrinsics;
-import unnamed.PreferenceHolder;
+import com.torritor.flaaash.data.PresetCurrency;
+
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.Kv;
 
 /**
  * Parcelable record; the field order written by writeToParcel must match the read order in CREATOR
@@ -173,7 +174,7 @@ public final class RecordData implements Parcelable {
 
     public final String getCurrencyName() {
         // The name comes from the currency defaults lookup on each call, not from a stored field.
-        return CurrencyDefaults.Companion.fromCode(this.currencyCode).getName();
+        return PresetCurrency.Companion.findByCode(this.currencyCode).getCode();
     }
 
     public final OffsetDateTime getDate() {
@@ -204,14 +205,14 @@ public final class RecordData implements Parcelable {
 
     public final int getOptionIconRes() {
         // The icon resource is resolved from the stored icon name on every call.
-        return OptionData.Companion.getIconRes(this.optionIcon);
+        return OptionData.Companion.getIconResIdFor(this.optionIcon);
     }
 
     public final String getOptionLabel(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // The label depends on both type and name, so the context is needed to resolve localized
         // text.
-        return OptionData.Companion.getDisplayName(context, this.optionType, this.optionName);
+        return OptionData.Companion.resolveName(context, this.optionType, this.optionName);
     }
 
     public final String getOptionName() {
@@ -239,8 +240,8 @@ public final class RecordData implements Parcelable {
         return (((((((((((((((((((((Integer.hashCode(this.recordId) * 31) + this.recordBookId.hashCode()) * 31) + this.currencyCode.hashCode()) * 31) + Long.hashCode(this.costValue)) * 31) + this.costText.hashCode()) * 31) + Integer.hashCode(this.costType)) * 31) + this.optionIcon.hashCode()) * 31) + this.optionName.hashCode()) * 31) + this.optionText.hashCode()) * 31) + Integer.hashCode(this.optionType)) * 31) + this.date.hashCode()) * 31) + this.mark.hashCode();
     }
 
-    public final boolean isExpense() {
-        // Only costType 1 counts as expense; any other value returns false.
+    public final boolean isIncome() {
+        // Only costType 1 counts as income; any other value returns false.
         return this.costType == 1;
     }
 
@@ -251,9 +252,9 @@ public final class RecordData implements Parcelable {
         return from;
     }
 
-    // Uses the synthetic default-argument constructor; mask 16 leaves its fifth argument at the default.
+    // The sequence is left at its default, 0.
     public final OptionData toOptionData() {
-        return new OptionData(this.recordBookId, this.optionType, this.optionName, this.optionIcon, 0, 16, null);
+        return new OptionData(this.recordBookId, this.optionType, this.optionName, this.optionIcon, 0);
     }
 
     public String toString() {
@@ -265,11 +266,11 @@ public final class RecordData implements Parcelable {
         String optionIcon = this.optionIcon;
         String optionName = this.optionName;
         int optionType = this.optionType;
-        String currencyName = CurrencyDefaults.Companion.fromCode(this.currencyCode).getName();
+        String currencyName = PresetCurrency.Companion.findByCode(this.currencyCode).getCode();
         // costValue holds hundredths, so 12345 becomes 123.45.
         double amount = ((double) this.costValue) / 100.0d;
         // The setting is read, but the amount is always formatted without grouping.
-        PreferenceHolder.Companion.getPreferences().getBoolean("thousands_separators_switch", false);
+        Kv.Companion.get().getBoolean("thousands_separators_switch", false);
         // Locale.US fixes the decimal point as '.', regardless of device locale.
         NumberFormat numberInstance = NumberFormat.getInstance(Locale.US);
         numberInstance.setGroupingUsed(false);
@@ -279,7 +280,7 @@ public final class RecordData implements Parcelable {
         String format = numberInstance.format(amount);
         Intrinsics.checkNotNullExpressionValue(format, "numberFormat.format(this)");
         // When the book ignores cost type, 0 is sent in place of the record's cost type.
-        return new UserCostData(optionIcon, optionName, optionType, currencyName, format, bookData.isCostTypeIgnored() ? 0 : this.costType, this.mark, ((double) this.date.toEpochSecond()));
+        return new UserCostData(optionIcon, optionName, optionType, currencyName, format, bookData.isIncome() ? 0 : this.costType, this.mark, ((double) this.date.toEpochSecond()));
     }
 
     public void writeToParcel(Parcel parcel, int flags) {

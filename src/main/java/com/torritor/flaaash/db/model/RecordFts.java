@@ -1,6 +1,6 @@
 package com.torritor.flaaash.db.model;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields have no constructor or setters here and start null; hashCode throws until all three are

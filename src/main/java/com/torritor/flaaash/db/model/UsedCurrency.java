@@ -1,6 +1,6 @@
 package com.torritor.flaaash.db.model;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one non-null currency code; equality and hashing follow that code alone.

@@ -2,7 +2,7 @@ package com.torritor.flaaash.db.model;
 
 import android.content.Context;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Distinct option as used in records; icon and name must be non-null.
@@ -24,7 +24,7 @@ public final class UsedOption {
         Intrinsics.checkNotNullParameter(context, "context");
         // The display name uses type and name but not icon, so two options differing only in icon
         // show the same label.
-        return OptionData.Companion.getDisplayName(context, this.optionType, this.optionName);
+        return OptionData.Companion.resolveName(context, this.optionType, this.optionName);
     }
 
     public final String getOptionIcon() {
