@@ -6,6 +6,8 @@ import com.torritor.flaaash.db.model.RecordData;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Everything needed to show one book: its records and costs, budget display mode and folded
  * states.

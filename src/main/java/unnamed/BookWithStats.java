@@ -5,6 +5,8 @@ import com.torritor.flaaash.db.model.RecordCost;
 
 import java.util.HashSet;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 import java.util.stream.Collectors;
 
 /**

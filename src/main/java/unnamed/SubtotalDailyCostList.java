@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One day's records with the settings needed to show that day's subtotals; equality covers every
  * field.
@@ -58,7 +60,7 @@ public final class SubtotalDailyCostList {
 
         while (iterator.hasNext()) {
             RecordCost cost = iterator.next();
-            if (cost.getType() == 0) {
+            if (cost.getCostType() == 0) {
                 expenses.add(cost);
             }
         }
@@ -73,7 +75,7 @@ public final class SubtotalDailyCostList {
 
         while (iterator.hasNext()) {
             RecordCost cost = iterator.next();
-            if (cost.getType() == 1) {
+            if (cost.getCostType() == 1) {
                 incomes.add(cost);
             }
         }
@@ -98,7 +100,7 @@ public final class SubtotalDailyCostList {
         long sum = 0L;
 
         while (iterator.hasNext()) {
-            sum += iterator.next().getAmount(this.getCurrencyCode());
+            sum += iterator.next().convertTo(this.getCurrencyCode());
         }
 
         return sum;
@@ -109,7 +111,7 @@ public final class SubtotalDailyCostList {
         long sum = 0L;
 
         while (iterator.hasNext()) {
-            sum += iterator.next().getAmount(this.getCurrencyCode());
+            sum += iterator.next().convertTo(this.getCurrencyCode());
         }
 
         return sum;
