@@ -241,7 +241,7 @@ public final class RecordData implements Parcelable {
     }
 
     public final boolean isIncome() {
-        // Only costType 1 counts as income; any other value returns false.
+        // costType 1 is income (the record screen writes 1 for income); any other value is not.
         return this.costType == 1;
     }
 
