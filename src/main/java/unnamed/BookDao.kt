@@ -9,8 +9,6 @@ import kotlinx.coroutines.flow.Flow
 interface BookDao {
     suspend fun getBookById(id: String): BookData?
 
-    suspend fun getBookByName(name: String): BookData?
-
     suspend fun deleteAllBooks()
 
     fun observeAllBooks(): Flow<List<BookData>>

@@ -26,7 +26,7 @@ class BookDetailViewModel(app: Application) : ViewModelBase(app) {
 
     val book: LiveData<BookData> = bookId.switchMap {
         liveData {
-            database.bookDao.observeBook(it).collect {data ->
+            database.bookDao.observeBookById(it).collect {data ->
                 emit(data)
             }
         }
@@ -36,10 +36,10 @@ class BookDetailViewModel(app: Application) : ViewModelBase(app) {
         liveData {
             // collectLatest cancels the running combine whenever the book row changes, so stale
             // costs are never emitted. A null book emits nothing.
-            database.bookDao.observeBook(id).collectLatest {bookData ->
+            database.bookDao.observeBookById(id).collectLatest {bookData ->
                 bookData?.let {
                     combine(
-                        database.observeCosts(bookData),
+                        database.observeRecordCostByBook(bookData),
                         database.recordDao.observeRecords(id),
                         foldedStateStore.data.map { prefs ->
                             BudgetShowType.valueOf(prefs[budgetShowTypeKey] ?: BudgetShowType.Percent.name)
@@ -80,7 +80,7 @@ class BookDetailViewModel(app: Application) : ViewModelBase(app) {
 
     val usedCurrencyList: LiveData<List<CurrencyDefaults>> = bookId.switchMap { bookId ->
         liveData {
-            database.recordDao.observeUsedCurrencies(bookId).collect {
+            database.recordDao.getUsedCurrencies(bookId).collect {
                 emit(it.map { CurrencyDefaults.fromCode(it.currencyCode) })
             }
         }
@@ -88,7 +88,7 @@ class BookDetailViewModel(app: Application) : ViewModelBase(app) {
 
     val recordCount: LiveData<Int> = bookId.switchMap { bookId ->
         liveData {
-            database.recordDao.observeCount(bookId).collect {
+            database.recordDao.countRecords(bookId).collect {
                 emit(it)
             }
         }

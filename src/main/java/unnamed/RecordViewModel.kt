@@ -12,6 +12,7 @@ import com.torritor.flaaash.db.model.BookData
 import com.torritor.flaaash.db.model.OptionData
 import com.torritor.flaaash.db.model.RecordData
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 class RecordViewModel(app: Application) : ViewModelBase(app) {
@@ -25,7 +26,7 @@ class RecordViewModel(app: Application) : ViewModelBase(app) {
         liveData {
             // combine emits only after both the book and its options have produced a value, then
             // re-emits whenever either changes.
-            database.bookDao.getBookById(bookId).combine(database.optionDao.getOptions(bookId)) { book, options ->
+            database.bookDao.observeBookById(bookId).filterNotNull().combine(database.optionDao.getOptions(bookId)) { book, options ->
                 Pair(book, options)
             }.collect {
                 emit(it)
@@ -74,7 +75,7 @@ class RecordViewModel(app: Application) : ViewModelBase(app) {
 
     // 将记录所在年份的账单列表标记为未同步，没有匹配年份时标记全部
     private suspend fun handleBookListData(data: RecordData) {
-        val bookLists = database.auxDao.getBookLists(data.recordBookId)
+        val bookLists = database.auxDao.getBooksByBookId(data.recordBookId)
         // The year is compared as text, because it.year is matched against
         // data.date.year.toString().
         val filtered = bookLists.filter { it.year == data.date.year.toString() }
@@ -83,7 +84,7 @@ class RecordViewModel(app: Application) : ViewModelBase(app) {
         } else {
             filtered
         }.forEach {
-            database.auxDao.insert(it.copy(isSynced = false))
+            database.auxDao.insertOrReplace(it.copy(it.bookListId, it.bookId, it.year, false))
         }
     }
 }
