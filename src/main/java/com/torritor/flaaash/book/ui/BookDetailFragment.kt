@@ -142,7 +142,7 @@ class BookDetailFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         postponeEnterTransition()
         launchBuyCheck()
-        binding.dragDismissLayout.addDragListener(object : ElasticDragDismissFrameLayout.SimpleDragListener() {
+        binding.dragDismissLayout.addDragListener(object : ElasticDragDismissFrameLayout.DragListener() {
             override fun onDragDismissed() {
                 super.onDragDismissed()
                 ScreenTransitions.onLeave(this@BookDetailFragment)
