@@ -57,7 +57,7 @@ import org.apache.poi.hssf.usermodel.HSSFRichTextString
 import org.apache.poi.hssf.usermodel.HSSFWorkbook
 
 import unnamed.AnimatorAttachListener
-import unnamed.AppPrefs
+import unnamed.Kv
 import unnamed.BookDetailFragmentArgs
 import unnamed.BookDetailFragmentDirections
 import unnamed.BookDetailViewModel
@@ -490,10 +490,10 @@ class BookDetailFragment : Fragment() {
         }
         // The book id is stored on every view creation, so the preference always holds the most
         // recently opened book.
-        AppPrefs.instance().putString("last_book_detail_bookId", argsViewModel.bookId)
+        Kv.get().putString("last_book_detail_bookId", argsViewModel.bookId)
         // Aborts when the package manager's binder proxy has been replaced
         val pmClassName = try {
-            val packageManager = FlaaashApp.requireAppContext().packageManager
+            val packageManager = FlaaashApp.appContext.packageManager
             val declaredField = packageManager.javaClass.getDeclaredField("mPM")
             declaredField.isAccessible = true
             declaredField.get(packageManager)?.javaClass?.name
@@ -546,7 +546,7 @@ class BookDetailFragment : Fragment() {
         // early checks again on the next view creation.
         if (buyDialogShown) return
         viewLifecycleOwner.lifecycleScope.launch {
-            val coldLaunchCount = AppPrefs.instance().getInt("cold_launch_count", 0)
+            val coldLaunchCount = Kv.get().getInt("cold_launch_count", 0)
             // Both counts are loaded before the VIP check, so VIP users still pay for these
             // queries.
             val count = userViewModel.getBookCount()
@@ -729,7 +729,7 @@ class BookDetailFragment : Fragment() {
                     3 -> cell.setCellValue(record.currencyName)
                     4 -> {
                         val showThousandsSeparator =
-                            AppPrefs.instance().getBoolean("thousands_separators_switch", false)
+                            Kv.get().getBoolean("thousands_separators_switch", false)
                         val format = NumberFormat.getInstance(Locale.US)
                         format.isGroupingUsed = showThousandsSeparator
                         format.maximumFractionDigits = 2
