@@ -37,6 +37,7 @@ import unnamed.AppLinks
 import unnamed.VipViewModel
 import unnamed.Kv
 import unnamed.PrivacyPolicyDialog
+import unnamed.ReviewHost
 import com.torritor.flaaash.billing.BillingViewModel
 import unnamed.StatusBarUtils
 import unnamed.ThemeUtils
@@ -48,7 +49,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 
 class MainActivity() : BaseActivity(), HomeCallback,
-    AddBookDialog.ItemSelectionListener, Runnable {
+    AddBookDialog.ItemSelectionListener, ReviewHost, Runnable {
     companion object {
         /**
          * This lives in the companion, so it lasts for the process rather than the activity.
@@ -237,6 +238,9 @@ class MainActivity() : BaseActivity(), HomeCallback,
         }
         builder.show()
     }
+
+    // A record was deleted on the book page: ask for a review there and then.
+    override fun askForReview() = requestRateUs()
 
     private fun requestRateUs() {
         if (ChannelHelper.isGooglePlay()) {

@@ -64,7 +64,6 @@ import unnamed.BookDetailViewModel
 import unnamed.BookViewModel
 import unnamed.BudgetItem
 import unnamed.BudgetItemBinder
-import unnamed.BounceSteps
 import unnamed.BudgetShowType
 import unnamed.DateStyle
 import unnamed.DayHeaderBinder
@@ -85,6 +84,7 @@ import unnamed.ShareImageHelper
 import unnamed.SubtotalDailyCostList
 import unnamed.TopSmoothScroller
 import unnamed.VipStore
+import unnamed.defaultScaleSteps
 import unnamed.navigateTo
 import unnamed.navigate
 
@@ -769,7 +769,7 @@ class BookDetailFragment : Fragment() {
     }
 
     private fun bounce(view: View, end: () -> Unit) {
-        val bounceArray = BounceSteps.steps().toTypedArray()
+        val bounceArray = defaultScaleSteps().toTypedArray()
         val animationListTag = view.getTag(2131362514)
         val runningAnimation = animationListTag as? Animator
 
