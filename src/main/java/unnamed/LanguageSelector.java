@@ -4,9 +4,13 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.torritor.flaaash.MainActivity;
 
 import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class LanguageSelector {
     public static final LanguageSelector INSTANCE = new LanguageSelector();
@@ -27,17 +31,17 @@ public final class LanguageSelector {
     /**
      * Only records the tapped row; nothing is applied until the positive button is pressed.
      */
-    private static final void setPendingIndex(IndexHolder newCheckId, DialogInterface dialog, int which) {
+    private static final void setPendingIndex(Ref.IntRef newCheckId, DialogInterface dialog, int which) {
         Intrinsics.checkNotNullParameter(newCheckId, "$newCheckId");
-        newCheckId.index = which;
+        newCheckId.element = which;
     }
 
-    private static final void confirmLanguage(IndexHolder newCheckId, Context context, DialogInterface dialog, int i) {
+    private static final void confirmLanguage(Ref.IntRef newCheckId, Context context, DialogInterface dialog, int i) {
         Locale locale;
         Intrinsics.checkNotNullParameter(newCheckId, "$newCheckId");
         Intrinsics.checkNotNullParameter(context, "$context");
         // Any index other than 0 or 1 falls back to English.
-        switch (newCheckId.index) {
+        switch (newCheckId.element) {
             case 0:
                 locale = Locale.SIMPLIFIED_CHINESE;
                 break;
@@ -56,7 +60,7 @@ public final class LanguageSelector {
     // Stores the locale and relaunches MainActivity in a fresh task (NEW_TASK | CLEAR_TASK)
     private final void restartWithLocale(Context context, Locale locale) {
         // Locale is stored before the restart so the relaunched activity reads the new value.
-        LocaleHelper.INSTANCE.setLocale(context, locale);
+        LocaleHelper.INSTANCE.applyLocale(context, locale);
         context.startActivity(new Intent(context, MainActivity.class)
                 .addFlags(268468224));
     }
@@ -66,7 +70,7 @@ public final class LanguageSelector {
      */
     public final String getLanguageName(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Locale locale = LocaleHelper.INSTANCE.getLocale(context);
+        Locale locale = LocaleHelper.INSTANCE.getCurrentLocale(context);
         return Intrinsics.areEqual(locale, Locale.SIMPLIFIED_CHINESE) ? LANGUAGE_NAMES[0]
                 : Intrinsics.areEqual(locale, Locale.TRADITIONAL_CHINESE) ? LANGUAGE_NAMES[1] :
                 Intrinsics.areEqual(locale, Locale.ENGLISH) ? LANGUAGE_NAMES[2] : LANGUAGE_NAMES[2];
@@ -74,7 +78,7 @@ public final class LanguageSelector {
 
     public final void showLanguageDialog(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Locale locale = LocaleHelper.INSTANCE.getLocale(context);
+        Locale locale = LocaleHelper.INSTANCE.getCurrentLocale(context);
         boolean isSimplified = Intrinsics.areEqual(locale, Locale.SIMPLIFIED_CHINESE);
         // Defaults to English so an unrecognised stored locale preselects the last row.
         int selected = 2;
@@ -87,9 +91,9 @@ public final class LanguageSelector {
         }
         // Holder starts at the current choice, so confirming without tapping a row restarts with
         // the same locale.
-        IndexHolder holder = new IndexHolder();
-        holder.index = selected;
-        new AlertDialogBuilder(context, 2131951627)
+        Ref.IntRef holder = new Ref.IntRef();
+        holder.element = selected;
+        new MaterialAlertDialogBuilder(context, 2131951627)
                 .setTitle(2131886647)
                 .setSingleChoiceItems(LANGUAGE_NAMES, selected, (dialog, which) -> setPendingIndex(holder, dialog, which))
                 .setNegativeButton(2131886207, null)

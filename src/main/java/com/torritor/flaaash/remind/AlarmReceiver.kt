@@ -7,9 +7,9 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.torritor.flaaash.MainActivity
-import unnamed.Notifications
 import unnamed.RemindScheduler
 
 /**
@@ -42,8 +42,9 @@ class AlarmReceiver : BroadcastReceiver() {
             }
             // FLAG_UPDATE_CURRENT replaces the extras of an existing PendingIntent with the same
             // request code instead of creating a second one.
-            val pendingIntent = PendingIntent.getActivity(context, id, launcherIntent, PendingIntent.FLAG_UPDATE_CURRENT)
-            val builder = Notifications.Builder(context, "remind")
+            val pendingIntent = PendingIntent.getActivity(context, id, launcherIntent,
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+            val builder = NotificationCompat.Builder(context, "remind")
                     .setSmallIcon(2131230950)
                     .setContentTitle(title)
                     .setContentText(subtitle)

@@ -46,59 +46,61 @@ import com.torritor.flaaash.databinding.FragmentSettingBinding
 import com.torritor.flaaash.widget.ElasticDragDismissFrameLayout
 import java.io.IOException
 import java.lang.reflect.Field
-import unnamed.AccountItem
+import unnamed.SettingAccount as AccountItem
 import unnamed.AccountItemBinder
 import unnamed.AccountStore
-import unnamed.AccountViewModel
-import unnamed.AppDialogBuilder
+import unnamed.LoginViewModel as AccountViewModel
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AppDialogBuilder
 import unnamed.AppLinks
 import unnamed.Kv
-import unnamed.AuthException
+import com.torritor.flaaash.vip.PayCodeInvalidException as AuthException
 import unnamed.BaseFragment
-import unnamed.BillingViewModel
-import unnamed.BindingCallbacks
-import unnamed.BindingCreateMethod
-import unnamed.BmobErrors
-import unnamed.ButtonDrawables
-import unnamed.ContactHelper
+import com.torritor.flaaash.billing.BillingViewModel
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.viewBinding
+import unnamed.AuthorContactDialog
+import unnamed.BmobApi
+import com.github.razir.progressbutton.cleanUpDrawable
+import com.github.razir.progressbutton.hideProgress
+import com.github.razir.progressbutton.showProgress
 import unnamed.DarkModeHelper
 import unnamed.DirectPayViewModel
 import unnamed.DividerBinder
 import unnamed.DividerItem
 import unnamed.EventObserver
-import unnamed.FadeTransition
+import androidx.transition.Fade as FadeTransition
 import unnamed.FeatureFlags
 import unnamed.FooterBinder
 import unnamed.FooterItem
-import unnamed.FragmentUtils
+import unnamed.hideKeyboard
+import unnamed.startPostponedTransition
 import unnamed.HostCallbacks
-import unnamed.LanguageHelper
+import unnamed.LanguageSelector
 import unnamed.LoadingDialog
-import unnamed.MultiItemAdapter
-import unnamed.MyAppBinder
-import unnamed.NavHelper
+import com.drakeet.multitype.MultiTypeAdapter as MultiItemAdapter
+import unnamed.MyAppAdapter as MyAppBinder
+import androidx.navigation.fragment.NavHostFragment as NavHelper
 import unnamed.PayCodeCheckResult
 import unnamed.PayCodeValidator
 import unnamed.PayResultListener
-import unnamed.PayViewModel
-import unnamed.PremiumRequiredException
-import unnamed.ProgressButtons
+import unnamed.VipViewModel as PayViewModel
+import com.torritor.flaaash.vip.AccountUnbindPayCodeException as PremiumRequiredException
 import unnamed.PurchaseNotifier
 import unnamed.PurchaseNotifyListener
 import unnamed.RemindScheduler
 import unnamed.RomUtils
-import unnamed.ServerException
+import retrofit2.HttpException as ServerException
 import unnamed.SettingDirections
 import unnamed.SettingItem
-import unnamed.SettingItemBinder
+import unnamed.SettingsAdapter as SettingItemBinder
 import unnamed.SettingKey
-import unnamed.SlideTransition
+import androidx.transition.Slide as SlideTransition
 import unnamed.VipHeader
 import unnamed.VipHeaderBinder
-import unnamed.VipPreferences
+import unnamed.VipStore as VipPreferences
 import unnamed.VipStateListener
-import unnamed.ViewBindings
-import unnamed.navigateSafely
+import unnamed.navigate as navigateSafely
 
 class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, PurchaseNotifyListener {
 
@@ -129,8 +131,8 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
     private var skuDetails: SkuDetails? = null
     private var payInfo: BmobPayInfo? = null
 
-    private val binding: FragmentSettingBinding by ViewBindings.viewBinding(
-            this, FragmentSettingBinding::class.java, BindingCreateMethod.BIND, BindingCallbacks.empty())
+    private val binding: FragmentSettingBinding by viewBinding(
+            FragmentSettingBinding::class.java, CreateMethod.BIND, emptyVbCallback())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_setting, container, false)
@@ -139,10 +141,10 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         postponeEnterTransition()
-        binding.dragDismissLayout.addListener(object : ElasticDragDismissFrameLayout.Callback() {
+        binding.elasticLayout.addDragListener(object : ElasticDragDismissFrameLayout.DragListener() {
             override fun onDragDismissed() {
                 super.onDragDismissed()
-                FragmentUtils.hideKeyboard(this@SettingFragment)
+                hideKeyboard()
                 NavHelper.findNavController(this@SettingFragment).navigateUp()
             }
         })
@@ -159,7 +161,7 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
             }
         }
 
-        payViewModel.payCodeResult.observe(viewLifecycleOwner, EventObserver { result: Result<BmobPayCode> ->
+        payViewModel.checkPayCode.observe(viewLifecycleOwner, EventObserver { result: Result<BmobPayCode> ->
             val tLInputCode: TextInputLayout? = payCodeDialog?.findViewById(2131362429)
             val exception = result.exceptionOrNull()
             val message = if (exception == null) {
@@ -168,7 +170,7 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
                 // Only `CanActive` and `CanRestore` close the dialog and skip the toast. The three
                 // rejected states restore the button, shake the input and show their message. Any
                 // other status returns silently.
-                when (payCode.checkStatus(applicationContext)) {
+                when (payCode.resolveStatus(applicationContext)) {
                     PayCodeStatus.CanActive -> {
                         payViewModel.activate(applicationContext, payCode)
                         payCodeDialog?.dismiss()
@@ -214,7 +216,7 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
             Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
         })
 
-        payViewModel.activateResult.observe(viewLifecycleOwner, EventObserver { result: Result<BmobPayCode> ->
+        payViewModel.activate.observe(viewLifecycleOwner, EventObserver { result: Result<BmobPayCode> ->
             result.onSuccess {
                 // On success the VIP flag is set locally before the user is refreshed. On failure
                 // only the button spinner is restored, so the dialog stays open for another
@@ -222,14 +224,14 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
                 payingDialog?.dismiss()
                 VipPreferences.markVip()
                 Toast.makeText(requireContext(), getString(R.string.upgrade_premium_success), Toast.LENGTH_SHORT).show()
-                accountViewModel.refreshUser()
+                accountViewModel.tryLogin()
             }.onFailure {
                 hideButtonLoading(payingDialog, getString(2131886108))
                 Toast.makeText(requireContext(), getString(R.string.upgrade_premium_failed), Toast.LENGTH_SHORT).show()
             }
         })
 
-        payViewModel.restoreResult.observe(viewLifecycleOwner, EventObserver { result: Result<BmobPayCode> ->
+        payViewModel.restore.observe(viewLifecycleOwner, EventObserver { result: Result<BmobPayCode> ->
             result.onSuccess {
                 Toast.makeText(requireContext(), getString(R.string.upgrade_premium_success), Toast.LENGTH_SHORT).show()
             }.onFailure {
@@ -237,7 +239,7 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
             }
         })
 
-        payViewModel.payInfoResult.observe(viewLifecycleOwner, EventObserver { result: Result<BmobPayInfo> ->
+        payViewModel.payInfo.observe(viewLifecycleOwner, EventObserver { result: Result<BmobPayInfo> ->
             if (VipPreferences.isGooglePlayPay()) return@EventObserver
             val priceAmount = if (result.exceptionOrNull() == null) {
                 val info = result.getOrThrow()
@@ -249,7 +251,7 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
             updatePriceText(priceAmount)
         })
 
-        payViewModel.payCodeCreated.observe(viewLifecycleOwner, EventObserver { payCode: BmobPayCode ->
+        payViewModel.payCodeOrder.observe(viewLifecycleOwner, EventObserver { payCode: BmobPayCode ->
             if (VipPreferences.isGooglePlayPay() || VipPreferences.isDirectPay()) {
                 payRequested = false
                 dismissLoadingDialog()
@@ -258,14 +260,14 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
             }
         })
 
-        payViewModel.payCodeError.observe(viewLifecycleOwner, EventObserver { (error, orderNumber, purchase): Triple<Throwable?, String?, Purchase?> ->
+        payViewModel.payError.observe(viewLifecycleOwner, EventObserver { (error, orderNumber, purchase): Triple<Throwable?, String?, Purchase?> ->
             if (VipPreferences.isGooglePlayPay() || VipPreferences.isDirectPay()) {
                 payRequested = false
                 dismissLoadingDialog()
                 // A server error whose parsed code is 400 opens the recovery dialog, which offers
                 // the date settings screen or a retry. Every other error gets the plain confirm
                 // dialog with retry and contact options.
-                if (error is ServerException && BmobErrors.parse(error)?.code == 400) {
+                if (error is ServerException && BmobApi.parseError(error)?.code == 400) {
                     showPurchaseRecoveryDialog(orderNumber, purchase)
                     return@EventObserver
                 }
@@ -282,7 +284,7 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
                 rebuildItems()
                 signUpDialog?.dismiss()
                 existingAccountDialog?.dismiss()
-                val message = if (info.isNewUser) {
+                val message = if (info.isSignUp) {
                     // The host is told of an account change only for a new user; a plain login
                     // does not call it.
                     callbacks?.onAccountChanged()
@@ -303,7 +305,7 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
                     is ServerException -> {
                         // Server error code 101 is reported as a wrong username or password. Any
                         // other server code gets the generic login failure.
-                        if (BmobErrors.parse(exception)?.code == 101) {
+                        if (BmobApi.parseError(exception)?.code == 101) {
                             getString(R.string.username_or_password_error)
                         } else {
                             getString(R.string.login_failed)
@@ -342,9 +344,9 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
         adapter.register(DividerItem::class.java, DividerBinder())
         val onItemClick: (SettingKey) -> Unit = { key ->
             when (key) {
-                SettingKey.SwitchLang -> LanguageHelper.showLanguageDialog(requireContext())
+                SettingKey.SwitchLang -> LanguageSelector.INSTANCE.showLanguageDialog(requireContext())
                 SettingKey.RateUs -> AppLinks.rateApp(requireContext())
-                SettingKey.ContactUs -> ContactHelper.contactUs(requireContext())
+                SettingKey.ContactUs -> AuthorContactDialog.INSTANCE.showAuthorDialog(requireContext())
                 SettingKey.ShareApp -> AppLinks.shareApp(requireContext())
                 SettingKey.MoreApp -> navigateSafely(SettingDirections.toMoreApps())
                 SettingKey.Remind,
@@ -387,7 +389,7 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
         rebuildItems()
         // The listeners are added here and removed in `onDestroyView`, so callbacks only arrive
         // while the view exists.
-        payViewModel.loadPayInfo()
+        payViewModel.fetchPayInfo()
         VipPreferences.addPayListener(this)
         VipPreferences.addVipListener(this)
 
@@ -466,7 +468,7 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
             // and `payCodeError` observers clear it again.
             if (payRequested) return
             showLoadingDialog()
-            payViewModel.queryPayCodeByPurchase(purchase)
+            payViewModel.queryGooglePay(purchase)
             payRequested = true
         } else {
             // `getPayCode()` is read twice; the `?: return` covers it turning null between the
@@ -480,7 +482,7 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
         if (VipPreferences.getPayCode() == null) {
             if (payRequested) return
             showLoadingDialog()
-            payViewModel.queryPayCodeByOrder(orderNumber)
+            payViewModel.queryAlipayOrder(orderNumber)
             payRequested = true
         } else {
             showPayCodeDialog(VipPreferences.getPayCode() ?: return)
@@ -673,7 +675,7 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
                 Toast.makeText(requireContext(), getString(R.string.error_pay_code), Toast.LENGTH_SHORT).show()
             }
             PayCodeCheckResult.SUCCESS -> {
-                payViewModel.queryPayCode(code)
+                payViewModel.checkPayCode(code)
                 showButtonLoading(payCodeDialog)
             }
             else -> {
@@ -765,7 +767,7 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
                 return
             }
         }
-        accountViewModel.signUp(username, password)
+        accountViewModel.login(username, password)
         showButtonLoading(signUpDialog)
     }
 
@@ -794,7 +796,7 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
                 return
             }
         }
-        accountViewModel.login(username, password)
+        accountViewModel.loginExistingAccount(username, password)
         showButtonLoading(existingAccountDialog)
     }
 
@@ -833,7 +835,7 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
                     }
                 }
                 .setNegativeButton(getString(R.string.contact_us)) { _, _ ->
-                    ContactHelper.contactUs(requireContext())
+                    AuthorContactDialog.INSTANCE.showAuthorDialog(requireContext())
                 }
                 .show()
     }
@@ -909,7 +911,7 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
                 .setTitle(msg)
                 .setMessage("👑👑👑")
                 .setPositiveButton(2131886548) { _, _ ->
-                    binding.recyclerView.t1(0)
+                    binding.recyclerView.smoothScrollToPosition(0)
                 }
                 .show()
     }
@@ -918,7 +920,7 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
         AppDialogBuilder(requireContext(), 2131951619)
                 .setTitle(getString(2131886107))
                 .setPositiveButton(getString(2131886202)) { _, _ ->
-                    binding.recyclerView.t1(0)
+                    binding.recyclerView.smoothScrollToPosition(0)
                     startPurchaseFlow()
                 }
                 .setNegativeButton(getString(2131886207), null)
@@ -950,7 +952,7 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
     }
 
     private fun startPurchaseFlow() {
-        FragmentUtils.hideKeyboard(this)
+        hideKeyboard()
         if (VipPreferences.isGooglePlayPay()) {
             showBillingDialog()
         } else {
@@ -972,15 +974,15 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
 
     private fun hideButtonLoading(dialog: AlertDialog?, text: String) {
         val btnPositive: Button? = dialog?.getButton(AlertDialog.BUTTON_POSITIVE)
-        btnPositive?.let { ProgressButtons.hide(it, text) }
+        btnPositive?.let { it.hideProgress(text) }
     }
 
     private fun showButtonLoading(dialog: AlertDialog?) {
         val btnPositive: Button? = dialog?.getButton(AlertDialog.BUTTON_POSITIVE)
-        btnPositive?.let { ProgressButtons.show(it) { } }
+        btnPositive?.let { it.showProgress(ShowProgress) }
         // The dismiss listener cleans up the progress drawable on the button. Each call replaces
         // any earlier dismiss listener on that dialog.
-        dialog?.setOnDismissListener { btnPositive?.let { ButtonDrawables.cleanUp(it) } }
+        dialog?.setOnDismissListener { btnPositive?.let { it.cleanUpDrawable() } }
     }
 
     private fun showLoadingDialog() {
@@ -1084,7 +1086,7 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
                 isLastInGroup = true, switchable = true, checked = vibrationSwitchChecked))
         items.add(DividerItem())
         items.add(SettingItem(SettingKey.SwitchLang, getString(R.string.switch_language),
-                showBadge = false, desc = LanguageHelper.getLanguageName(requireContext())))
+                showBadge = false, desc = LanguageSelector.INSTANCE.getLanguageName(requireContext())))
         items.add(SettingItem(SettingKey.SwitchDarkMode, getString(R.string.dark_mode),
                 showBadge = false, desc = DarkModeHelper.getModeName(requireContext())))
         items.add(SettingItem(SettingKey.RateUs, getString(R.string.rate_us)))
@@ -1103,6 +1105,6 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
         adapter.notifyDataSetChanged()
         // The enter transition was postponed in `onViewCreated` and is started once the list has
         // items.
-        FragmentUtils.startPostponedTransition(this)
+        startPostponedTransition()
     }
 }

@@ -1,16 +1,17 @@
 package com.torritor.flaaash.setting
 
-import unnamed.ProgressOptions
+import com.github.razir.progressbutton.DrawableButton
+import com.github.razir.progressbutton.ProgressParams
 
 /** Options applied to the progress shown on the settings screen. */
-internal object ShowProgress : Function1<ProgressOptions, Unit> {
+internal object ShowProgress : Function1<ProgressParams, Unit> {
     /**
      * Applied by invoking the object on the options to be configured.
      */
-    override fun invoke(progress: ProgressOptions) {
+    override fun invoke(progress: ProgressParams) {
         progress.run {
-            setMode(2)
-            setColorRes(2131100279)
+            gravity = DrawableButton.GRAVITY_CENTER
+            progressColorRes = 2131100279
         }
     }
 }
