@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
@@ -14,18 +15,18 @@ import com.torritor.flaaash.db.model.RecordData
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-class RecordViewModel(app: Application) : ViewModelBase(app) {
+class RecordViewModel(app: Application) : AndroidViewModel(app) {
     private val database = AppDatabase.getInstance(app)
 
     suspend fun countRecords(): Long = database.recordDao.count()
 
 
     private val bookIdSource = MutableLiveData<String>()
-    val bookAndOptionList: LiveData<Pair<BookData, List<OptionData>>> = bookIdSource.switchMap { bookId ->
+    val bookAndOptionList: LiveData<Pair<BookData?, List<OptionData>>> = bookIdSource.switchMap { bookId ->
         liveData {
             // combine emits only after both the book and its options have produced a value, then
             // re-emits whenever either changes.
-            database.bookDao.getBookById(bookId).combine(database.optionDao.getOptions(bookId)) { book, options ->
+            database.bookDao.observeBookById(bookId).combine(database.optionDao.getOptions(bookId)) { book, options ->
                 Pair(book, options)
             }.collect {
                 emit(it)
@@ -74,7 +75,7 @@ class RecordViewModel(app: Application) : ViewModelBase(app) {
 
     // 将记录所在年份的账单列表标记为未同步，没有匹配年份时标记全部
     private suspend fun handleBookListData(data: RecordData) {
-        val bookLists = database.auxDao.getBookLists(data.recordBookId)
+        val bookLists = database.auxDao.getBooksByBookId(data.recordBookId)
         // The year is compared as text, because it.year is matched against
         // data.date.year.toString().
         val filtered = bookLists.filter { it.year == data.date.year.toString() }
@@ -83,7 +84,7 @@ class RecordViewModel(app: Application) : ViewModelBase(app) {
         } else {
             filtered
         }.forEach {
-            database.auxDao.insert(it.copy(isSynced = false))
+            database.auxDao.insertOrReplace(it.copy(it.bookListId, it.bookId, it.year, false))
         }
     }
 }
