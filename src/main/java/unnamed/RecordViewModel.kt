@@ -13,6 +13,7 @@ import com.torritor.flaaash.db.model.BookData
 import com.torritor.flaaash.db.model.OptionData
 import com.torritor.flaaash.db.model.RecordData
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 class RecordViewModel(app: Application) : AndroidViewModel(app) {
@@ -22,11 +23,11 @@ class RecordViewModel(app: Application) : AndroidViewModel(app) {
 
 
     private val bookIdSource = MutableLiveData<String>()
-    val bookAndOptionList: LiveData<Pair<BookData?, List<OptionData>>> = bookIdSource.switchMap { bookId ->
+    val bookAndOptionList: LiveData<Pair<BookData, List<OptionData>>> = bookIdSource.switchMap { bookId ->
         liveData {
             // combine emits only after both the book and its options have produced a value, then
             // re-emits whenever either changes.
-            database.bookDao.observeBookById(bookId).combine(database.optionDao.getOptions(bookId)) { book, options ->
+            database.bookDao.observeBookById(bookId).filterNotNull().combine(database.optionDao.getOptions(bookId)) { book, options ->
                 Pair(book, options)
             }.collect {
                 emit(it)
