@@ -25,7 +25,7 @@ class NewBookItemFactory(
         view.setData(item)
         view.setOnClickListener { onClickItem(item.bookData) }
         view.setOnLongClickListener {
-            checkSyncStarter(getHolder(view), true)
+            checkSyncStarter(view.holder, true)
             true
         }
     }

@@ -62,7 +62,7 @@ public final class EditBookBudgetDialog extends BaseDialogFragment {
      * The view model comes from the activity's store, so the saved budget reaches the other
      * screens that share it.
      */
-    private final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BookViewModel.class), new EditBookBudgetDialogStore(this), new EditBookBudgetDialogFactory(this));
+    private final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BookViewModel.class), new EditBookBudgetDialogStore(this), () -> requireActivity().getDefaultViewModelCreationExtras(), new EditBookBudgetDialogFactory(this));
 
     private BudgetDialogArgs getArgs() {
         return args.getValue();

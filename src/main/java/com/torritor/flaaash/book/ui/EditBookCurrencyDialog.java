@@ -48,7 +48,7 @@ public final class EditBookCurrencyDialog extends BaseDialogFragment {
 
     private final NavArgsLazy<CurrencyDialogArgs> args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(CurrencyDialogArgs.class), new EditBookCurrencyDialogArgs(this));
 
-    private final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BookViewModel.class), new EditBookCurrencyDialogStore(this), new EditBookCurrencyDialogFactory(this));
+    private final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BookViewModel.class), new EditBookCurrencyDialogStore(this), () -> requireActivity().getDefaultViewModelCreationExtras(), new EditBookCurrencyDialogFactory(this));
 
     /**
      * Starts empty. The CurrencyItem binder is registered in onViewCreated.
@@ -104,7 +104,7 @@ public final class EditBookCurrencyDialog extends BaseDialogFragment {
         // Cleared first so that recreating the view does not duplicate the rows.
         items.clear();
         ArrayList<Object> arrayList = items;
-        Iterable iterable = PresetCurrency.Companion.toList();
+        Iterable iterable = PresetCurrency.Companion.getAll();
         // The list is presized from the source collection, or to 10 when the size is unknown.
         ArrayList currencyItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();

@@ -49,7 +49,7 @@ public final class EditBookNameDialog extends BaseDialogFragment {
 
     private final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBinding(this, ViewEditBookNameDialogBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
-    private final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BookViewModel.class), new EditBookNameDialogStore(this), new EditBookNameDialogFactory(this));
+    private final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BookViewModel.class), new EditBookNameDialogStore(this), () -> requireActivity().getDefaultViewModelCreationExtras(), new EditBookNameDialogFactory(this));
 
     private final NameDialogArgs getArgs() {
         return args.getValue();
