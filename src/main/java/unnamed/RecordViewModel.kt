@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
-class RecordViewModel(app: Application) : ViewModelBase(app) {
+class RecordViewModel(app: Application) : AndroidViewModel(app) {
     private val database = AppDatabase.getInstance(app)
 
     suspend fun countRecords(): Long = database.recordDao.count()
