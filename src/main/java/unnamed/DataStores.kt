@@ -5,10 +5,8 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
 
-/**
- * The app's two preference files: "settings" holds the budget display type, "budget" the
- * folded flags of the book detail sections (keys "<bookId>_<foldedKey>").
- */
+/** The app's preferences that the view models read as flows (budget show type, folded groups). */
 val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "settings")
 
+/** The budget board's stored state of the book detail. */
 val Context.budgetDataStore: DataStore<Preferences> by preferencesDataStore(name = "budget")
