@@ -43,7 +43,8 @@ import unnamed.OptionStatItem
 import unnamed.OptionSummary
 import unnamed.CustomDateFilter
 import unnamed.DateStyle
-import unnamed.ScreenshotHelper
+import unnamed.ScreenTransitions
+import unnamed.ShareImageHelper
 import unnamed.SlideTransition
 import unnamed.StatisticsFragmentArgs
 import unnamed.StatisticsFragmentDirections
@@ -60,9 +61,7 @@ import unnamed.YearSummaryItem
 import unnamed.clickWithThrottle
 import unnamed.formatAmount
 import unnamed.hideAndNavBack
-import unnamed.navAction
-import unnamed.resumeEnterTransition
-import unnamed.weakBoom
+import unnamed.navigate
 
 class StatisticsFragment : BaseFragment() {
 
@@ -186,7 +185,7 @@ class StatisticsFragment : BaseFragment() {
     }
 
     private fun onOptionFilterClick(view: View) {
-        navAction(StatisticsFragmentDirections.actionToOptionFilter())
+        navigate(StatisticsFragmentDirections.actionToOptionFilter())
     }
 
     private fun onOptionFilterChanged(filter: DateFilter) {
@@ -208,7 +207,7 @@ class StatisticsFragment : BaseFragment() {
     }
 
     private fun onTimelineFilterClick(view: View) {
-        navAction(StatisticsFragmentDirections.actionToTimelineFilter())
+        navigate(StatisticsFragmentDirections.actionToTimelineFilter())
     }
 
     private fun onTimelineFilterChanged(filter: OptionDateFilter) {
@@ -332,7 +331,7 @@ class StatisticsFragment : BaseFragment() {
                     super.onDragDismissed()
                     // A drag-dismiss gives haptic feedback before navigating back, just as the
                     // back button does.
-                    weakBoom(this@StatisticsFragment)
+                    ScreenTransitions.onLeave(this@StatisticsFragment)
                     hideAndNavBack()
                 }
             }
@@ -353,7 +352,7 @@ class StatisticsFragment : BaseFragment() {
             }
             // A slash in the book name would break the file name, so it is replaced with an
             // underscore.
-            ScreenshotHelper.saveAsImage(recyclerView, "${bookName.replace("/", "_")}.png", bookName, viewLifecycleOwner.lifecycleScope)
+            ShareImageHelper.shareAsImage(recyclerView, "${bookName.replace("/", "_")}.png", bookName, viewLifecycleOwner.lifecycleScope)
         }
         optionAdapter.register(OptionSummary::class.java, OptionHeaderDelegate())
         optionAdapter.register(SummaryHeaderItem::class.java, SummaryHeaderDelegate())
@@ -397,7 +396,7 @@ class StatisticsFragment : BaseFragment() {
                         false
                     )
                 }
-                navAction(StatisticsFragmentDirections.actionToOptionRecords(optionData, items))
+                navigate(StatisticsFragmentDirections.actionToOptionRecords(optionData, items))
             }
         })
         optionBinding.optionList.adapter = optionAdapter
@@ -432,7 +431,7 @@ class StatisticsFragment : BaseFragment() {
                         false
                     )
                 }
-                navAction(StatisticsFragmentDirections.actionToMonthRecords(charData.month, items))
+                navigate(StatisticsFragmentDirections.actionToMonthRecords(charData.month, items))
             }
         })
         timelineBinding.timelineList.adapter = timelineAdapter
@@ -485,7 +484,7 @@ class StatisticsFragment : BaseFragment() {
         statisticsViewModel.optionData.observe(viewLifecycleOwner, ::onSummaryChanged)
         statisticsViewModel.timelineData.observe(viewLifecycleOwner, ::onRecordsChanged)
 
-        resumeEnterTransition(this)
+        ScreenTransitions.onContentReady(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -11,7 +11,7 @@ import com.torritor.flaaash.R
 import com.torritor.flaaash.book.view.RecordItemData
 import com.torritor.flaaash.databinding.ViewStatisticsItemDetailDialogBinding
 import unnamed.BaseBottomDialogFragment
-import unnamed.RecordDataItemBinder
+import unnamed.RecordItemBinder
 import unnamed.StatisticsOptionItemDetailDialogArgs
 
 /**
@@ -38,7 +38,7 @@ class StatisticsOptionItemDetailDialog : BaseBottomDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.imageView.setOnClickListener { dismiss() }
         binding.textView.text = args.option.getDisplayName(requireContext())
-        recordAdapter.register(RecordItemData::class.java, RecordDataItemBinder(RecordDataSelectIgnorer.INSTANCE, RecordDataFalsePredicate.INSTANCE, RecordDataChangeIgnorer.INSTANCE))
+        recordAdapter.register(RecordItemData::class.java, RecordItemBinder(RecordDataSelectIgnorer.INSTANCE, RecordDataFalsePredicate.INSTANCE, RecordDataChangeIgnorer.INSTANCE))
         binding.recyclerView.adapter = recordAdapter
         recordAdapter.items = args.records.toList()
         recordAdapter.notifyDataSetChanged()

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import unnamed.BaseBottomDialogFragment;
-import unnamed.RecordDataItemBinder;
+import unnamed.RecordItemBinder;
 import unnamed.StatisticsTimelineItemDetailDialogArgs;
 
 /**
@@ -69,7 +69,7 @@ public final class StatisticsTimelineItemDetailDialog extends BaseBottomDialogFr
                 (v) -> onCloseClicked(StatisticsTimelineItemDetailDialog.this, v));
         getBinding().textView.setText(monthFormatter.format(getArgs().getYearMonth()));//展示时间戳的方法
         // All three callbacks ignore the record or answer false, so rows trigger no action here.
-        recordAdapter.register(RecordItemData.class, new RecordDataItemBinder(RecordDataSelectIgnorer.INSTANCE, RecordDataFalsePredicate.INSTANCE, RecordDataChangeIgnorer.INSTANCE));
+        recordAdapter.register(RecordItemData.class, new RecordItemBinder(RecordDataSelectIgnorer.INSTANCE, RecordDataFalsePredicate.INSTANCE, RecordDataChangeIgnorer.INSTANCE));
         getBinding().recyclerView.setAdapter(recordAdapter);
         // Runs after the adapter is attached, so the first notify reaches the list.
         refreshRecords();
