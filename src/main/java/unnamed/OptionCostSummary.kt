@@ -1,5 +1,8 @@
 package unnamed
 
+import android.content.Context
+import com.torritor.flaaash.db.model.OptionData
+
 /**
  * Sum of one option's records of one cost type (RecordDao statistics row).
  */
@@ -12,4 +15,6 @@ data class OptionCostSummary(
 ) {
     val id: String
         get() = "$optionType|$optionName|$optionIcon|$costType"
+
+    fun getName(context: Context): String = OptionData.resolveName(context, optionType, optionName)
 }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Shared no-op change callback; its only effect is to throw from the null check on a null record.
  */
-final class RecordDataChangeIgnorer extends Lambda implements Function1 {
+final class RecordDataChangeIgnorer extends Lambda<Unit> implements Function1<RecordData, Unit> {
     public static final RecordDataChangeIgnorer INSTANCE;
 
     RecordDataChangeIgnorer() {
@@ -23,8 +23,8 @@ final class RecordDataChangeIgnorer extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object record) {
-        this.ignoreRecord((RecordData) record);
+    public Unit invoke(RecordData record) {
+        this.ignoreRecord(record);
         return Unit.INSTANCE;
     }
 

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Stateless no-op callback shared through INSTANCE; its only effect is to throw on a null record.
  */
-final class RecordDataSelectIgnorer extends Lambda implements Function1 {
+final class RecordDataSelectIgnorer extends Lambda<Unit> implements Function1<RecordData, Unit> {
     public static final RecordDataSelectIgnorer INSTANCE;
 
     RecordDataSelectIgnorer() {
@@ -22,8 +22,8 @@ final class RecordDataSelectIgnorer extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
-        this.ignoreRecord((RecordData) p1);
+    public Unit invoke(RecordData p1) {
+        this.ignoreRecord(p1);
         return Unit.INSTANCE;
     }
 
