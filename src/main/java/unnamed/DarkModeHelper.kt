@@ -20,6 +20,9 @@ object DarkModeHelper {
     private fun savedIndex(): Int =
         modes.indexOf(Kv.get().getInt(KEY, AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)).coerceAtLeast(0)
 
+    /** At start: the saved mode (FlaaashApp). */
+    fun applySavedMode() = AppCompatDelegate.setDefaultNightMode(modes[savedIndex()])
+
     fun getModeName(context: Context): String = context.getString(names[savedIndex()])
 
     fun showModeDialog(activity: Activity) {
