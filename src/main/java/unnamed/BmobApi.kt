@@ -90,7 +90,7 @@ object BmobApi {
             "osVersion" to Build.VERSION.RELEASE,
             "appVersion" to "1.5.1",
             "channel" to "CoolApk",
-            "openTimes" to PreferenceHolder.prefs.getInt("cold_launch_count", 0).toString()
+            "openTimes" to Kv.get().getInt("cold_launch_count", 0).toString()
         )
         return api.updateFields(objectId, updateParams)
     }
@@ -212,7 +212,7 @@ object BmobApi {
         if (!sessionValid) throw NotLoggedInException()
 
         val localDataList = DataManager.createUserBookList()
-        val room = AppDatabase.getInstance(FlaaashApp.context)
+        val room = AppDatabase.getInstance(FlaaashApp.appContext)
 
         // bookListId为空的账本需要上传
         val uploadList = localDataList.filter { it.bookListId.isNullOrEmpty() }
@@ -222,7 +222,7 @@ object BmobApi {
                 if (cloudBookList != null) {
                     success = true
                     // 将返回的 objectId 保存到 room
-                    room.auxDao().insertBookListData(
+                    room.auxDao.insertOrReplace(
                         BmobBookListData(cloudBookList.objectId, it.bookId, it.year, true)
                     )
                 }
@@ -240,7 +240,7 @@ object BmobApi {
                     if (deleteResult?.status == "ok") {
                         success = true
                         // 删除 room 中的缓存数据
-                        room.auxDao().deleteBookListData(it)
+                        room.auxDao.delete(it)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -249,14 +249,14 @@ object BmobApi {
         }
 
         // room 中已记录的账本已经上传到server，需要更新
-        val updateKeys = room.auxDao().getAllBookListData().map { it.toBookListDataKey() }
+        val updateKeys = room.auxDao.getAll().map { it.toBookListDataKey() }
         val updateList = localDataList.filter { updateKeys.contains(it.bookListDataKey) }
         updateList.forEach {
             try {
                 val result = updateBookList(it)
                 if (result != null) {
                     success = true
-                    it.toBmobBookListData(true)?.apply { room.auxDao().updateBookListData(this) }
+                    it.toBmobBookListData(true)?.apply { room.auxDao.update(this) }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -291,7 +291,7 @@ object BmobApi {
      * 更新账本
      */
     private suspend fun updateBookList(userBookList: UserBookList): BmobUpdateResult? {
-        return userBookList.bookListId?.run { api.updateBookList(this, userBookList.copy(bookListId = null)) }
+        return userBookList.bookListId?.run { api.updateBookList(this, UserBookList.`copy$default`(userBookList, null, null, null, userBookList.bookId, null, null, null, null, 0xFE, null)) }
     }
 
     /**

@@ -3,6 +3,7 @@ package unnamed
 import androidx.room.withTransaction
 import com.torritor.flaaash.FlaaashApp
 import com.torritor.flaaash.R
+import com.torritor.flaaash.data.PresetCurrency
 import com.torritor.flaaash.data.user.BaseUserBookData
 import com.torritor.flaaash.data.user.UserBookData
 import com.torritor.flaaash.data.user.UserBookList
@@ -19,7 +20,7 @@ import kotlinx.coroutines.withContext
  */
 object DataManager {
 
-    private val prefs = PreferenceHolder.getInstance("user_data")
+    private val prefs = Kv.getInstance("user_data")
 
     suspend fun createUserBookList(): List<UserBookList> = withContext(Dispatchers.IO) {
         // Without a stored user name there is nothing to key the lists by, so the result is empty
@@ -27,12 +28,12 @@ object DataManager {
         val userName = prefs.getString("userName", null) ?: return@withContext emptyList()
 
         val db = AppDatabase.getInstance(FlaaashApp.appContext)
-        val bookArr = db.getBookDao().getAll()
-        val bookListArr = db.getAuxDao().getAll()
+        val bookArr = db.bookDao.getAllBooks()
+        val bookListArr = db.auxDao.getAll()
 
         val userBookListArr = mutableListOf<UserBookList>()
         for (bookData in bookArr) {
-            val costArr = db.getRecordDao().getRecordsByBook(bookData.getId())
+            val costArr = db.recordDao.getByBook(bookData.bookId)
             // Books with many records are split into one list per year
             if (costArr.size > 1000) {
                 val userCostArr = costArr.map { it.toUserCostData(bookData) }
@@ -41,10 +42,10 @@ object DataManager {
                 userCostArr.groupBy { it.dateTime.year }.toList().map {
                     UserBookList(
                         null,
-                        "${userName}_${bookData.getId()}_${it.first}",
+                        "${userName}_${bookData.bookId}_${it.first}",
                         userName,
-                        bookData.getId(),
-                        bookData.getName(),
+                        bookData.bookId,
+                        bookData.bookName,
                         it.second,
                         it.first.toString(),
                         it.second.size
@@ -55,10 +56,10 @@ object DataManager {
             } else {
                 val userBookList = UserBookList(
                     null,
-                    "${userName}_${bookData.getId()}",
+                    "${userName}_${bookData.bookId}",
                     userName,
-                    bookData.getId(),
-                    bookData.getName(),
+                    bookData.bookId,
+                    bookData.bookName,
                     costArr.map { it.toUserCostData(bookData) },
                     null,
                     costArr.size
@@ -78,7 +79,7 @@ object DataManager {
                         newUserBookList.add(userBookList)
                     } else {
                         newUserBookList.addAll(it.map {
-                            userBookList.copy(bookListId = it)
+                            UserBookList.`copy$default`(userBookList, it, null, null, userBookList.bookId, null, null, null, null, 0xFE, null)
                         })
                     }
                 }
@@ -103,24 +104,24 @@ object DataManager {
         val dataVersion = "20201112"
 
         val db = AppDatabase.getInstance(FlaaashApp.appContext)
-        val bookArr = db.getBookDao().getAll()
+        val bookArr = db.bookDao.getAllBooks()
 
         val baseUserBookDataArr = bookArr.map {
             BaseUserBookData(
-                it.getId(), it.getName(), it.getBookCreateTimeString(),
-                it.getBookEndTimeString(), it.getCreditCardCounted(),
-                CurrencyDefaults.from(it.getCurrency()).code,
-                if (it.getIncomeCounted()) 1 else 0,
-                if (it.getCreatedSnapCount()) 1 else 0,
-                it.getMemo(),
-                db.getOptionDao().getOptions(it.getId()).map { it.toUserOptionData() },
-                it.getHourlyRate(), it.getLastUploadTimeString(),
-                it.getConverterUseExchangeRate(), it.getConverterCurrency()
+                it.bookId, it.bookName, it.bookType,
+                it.bookMode, it.statisType,
+                PresetCurrency.findByCode(it.currencyCode).code,
+                if (it.isShowDate) 1 else 0,
+                if (it.isHide) 1 else 0,
+                it.order,
+                db.optionDao.getByBook(it.bookId).map { it.toUserOptionData() },
+                it.dailyBudgetText, it.monthlyBudgetText,
+                it.totalBudgetText, it.statisMethod
             )
         }
 
         // One count query per book; maxCost is 0 when there are no books.
-        val costCountArr = bookArr.map { db.getRecordDao().getCount(it.getId()) }
+        val costCountArr = bookArr.map { db.recordDao.countAllRecords(it.bookId) }
 
         val maxCost = costCountArr.maxOrNull() ?: 0
 
@@ -154,41 +155,43 @@ object DataManager {
         val localBookArr = mutableListOf<UserBookData>()
 
         if (mergeLocal) {
-            val localBookData = db.getBookDao().getAll().map { bookData ->
-                val costArr = db.getRecordDao().getRecordsByBook(bookData.getId())
+            val localBookData = db.bookDao.getAllBooks().map { bookData ->
+                val costArr = db.recordDao.getByBook(bookData.bookId)
                 val userCostDataArr = costArr.map { it.toUserCostData(bookData) }
-                val optionArr = db.getOptionDao().getOptions(bookData.getId())
+                val optionArr = db.optionDao.getByBook(bookData.bookId)
                 UserBookData(
-                    bookData.getId(), bookData.getName(), bookData.getBookCreateTimeString(),
-                    bookData.getBookEndTimeString(), bookData.getCreditCardCounted(),
-                    bookData.getCurrencyCode(), if (bookData.getIncomeCounted()) 1 else 0,
-                    if (bookData.getCreatedSnapCount()) 1 else 0, bookData.getMemo(),
+                    bookData.bookId, bookData.bookName, bookData.bookType,
+                    bookData.bookMode, bookData.statisType,
+                    bookData.currencyCode, if (bookData.isShowDate) 1 else 0,
+                    if (bookData.isHide) 1 else 0, bookData.order,
                     userCostDataArr.toSet().toList(), optionArr.map { it.toUserOptionData() },
-                    bookData.getHourlyRate(), bookData.getLastUploadTimeString(),
-                    bookData.getConverterUseExchangeRate(), bookData.getConverterCurrency()
+                    bookData.dailyBudgetText, bookData.monthlyBudgetText,
+                    bookData.totalBudgetText, bookData.statisMethod
                 )
             }
 
             localBookArr.addAll(localBookData)
         }
 
-        // A non-empty newBookForm selects the bookArr data with records taken from
-        // userBookListArr; otherwise the older userBookArr shape is used.
+        // A non-empty newBookForm selects the newBookArr data with records taken from
+        // userBookListArr; otherwise the older bookArr shape is used.
         if (!userData.newBookForm.isNullOrEmpty()) {
-            val newBookArr = userData.bookArr
+            val newBookArr = userData.newBookArr
 
             // Reversing before indexing gives the last book sortIndex 0.
             val newBookListData = newBookArr.orEmpty().reversed().mapIndexed { index, userBookData ->
                 val costDataArr = mutableSetOf<UserCostData>()
                 // Records of one book can be spread over several lists, such as per-year splits;
                 // the set joins them and removes duplicates.
-                userBookListArr.filter { it.bookId == userBookData.bookId }.forEach {
+                userBookListArr.filter { it.bookId == userBookData.bookID }.forEach {
                     if (!it.costList.isNullOrEmpty()) {
                         costDataArr.addAll(it.costList)
                     }
                 }
-                userBookData.toUserBookData(costDataArr.toList())
-                    .copy(sortIndex = index)
+                UserBookData.`copy$default`(
+                    userBookData.toUserBookData(costDataArr.toList()),
+                    null, null, null, 0, null, null, 0, null, index, null, null, null, null, null, null, 0x7EFF, null
+                )
             }
 
             mergeUserBookLists(localBookArr, newBookListData).run {
@@ -204,13 +207,13 @@ object DataManager {
                     // Lists that give no aux data (null) are skipped.
                     userBookListArr.mapNotNull { it.toBmobBookListData(true) }
                         .run {
-                            db.getAuxDao().insert(*this.toTypedArray())
+                            db.auxDao.insertOrReplace(*this.toTypedArray())
                         }
                 }
             }
         } else {
-            val oldBookListData = userData.userBookArr.orEmpty().reversed().mapIndexed { index, userBookData ->
-                userBookData.copy(sortIndex = index)
+            val oldBookListData = userData.bookArr.orEmpty().reversed().mapIndexed { index, userBookData ->
+                UserBookData.`copy$default`(userBookData, null, null, null, 0, null, null, 0, null, index, null, null, null, null, null, null, 0x7EFF, null)
             }
 
             mergeUserBookLists(localBookArr, oldBookListData).run {
@@ -237,15 +240,15 @@ object DataManager {
     ): List<UserBookData> {
         val merged = mutableListOf<UserBookData>()
         for (l in left) {
-            val r = right.find { it.bookId == l.bookId }
+            val r = right.find { it.bookID == l.bookID }
             // With no context or an empty string, the name stays as it is.
-            val name = FlaaashApp.context?.getString(R.string.cloud_only)
+            val name = FlaaashApp.appContext?.getString(R.string.cloud_only)
 
             val nameString = if (name.isNullOrEmpty()) l.bookName else l.bookName + name
 
-            merged.add(r?.let { mergeUserBookData(l, it) } ?: l.copy(bookName = nameString))
+            merged.add(r?.let { mergeUserBookData(l, it) } ?: UserBookData.`copy$default`(l, null, nameString, null, 0, null, null, 0, null, null, null, null, null, null, null, null, 0x7FFD, null))
         }
-        right.forEach { r -> if (left.none { it.bookId == r.bookId }) merged.add(r) }
+        right.forEach { r -> if (left.none { it.bookID == r.bookID }) merged.add(r) }
         return merged
     }
 
@@ -263,18 +266,18 @@ object DataManager {
         optionSet.addAll(right.optionArr)
 
         return if (right.costList.size > left.costList.size) {
-            right.copy(costList = costSet.toList(), optionArr = optionSet.toList())
+            UserBookData.`copy$default`(right, null, null, null, 0, null, null, 0, null, null, costSet.toList(), optionSet.toList(), null, null, null, null, 0x79FF, null)
         } else {
-            left.copy(costList = costSet.toList(), optionArr = optionSet.toList())
+            UserBookData.`copy$default`(left, null, null, null, 0, null, null, 0, null, null, costSet.toList(), optionSet.toList(), null, null, null, null, 0x79FF, null)
         }
     }
 
     private suspend fun saveUserBookData(db: AppDatabase, bookData: UserBookData) {
-        db.getBookDao().insert(bookData.toBookData())
+        db.bookDao.insertBooks(bookData.toBookData())
         // Records and options are linked by the book's id, so the book row is inserted first.
-        db.getRecordDao().insert(*bookData.costList.map { it.toRecordData(bookData) }.toTypedArray())
-        db.getOptionDao()
-            .insert(*bookData.optionArr.mapIndexed { index, any -> any.toOptionData(bookData.bookId, index) }
+        db.recordDao.insert(*bookData.costList.map { it.toRecordData(bookData) }.toTypedArray())
+        db.optionDao
+            .insert(*bookData.optionArr.mapIndexed { index, any -> any.toOptionData(bookData.bookID, index) }
                 .toTypedArray())
     }
 }

@@ -4,16 +4,20 @@ import android.content.Context
 import android.os.SystemClock
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torritor.flaaash.bmob.model.BmobLoginInfo
+import com.torritor.flaaash.vip.AccountUnbindPayCodeException
+import com.torritor.flaaash.vip.PayCodeInvalidException
 import kotlinx.coroutines.launch
+import retrofit2.HttpException
 import java.io.IOException
 
 /**
  * Publishes every sign-in, sign-up and account-check outcome as a one-shot Event on loginResult,
  * failure included.
  */
-class LoginViewModel : BaseViewModel() {
+class LoginViewModel : ViewModel() {
 
     companion object {
         /**
@@ -39,7 +43,7 @@ class LoginViewModel : BaseViewModel() {
                 val isRemembered = markAuto || userName == AppConfig.getCurrentUserName()
                 DataManager.saveUserData(userData, books, isRemembered)
                 val loginInfo = user.toLoginInfo(password)
-                AppConfig.saveLoginInfo(loginInfo.objectId, loginInfo.userName, loginInfo.password, loginInfo.sessionToken)
+                AppConfig.saveLoginInfo(loginInfo.userId, loginInfo.userName, loginInfo.password, loginInfo.sessionToken)
                 AppConfig.commit()
                 mutableLoginResult.value = Event(Result.success(loginInfo))
                 // Pay code is bound only after success has been posted, so a bind failure posts a
@@ -50,7 +54,7 @@ class LoginViewModel : BaseViewModel() {
             }
             // Book list sync runs on the app scope, so it outlives this view model; it also runs
             // after a null user.
-            AppScope.getScope().launch { syncBookLists() }
+            AppScopes.get().launch { BmobApi.syncBookListData() }
         } catch (e: Exception) {
             e.printStackTrace()
             mutableLoginResult.value = Event(Result.failure(e))
@@ -90,11 +94,11 @@ class LoginViewModel : BaseViewModel() {
                 } else {
                     DataManager.saveUserIdAndName(user.objectId, userName)
                     val loginInfo = BmobLoginInfo(user.objectId, userName, password, user.sessionToken, true)
-                    AppConfig.saveLoginInfo(loginInfo.objectId, loginInfo.userName, loginInfo.password, loginInfo.sessionToken)
+                    AppConfig.saveLoginInfo(loginInfo.userId, loginInfo.userName, loginInfo.password, loginInfo.sessionToken)
                     AppConfig.commit()
                     mutableLoginResult.value = Event(Result.success(loginInfo))
                 }
-            } catch (eh: BmobException) {
+            } catch (eh: HttpException) {
                 eh.printStackTrace()
                 try {
                     // If the error cannot be parsed, nothing is posted and the caller gets no
@@ -125,14 +129,14 @@ class LoginViewModel : BaseViewModel() {
                 if (account != null) {
                     // Compared with true because isInvalid may be null, which counts as valid.
                     if (account.isInvalid == true) {
-                        mutableLoginResult.value = Event(Result.failure(CancellationError()))
+                        mutableLoginResult.value = Event(Result.failure(PayCodeInvalidException()))
                     } else {
                         signIn(userName, password, false, account.code)
                     }
                 } else {
                     // Credentials are kept even though no account was found.
                     AppConfig.saveCredentials(userName, password)
-                    mutableLoginResult.value = Event(Result.failure(AccountNotFoundException()))
+                    mutableLoginResult.value = Event(Result.failure(AccountUnbindPayCodeException()))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -17,7 +17,7 @@ suspend fun checkSignature() {
     }
 
     SignatureCache.getSignatures()?.takeIf { it.isNotEmpty() }?.let { required ->
-        val sha = NativeInterface().getSHA1Signature(FlaaashApp.context)?.let { bytes ->
+        val sha = NativeInterface().getSHA1Signature(FlaaashApp.appContext)?.let { bytes ->
             bytes.toUByteArray().joinToString(":") { "%02X".format(it.toInt()) }
         }
 

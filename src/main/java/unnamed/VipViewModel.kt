@@ -3,13 +3,15 @@ package unnamed
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.android.billingclient.api.Purchase
 import com.torritor.flaaash.bmob.model.BmobPayCode
 import com.torritor.flaaash.bmob.model.BmobPayInfo
+import com.torritor.flaaash.vip.PayCodeInvalidException
 import kotlinx.coroutines.launch
 
-class VipViewModel : BaseViewModel() {
+class VipViewModel : ViewModel() {
     private val checkPayCodeSource = MutableLiveData<Event<Result<BmobPayCode>>>()
     val checkPayCode: LiveData<Event<Result<BmobPayCode>>> = checkPayCodeSource
 
@@ -37,7 +39,7 @@ class VipViewModel : BaseViewModel() {
                 if (result != null) {
                     VipStore.saveCode(payCode.code)
                     activateSource.value =
-                        Event(Result.success(payCode.copy(updatedAt = result.updatedAt)))
+                        Event(Result.success(BmobPayCode.`copy$default`(payCode, null, null, null, null, null, null, result.updatedAt, 0x3F, null)))
                 } else {
                     activateSource.value = Event(Result.failure(NullPointerException()))
                 }
@@ -65,7 +67,7 @@ class VipViewModel : BaseViewModel() {
     }
 
     fun queryAlipayOrder(orderNumber: String) {
-        if (!VipStore.isAlipayAvailable()) return
+        if (!VipStore.isDirectPay()) return
         viewModelScope.launch {
             try {
                 val result = BmobApi.queryAlipayOrder(orderNumber)
@@ -74,7 +76,7 @@ class VipViewModel : BaseViewModel() {
                         payErrorSource.value =
                             Event(
                                 Triple<Throwable, String?, Purchase?>(
-                                    CancellationError(),
+                                    PayCodeInvalidException(),
                                     orderNumber,
                                     null,
                                 )
@@ -122,7 +124,7 @@ class VipViewModel : BaseViewModel() {
     }
 
     fun queryGooglePay(purchase: Purchase) {
-        if (!VipStore.isGooglePayAvailable()) return
+        if (!VipStore.isGooglePlayPay()) return
         viewModelScope.launch {
             try {
                 val result = BmobApi.queryPurchaseToken(purchase.purchaseToken)
@@ -131,7 +133,7 @@ class VipViewModel : BaseViewModel() {
                         payErrorSource.value =
                             Event(
                                 Triple<Throwable, String?, Purchase?>(
-                                    CancellationError(),
+                                    PayCodeInvalidException(),
                                     null,
                                     purchase,
                                 )
@@ -179,10 +181,10 @@ class VipViewModel : BaseViewModel() {
     }
 
     fun fetchPayInfo() {
-        if (VipStore.isVipActivated()) return
+        if (VipStore.isVip()) return
         viewModelScope.launch {
             try {
-                val result = BmobApi.getPayInfo(appName = "flaaash")
+                val result = BmobApi.getPayInfo("flaaash")
                 if (result != null) {
                     result.appName = "flaaash"
                     payInfoSource.value = Event(Result.success(result))

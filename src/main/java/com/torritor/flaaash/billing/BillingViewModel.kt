@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 import unnamed.BmobApi
 import unnamed.PurchaseState
-import unnamed.PurchaseStore
+import unnamed.VipStore
 import unnamed.SignatureVerifier
 
 class BillingViewModel(app: Application) : AndroidViewModel(app), BillingClientStateListener,
@@ -45,8 +45,8 @@ class BillingViewModel(app: Application) : AndroidViewModel(app), BillingClientS
     private val billingClient = BillingClient
         .newBuilder(app.applicationContext)
         .setListener(this)
-        .b()
-        .a()
+        .enablePendingPurchases()
+        .build()
 
     private val productDetailsState = MutableStateFlow<ProductDetails?>(null)
     val productDetailsFlow: StateFlow<ProductDetails?> = productDetailsState.asStateFlow()
@@ -60,10 +60,10 @@ class BillingViewModel(app: Application) : AndroidViewModel(app), BillingClientS
 
     override fun onBillingSetupFinished(billingResult: BillingResult) {
         Timber.tag("BillingViewModel")
-            .a("onBillingSetupFinished: code = ${billingResult.b()} message = ${billingResult.a()}")
+            .d("onBillingSetupFinished: code = ${billingResult.responseCode} message = ${billingResult.debugMessage}")
         // Product details are only queried after setup reports code 0. Otherwise they stay null
         // until a later reconnect succeeds.
-        if (billingResult.b() == 0) {
+        if (billingResult.responseCode == 0) {
             queryProductDetails()
         }
     }
@@ -75,34 +75,34 @@ class BillingViewModel(app: Application) : AndroidViewModel(app), BillingClientS
 
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
         Timber.tag("BillingViewModel")
-            .a("onPurchasesUpdated: code = ${billingResult.b()} message = ${billingResult.a()}")
-        Timber.tag("BillingViewModel").a("onPurchasesUpdated: purchases = $purchases")
+            .d("onPurchasesUpdated: code = ${billingResult.responseCode} message = ${billingResult.debugMessage}")
+        Timber.tag("BillingViewModel").d("onPurchasesUpdated: purchases = $purchases")
         // A non-zero code or a null list leaves every purchase unhandled.
-        if (billingResult.b() == 0 && purchases != null) {
+        if (billingResult.responseCode == 0 && purchases != null) {
             for (purchase in purchases) {
                 handlePurchase(purchase)
             }
         } else {
-            billingResult.b()
+            billingResult.responseCode
         }
     }
 
     private fun handlePurchase(purchase: Purchase) {
-        if (purchase.c() == 1) {
+        if (purchase.purchaseState == 1) {
             // Purchases whose signature check fails are dropped with no state change, so they are
             // never acknowledged or saved.
-            if (!SignatureVerifier.verify(purchase.b(), purchase.e())) return
+            if (!SignatureVerifier.verify(purchase.originalJson, purchase.signature)) return
 
             // Only purchases not yet flagged by f() are acknowledged. The purchase is saved only
             // after acknowledgement returns code 0, so a failed acknowledgement stores nothing.
-            if (!purchase.f()) {
+            if (!purchase.isAcknowledged) {
                 viewModelScope.launch {
-                    val params = AcknowledgePurchaseParams.b().setPurchaseToken(purchase.d())
+                    val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.purchaseToken)
                     val akResult = withContext(Dispatchers.IO) {
-                        billingClient.acknowledgePurchase(params.a())
+                        billingClient.acknowledgePurchase(params.build())
                     }
-                    if (akResult.b() == 0) {
-                        PurchaseStore.save(purchase)
+                    if (akResult.responseCode == 0) {
+                        VipStore.save(purchase)
                     }
                 }
             }
@@ -112,7 +112,7 @@ class BillingViewModel(app: Application) : AndroidViewModel(app), BillingClientS
     private fun handlePurchaseRecord(purchaseRecord: PurchaseHistoryRecord) {
         // A record failing the signature check is reported as NotFound, the same as a missing pay
         // code, so the UI cannot tell the two apart.
-        if (!SignatureVerifier.verify(purchaseRecord.a(), purchaseRecord.c())) {
+        if (!SignatureVerifier.verify(purchaseRecord.originalJson, purchaseRecord.signature)) {
             setPurchaseResult(PurchaseResult.NotFound)
             return
         }
@@ -120,9 +120,9 @@ class BillingViewModel(app: Application) : AndroidViewModel(app), BillingClientS
         // Each record starts its own lookup and each calls setPurchaseResult. With several
         // records, whichever lookup finishes last decides the shown result.
         viewModelScope.launch {
-            val code = purchaseRecord.b()
+            val code = purchaseRecord.purchaseToken
             try {
-                val record = BmobApi.findPayCode(code)
+                val record = BmobApi.queryPurchaseToken(code)
                 if (record != null) {
                     setPurchaseResult(
                         if (record.message.isNullOrEmpty()) {
@@ -145,28 +145,28 @@ class BillingViewModel(app: Application) : AndroidViewModel(app), BillingClientS
 
     private fun queryProductDetails() {
         val productList = listOf(
-            QueryProductDetailsParams.Product.a()
-                .b("fa_vip_3")
-                .c("inapp")
-                .a()
+            QueryProductDetailsParams.Product.newBuilder()
+                .setProductId("fa_vip_3")
+                .setProductType("inapp")
+                .build()
         )
-        val params = QueryProductDetailsParams.a().setProductList(productList)
+        val params = QueryProductDetailsParams.newBuilder().setProductList(productList)
         viewModelScope.launch {
             val productDetailsResult = withContext(Dispatchers.IO) {
-                billingClient.queryProductDetails(params.a())
+                billingClient.queryProductDetails(params.build())
             }
-            val result = productDetailsResult.a()
-            val productDetailsList = productDetailsResult.b()
+            val result = productDetailsResult.billingResult
+            val productDetailsList = productDetailsResult.productDetailsList
             Timber.tag("BillingViewModel")
-                .a("querySkuDetails code = ${result.b()} message = ${result.a()}")
+                .d("querySkuDetails code = ${result.responseCode} message = ${result.debugMessage}")
             Timber.tag("BillingViewModel")
-                .a("querySkuDetails productDetailsList = $productDetailsList")
+                .d("querySkuDetails productDetailsList = $productDetailsList")
 
             // The value only changes on code 0 with a non-empty list. If no entry matches
             // "fa_vip_3", the state becomes null and purchases cannot be launched.
-            if (result.b() == 0 && !productDetailsList.isNullOrEmpty()) {
+            if (result.responseCode == 0 && !productDetailsList.isNullOrEmpty()) {
                 productDetailsState.update {
-                    productDetailsList.find { it.b() == "fa_vip_3" }
+                    productDetailsList.find { it.productId == "fa_vip_3" }
                 }
             }
         }
@@ -175,15 +175,15 @@ class BillingViewModel(app: Application) : AndroidViewModel(app), BillingClientS
     private fun queryPurchases() {
         viewModelScope.launch {
             val purchasesResult = withContext(Dispatchers.IO) {
-                billingClient.queryPurchasesAsync(QueryPurchasesParams.a().b("inapp").a())
+                billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build())
             }
-            val result = purchasesResult.a()
-            val purchasesList = purchasesResult.b()
+            val result = purchasesResult.billingResult
+            val purchasesList = purchasesResult.purchasesList
             Timber.tag("BillingViewModel")
-                .a("queryPurchases code = ${result.b()} message = ${result.a()}")
+                .d("queryPurchases code = ${result.responseCode} message = ${result.debugMessage}")
             Timber.tag("BillingViewModel")
-                .a("queryPurchases purchasesList = $purchasesList")
-            if (result.b() == 0) {
+                .d("queryPurchases purchasesList = $purchasesList")
+            if (result.responseCode == 0) {
                 for (purchase in purchasesList) {
                     handlePurchase(purchase)
                 }
@@ -210,18 +210,18 @@ class BillingViewModel(app: Application) : AndroidViewModel(app), BillingClientS
         // Returns false until product details have loaded, because there is nothing to pass to the
         // billing flow.
         val productDetails = productDetailsFlow.value ?: return false
-        val productDetailsParams = BillingFlowParams.ProductDetailsParams.a()
+        val productDetailsParams = BillingFlowParams.ProductDetailsParams.newBuilder()
             .setProductDetails(productDetails)
-            .a()
-        val billingFlowParams = BillingFlowParams.a()
+            .build()
+        val billingFlowParams = BillingFlowParams.newBuilder()
             .setProductDetailsParamsList(listOf(productDetailsParams))
-            .a()
+            .build()
         val result = billingClient.launchBillingFlow(activity, billingFlowParams)
         Timber.tag("BillingViewModel")
-            .a("launchBillingFlow: code = ${result.b()} message = ${result.a()}")
+            .d("launchBillingFlow: code = ${result.responseCode} message = ${result.debugMessage}")
         // True only means the flow was launched with code 0. The purchase outcome arrives later
         // through onPurchasesUpdated.
-        return result.b() == 0
+        return result.responseCode == 0
     }
 
     fun resetPurchaseState() {
@@ -239,15 +239,15 @@ class BillingViewModel(app: Application) : AndroidViewModel(app), BillingClientS
                 PurchaseState(loading = true, result = null)
             }
             val purchaseHistoryResult = withContext(Dispatchers.IO) {
-                billingClient.queryPurchaseHistory(QueryPurchaseHistoryParams.a().b("inapp").a())
+                billingClient.queryPurchaseHistory(QueryPurchaseHistoryParams.newBuilder().setProductType("inapp").build())
             }
-            val result = purchaseHistoryResult.a()
-            val recordList = purchaseHistoryResult.b()
+            val result = purchaseHistoryResult.billingResult
+            val recordList = purchaseHistoryResult.purchaseHistoryRecordList
             Timber.tag("BillingViewModel")
-                .a("restorePurchase code = ${result.b()} message = ${result.a()}")
+                .d("restorePurchase code = ${result.responseCode} message = ${result.debugMessage}")
             Timber.tag("BillingViewModel")
-                .a("restorePurchase recordList = $recordList")
-            if (result.b() == 0) {
+                .d("restorePurchase recordList = $recordList")
+            if (result.responseCode == 0) {
                 // A successful query with no history reports NotFound rather than QueryFailed.
                 if (recordList.isNullOrEmpty()) {
                     setPurchaseResult(PurchaseResult.NotFound)
@@ -266,22 +266,22 @@ class BillingViewModel(app: Application) : AndroidViewModel(app), BillingClientS
      * Removes queued reconnect attempts first, so a delayed startConnection cannot run after the
      * client is released.
      */
-    override fun k() {
-        super.k()
+    override fun onCleared() {
+        super.onCleared()
         handler.removeCallbacksAndMessages(null)
-        billingClient.b()
+        billingClient.endConnection()
     }
 
     fun observeLifecycle(lifecycleOwner: LifecycleOwner) {
-        lifecycleOwner.lifecycle.a(this)
+        lifecycleOwner.lifecycle.addObserver(this)
     }
 
     /**
      * Re-queries owned purchases each time this lifecycle callback fires, which picks up purchases
      * completed while away. It requires observeLifecycle to have been called.
      */
-    override fun x(owner: LifecycleOwner) {
-        super.x(owner)
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
         queryPurchases()
     }
 

@@ -1,10 +1,10 @@
 package com.torritor.flaaash.bmob
 
-import unnamed.StringDecoder
+import unnamed.Jw
 
 /**
  * 解绑谷歌异常
  */
 class AccountUnbindGoogleException
-    : RuntimeException(StringDecoder.decode(-282720496995989L)) {
+    : RuntimeException(Jw.a(-282720496995989L)) {
 }

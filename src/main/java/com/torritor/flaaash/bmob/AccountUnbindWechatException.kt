@@ -1,10 +1,10 @@
 package com.torritor.flaaash.bmob
 
-import unnamed.StringDecoder
+import unnamed.Jw
 
 /**
  * 解绑微信异常
  */
 class AccountUnbindWechatException
-    : RuntimeException(StringDecoder.decode(-238469448945301L)) {
+    : RuntimeException(Jw.a(-238469448945301L)) {
 }

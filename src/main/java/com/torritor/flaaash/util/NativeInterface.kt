@@ -1,21 +1,28 @@
 package com.torritor.flaaash.util
 
 import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import java.security.MessageDigest
+import unnamed.BmobService
 
+/**
+ * Stand-in (README "Stand-ins") for the native library "native-interface", which can't be had: the Bmob keys come
+ * from the one setting BmobService reads, and the signature is the SHA-1 digest of the certificate this app is
+ * really signed with (empty when it has none), so the signature check stays in force.
+ */
 class NativeInterface {
-    /**
-     * Calling any of these before the companion init has loaded the library fails with
-     * UnsatisfiedLinkError.
-     */
-    external fun getEncryptedKey(): String
-    external fun getBmobSecretKey(): String
-    external fun getBmobSafeToken(): String
-    external fun getSHA1Signature(context: Context): ByteArray
-
-    companion object {
-        init {
-            // Runs once, when the class is first used.
-            System.loadLibrary("native-interface")
+    fun getEncryptedKey(): String = ""
+    fun getBmobSecretKey(): String = BmobService.server()?.username ?: ""
+    fun getBmobSafeToken(): String = BmobService.server()?.password ?: ""
+    fun getSHA1Signature(context: Context): ByteArray {
+        val certificate = if (Build.VERSION.SDK_INT >= 28) {
+            context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_SIGNING_CERTIFICATES)
+                .signingInfo?.apkContentsSigners?.firstOrNull()
+        } else {
+            @Suppress("DEPRECATION")
+            context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_SIGNATURES).signatures?.firstOrNull()
         }
+        return certificate?.let { MessageDigest.getInstance("SHA-1").digest(it.toByteArray()) } ?: ByteArray(0)
     }
 }

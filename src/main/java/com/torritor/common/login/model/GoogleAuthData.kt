@@ -3,7 +3,7 @@ package com.torritor.common.login.model
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
-import unnamed.gU
+import com.squareup.moshi.Json
 
 /**
  * Serializable for JSON mapping and Parcelable for passing between Android components, with parcel
@@ -11,11 +11,11 @@ import unnamed.gU
  */
 @Serializable
 data class GoogleAuthData(
-    @gU(name = "access_token")
+    @Json(name = "access_token")
     val accessToken: String,
-    @gU(name = "expires_in")
+    @Json(name = "expires_in")
     val expiresIn: Long,
-    @gU(name = "openid")
+    @Json(name = "openid")
     val uid: String
 ): Parcelable {
 

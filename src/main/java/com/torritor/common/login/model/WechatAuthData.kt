@@ -3,18 +3,18 @@ package com.torritor.common.login.model
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
-import unnamed.gU
+import com.squareup.moshi.Json
 
 /**
  * The JSON keys match GoogleAuthData, but here "openid" keeps its own property name.
  */
 @Serializable
 data class WechatAuthData(
-    @gU(name = "access_token")
+    @Json(name = "access_token")
     val accessToken: String,
-    @gU(name = "expires_in")
+    @Json(name = "expires_in")
     val expiresIn: Long,
-    @gU(name = "openid")
+    @Json(name = "openid")
     val openid: String
 ): Parcelable {
 

@@ -1,6 +1,6 @@
 package com.torritor.flaaash.api.model;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateOrderResp {
     public static final int $stable = 0;
@@ -24,10 +24,10 @@ public final class CreateOrderResp {
             return false;
         }
         CreateOrderResp resp = (CreateOrderResp) o;
-        if (!Checks.areEqual(orderInfo, resp.orderInfo)) {
+        if (!Intrinsics.areEqual(orderInfo, resp.orderInfo)) {
             return false;
         }
-        if (!Checks.areEqual(orderNumber, resp.orderNumber)) {
+        if (!Intrinsics.areEqual(orderNumber, resp.orderNumber)) {
             return false;
         }
         return true;

@@ -3,18 +3,18 @@ package com.torritor.flaaash.bmob.model
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
-import unnamed.gU
-import unnamed.lU
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key "qq" maps to the property google. Serialized data uses "qq", not "google".
  */
 @Serializable
-@lU(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Parcelize
 internal data class BmobAuthData(
-    @gU(name = "weixin")
+    @Json(name = "weixin")
     val weixin: WeixinAuthData?,
-    @gU(name = "qq")
+    @Json(name = "qq")
     val google: GoogleAuthData?,
 ) : Parcelable

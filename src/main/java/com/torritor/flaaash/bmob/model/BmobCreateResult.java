@@ -1,6 +1,6 @@
 package com.torritor.flaaash.bmob.model;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BmobCreateResult {
     public static final int $stable = 0;
@@ -20,10 +20,10 @@ public final class BmobCreateResult {
             return false;
         }
         BmobCreateResult result = (BmobCreateResult) o;
-        if (!Checks.areEqual(createdAt, result.createdAt)) {
+        if (!Intrinsics.areEqual(createdAt, result.createdAt)) {
             return false;
         }
-        if (!Checks.areEqual(objectId, result.objectId)) {
+        if (!Intrinsics.areEqual(objectId, result.objectId)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package com.torritor.flaaash.bmob.model;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BmobError {
     public static final int $stable = 0;
@@ -24,10 +24,10 @@ public final class BmobError {
         if (code != e.code) {
             return false;
         }
-        if (!Checks.areEqual(message, e.message)) {
+        if (!Intrinsics.areEqual(message, e.message)) {
             return false;
         }
-        if (!Checks.areEqual(error, e.error)) {
+        if (!Intrinsics.areEqual(error, e.error)) {
             return false;
         }
         return true;

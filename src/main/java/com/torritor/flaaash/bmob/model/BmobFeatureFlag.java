@@ -2,7 +2,7 @@ package com.torritor.flaaash.bmob.model;
 
 import java.util.List;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing cover all nine fields, including the list of signatures.
@@ -48,31 +48,31 @@ public final class BmobFeatureFlag implements BmobObject {
             return false;
         }
         BmobFeatureFlag flag = (BmobFeatureFlag) o;
-        if (!Checks.areEqual(name, flag.name)) {
+        if (!Intrinsics.areEqual(name, flag.name)) {
             return false;
         }
-        if (!Checks.areEqual(channelCode, flag.channelCode)) {
+        if (!Intrinsics.areEqual(channelCode, flag.channelCode)) {
             return false;
         }
-        if (!Checks.areEqual(versionCode, flag.versionCode)) {
+        if (!Intrinsics.areEqual(versionCode, flag.versionCode)) {
             return false;
         }
         if (isOpen != flag.isOpen) {
             return false;
         }
-        if (!Checks.areEqual(extra, flag.extra)) {
+        if (!Intrinsics.areEqual(extra, flag.extra)) {
             return false;
         }
-        if (!Checks.areEqual(signature, flag.signature)) {
+        if (!Intrinsics.areEqual(signature, flag.signature)) {
             return false;
         }
-        if (!Checks.areEqual(getObjectId(), flag.getObjectId())) {
+        if (!Intrinsics.areEqual(getObjectId(), flag.getObjectId())) {
             return false;
         }
-        if (!Checks.areEqual(getCreatedAt(), flag.getCreatedAt())) {
+        if (!Intrinsics.areEqual(getCreatedAt(), flag.getCreatedAt())) {
             return false;
         }
-        if (!Checks.areEqual(getUpdatedAt(), flag.getUpdatedAt())) {
+        if (!Intrinsics.areEqual(getUpdatedAt(), flag.getUpdatedAt())) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package com.torritor.flaaash.bmob.model;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are final and set only in the constructor, so equals and hashCode stay stable for the
@@ -51,16 +51,16 @@ public final class BmobLoginInfo {
             return false;
         }
         BmobLoginInfo info = (BmobLoginInfo) o;
-        if (!Checks.areEqual(userId, info.userId)) {
+        if (!Intrinsics.areEqual(userId, info.userId)) {
             return false;
         }
-        if (!Checks.areEqual(userName, info.userName)) {
+        if (!Intrinsics.areEqual(userName, info.userName)) {
             return false;
         }
-        if (!Checks.areEqual(password, info.password)) {
+        if (!Intrinsics.areEqual(password, info.password)) {
             return false;
         }
-        if (!Checks.areEqual(sessionToken, info.sessionToken)) {
+        if (!Intrinsics.areEqual(sessionToken, info.sessionToken)) {
             return false;
         }
         return isSignUp == info.isSignUp;

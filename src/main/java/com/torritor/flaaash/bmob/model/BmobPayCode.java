@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.DeviceUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pay code record; resolveStatus derives its state from the invalid flag, bound account
@@ -22,6 +22,8 @@ public final class BmobPayCode implements BmobObject, Parcelable {
     private final String objectId;
     private final String createdAt;
     private final String updatedAt;
+    /** The server's reason for refusing a restored purchase's code (read by BillingViewModel); set only from JSON. */
+    private String message;
 
     public BmobPayCode(
             String code,
@@ -91,6 +93,10 @@ public final class BmobPayCode implements BmobObject, Parcelable {
 
     public String getUpdatedAt() {
         return this.updatedAt;
+    }
+
+    public final String getMessage() {
+        return this.message;
     }
 
     public final Boolean getIsInvalid() {

@@ -1,6 +1,6 @@
 package com.torritor.flaaash.bmob.model;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Server time as both a numeric timestamp and a datetime string.

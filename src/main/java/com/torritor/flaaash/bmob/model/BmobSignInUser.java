@@ -6,8 +6,8 @@ import com.torritor.flaaash.data.user.UserData;
 
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 登录后的用户对象

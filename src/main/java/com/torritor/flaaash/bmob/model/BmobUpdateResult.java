@@ -1,6 +1,6 @@
 package com.torritor.flaaash.bmob.model;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 更新接口返回值

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Asked to show the purchase notice. */
+interface PurchaseNotifyListener {
+    fun onPurchaseNotice()
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told when the VIP state changes (VipStore). */
+interface VipStateListener {
+    fun onVipChanged(isVip: Boolean)
+}
