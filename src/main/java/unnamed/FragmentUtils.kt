@@ -2,8 +2,10 @@
 
 package unnamed
 
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
+import androidx.core.view.doOnPreDraw
 import androidx.fragment.app.Fragment
 
 /**
@@ -13,4 +15,16 @@ fun Fragment.hideKeyboard() {
     val target = view ?: activity?.currentFocus ?: return
     ContextCompat.getSystemService(target.context, InputMethodManager::class.java)
         ?.hideSoftInputFromWindow(target.windowToken, 0)
+}
+
+/**
+ * Starts the enter transition that the fragment postponed, once its content is about to draw.
+ */
+fun Fragment.startPostponedTransition() {
+    val parent = view?.parent as? ViewGroup
+    if (parent == null) {
+        startPostponedEnterTransition()
+    } else {
+        parent.doOnPreDraw { startPostponedEnterTransition() }
+    }
 }

@@ -20,35 +20,35 @@ import com.torritor.flaaash.db.model.BookData
 import java.math.BigInteger
 import java.security.MessageDigest
 import kotlinx.coroutines.launch
-import unnamed.AppChannel
+import unnamed.ChannelHelper
 import unnamed.BaseActivity
-import unnamed.BindMethod
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import unnamed.BlurController
-import unnamed.DataViewModel
-import unnamed.DialogBuilder
+import unnamed.BookViewModel
+import androidx.appcompat.app.AlertDialog
 import unnamed.EventObserver
-import unnamed.FlashUi
+import unnamed.BookListDirections
+import unnamed.BookType
 import unnamed.HomeCallback
-import unnamed.HomeFragmentDirections
 import unnamed.HomeViewModel
 import unnamed.LoadState
 import unnamed.MainViewModel
-import unnamed.MarketUtils
-import unnamed.PayViewModel
-import unnamed.Prefs
+import unnamed.AppLinks
+import unnamed.VipViewModel
+import unnamed.Kv
 import unnamed.PrivacyPolicyDialog
-import unnamed.SettingsViewModel
+import com.torritor.flaaash.billing.BillingViewModel
 import unnamed.StatusBarUtils
 import unnamed.ThemeUtils
 import unnamed.ThirdPartySdk
 import unnamed.UpdateViewModel
 import unnamed.UserManager
 import unnamed.UserSession
-import unnamed.activityBinding
-import unnamed.noOpBindingCallback
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 
 class MainActivity() : BaseActivity(), HomeCallback,
-    AddBookDialog.Callback, Runnable {
+    AddBookDialog.ItemSelectionListener, Runnable {
     companion object {
         /**
          * This lives in the companion, so it lasts for the process rather than the activity.
@@ -59,16 +59,16 @@ class MainActivity() : BaseActivity(), HomeCallback,
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    private val binding: ActivityMainBinding by activityBinding(
+    private val binding: ActivityMainBinding by viewBinding(
         ActivityMainBinding::class.java,
-        BindMethod.BIND,
-        noOpBindingCallback()
+        CreateMethod.BIND,
+        emptyVbCallback()
     )
 
-    private val dataViewModel: DataViewModel by viewModels()
+    private val dataViewModel: BookViewModel by viewModels()
     private val homeViewModel: HomeViewModel by viewModels()
-    private val settingsViewModel: SettingsViewModel by viewModels()
-    private val payViewModel: PayViewModel by viewModels()
+    private val billingViewModel: BillingViewModel by viewModels()
+    private val payViewModel: VipViewModel by viewModels()
     private val updateViewModel: UpdateViewModel by viewModels()
     private val mainViewModel: MainViewModel by viewModels()
 
@@ -96,11 +96,11 @@ class MainActivity() : BaseActivity(), HomeCallback,
             showPurchaseDialog()
         })
 
-        payViewModel.payCodeResult().observe(this, EventObserver { result ->
+        payViewModel.checkPayCode.observe(this, EventObserver { result ->
             result.onSuccess { payCode: BmobPayCode ->
                 if (payCode.isValid() == true) {
                     // Comparing with == true treats a null validity the same as invalid.
-                    settingsViewModel.activate(this)
+                    payViewModel.activate(this, payCode)
                 }
             }
         })
@@ -137,7 +137,7 @@ class MainActivity() : BaseActivity(), HomeCallback,
         }
     }
     private fun appClassNameMd5(): String? {
-        val className = FlaaashApp.requireAppContext().applicationInfo.className
+        val className = FlaaashApp.appContext.applicationInfo.className
         return MessageDigest.getInstance("MD5")
             .digest(className.toByteArray()).let {
                 // The signum of 1 keeps the digest positive. Padding to 32 hex characters restores
@@ -148,8 +148,8 @@ class MainActivity() : BaseActivity(), HomeCallback,
     }
 
     private fun handleBuyLogic() {
-        lifecycleScope.h {
-            val launchCount = Prefs.get()
+        lifecycleScope.launch {
+            val launchCount = Kv.get()
                 .getInt("cold_launch_count", 0)
 
             val bookSize: Int = dataViewModel.bookCount()
@@ -166,8 +166,8 @@ class MainActivity() : BaseActivity(), HomeCallback,
     }
 
     private fun showPrivacyPolicyIfNeeded() {
-        val showedPrivacyPolicy = Prefs.get().getBoolean("privacy_policy_shown", false)
-        if (AppChannel.requiresPrivacyConsent()) {
+        val showedPrivacyPolicy = Kv.get().getBoolean("privacy_policy_shown", false)
+        if (ChannelHelper.instance.isSpecialChannel()) {
             if (!showedPrivacyPolicy) {
                 showPrivacyPolicyDialog()
             }
@@ -175,14 +175,14 @@ class MainActivity() : BaseActivity(), HomeCallback,
     }
 
     private fun scheduleRateUsPrompt() {
-        val fiveStarCount = Prefs.get().getInt("rate_us_count", 0)
+        val fiveStarCount = Kv.get().getInt("rate_us_count", 0)
         // After five prompts the app never asks again. requestRateUs increments this count each
         // time it runs.
         if (fiveStarCount >= 5) {
             return
         }
 
-        val lastTime = Prefs.get().getLong("rate_us_time", 0)
+        val lastTime = Kv.get().getLong("rate_us_time", 0)
         // 一个星期
         val diff = System.currentTimeMillis() - lastTime
         // The interval is 7 × 24 × 3600 × 1000 = 604,800,000 ms. The Long literal keeps the
@@ -195,7 +195,7 @@ class MainActivity() : BaseActivity(), HomeCallback,
             return
         }
 
-        val launchCount = Prefs.get().getInt("cold_launch_count", 0)
+        val launchCount = Kv.get().getInt("cold_launch_count", 0)
         // The second cold launch waits 60 s. After that, every 20th launch (20, 40, …) waits 10 s.
         // A count of 0 also matches the modulo branch.
         if (launchCount == 2) {
@@ -211,10 +211,10 @@ class MainActivity() : BaseActivity(), HomeCallback,
     }
 
     private fun showPurchaseDialog() {
-        DialogBuilder(this, R.style.AlertDialogTheme)
+        AlertDialog.Builder(this, R.style.AlertDialogTheme)
             .setMessage(getString(R.string.after_trial_period_purchase))
             .setPositiveButton(getString(R.string.purchase_now)) { dialog, _ ->
-                settingsViewModel.startPurchase()
+                billingViewModel.launchPurchaseFlow(this)
             }
             .setNegativeButton(R.string.cancel, null)
             .show()
@@ -226,7 +226,7 @@ class MainActivity() : BaseActivity(), HomeCallback,
             // The flag is written only on agreement, and third-party SDKs start only after
             // consent. If the user disagrees, the flag stays unset and the dialog returns on the
             // next launch.
-            Prefs.get().putBoolean("privacy_policy_shown", true)
+            Kv.get().putBoolean("privacy_policy_shown", true)
             ThirdPartySdk.init(this)
             builder.dismiss()
         }
@@ -239,7 +239,7 @@ class MainActivity() : BaseActivity(), HomeCallback,
     }
 
     private fun requestRateUs() {
-        if (AppChannel.isGooglePlay()) {
+        if (ChannelHelper.isGooglePlay()) {
             showRateUsDialogWithGoogle()
         } else {
             showRateUsDialog()
@@ -248,9 +248,9 @@ class MainActivity() : BaseActivity(), HomeCallback,
         // reviews. The one-week gap counts from here.
         rateUsShown = true
 
-        val count = Prefs.get().getInt("rate_us_count", 0) + 1
-        Prefs.get().putInt("rate_us_count", count)
-        Prefs.get()
+        val count = Kv.get().getInt("rate_us_count", 0) + 1
+        Kv.get().putInt("rate_us_count", count)
+        Kv.get()
             .putLong(
                 "rate_us_time",
                 System.currentTimeMillis()
@@ -266,7 +266,7 @@ class MainActivity() : BaseActivity(), HomeCallback,
     }
 
     private fun showRateUsDialog() {
-        DialogBuilder(this, R.style.AlertDialogTheme)
+        AlertDialog.Builder(this, R.style.AlertDialogTheme)
             .setTitle(
                 getString(
                     R.string.if_you_satisfied,
@@ -275,7 +275,7 @@ class MainActivity() : BaseActivity(), HomeCallback,
             )
             .setMessage(getString(R.string.let_you_write_comment))
             .setPositiveButton(getString(R.string.rate_us_five_stars)) { dialog, _ ->
-                MarketUtils.openMarket(this@MainActivity)
+                AppLinks.rateApp(this@MainActivity)
             }
             .setNegativeButton(getString(R.string.cancel), null)
             .show()
@@ -323,18 +323,18 @@ class MainActivity() : BaseActivity(), HomeCallback,
         }
     }
 
-    override fun onFlashSelected(flashUi: FlashUi) {
-        val book = flashUi.toBook(this)
+    override fun onTypeSelected(type: BookType) {
+        val book = type.toBook(this)
         confirmBookAction(book) {
             // 更新记录页面
-            val hostFragment = findNavController(R.id.fragment_container)
+            val hostFragment = findNavController(R.id.nav_host_fragment_container)
             // Navigation is skipped when the graph has no current destination. It happens only
             // from the home fragment, which keeps the action from firing twice or from another
             // screen.
             val currentFragment = hostFragment.currentDestination ?: return@confirmBookAction
-            if (currentFragment.id == R.id.fragment_home) {
-                val action = HomeFragmentDirections
-                    .actionHomeToRecord(book.id)
+            if (currentFragment.id == R.id.bookListPage) {
+                val action = BookListDirections
+                    .toBookDetail(book.bookId)
                 hostFragment.navigate(action)
             }
         }
