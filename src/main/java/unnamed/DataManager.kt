@@ -72,7 +72,7 @@ object DataManager {
         // A book list with several matching aux entries is copied once per bookListId; with none
         // it keeps a null id.
         userBookListArr.forEach { userBookList ->
-            bookListArr.filter { it.bookListDataKey == userBookList.bookListDataKey }
+            bookListArr.filter { it.toBookListDataKey() == userBookList.bookListDataKey }
                 .map { it.bookListId }
                 .let {
                     if (it.isEmpty()) {
@@ -88,7 +88,7 @@ object DataManager {
         // Aux entries whose key matched no book are still returned, rebuilt from the aux data
         // alone, so no list is dropped.
         val lastUserBookList = bookListArr
-            .filter { !newUserBookList.map { it.bookListDataKey }.contains(it.bookListDataKey) }
+            .filter { !newUserBookList.map { it.bookListDataKey }.contains(it.toBookListDataKey()) }
             .map { it.toUserBookList() }
         newUserBookList.addAll(lastUserBookList)
 
