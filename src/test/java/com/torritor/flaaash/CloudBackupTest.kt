@@ -1,0 +1,77 @@
+package com.torritor.flaaash
+
+import com.torritor.flaaash.db.AppDatabase
+import com.torritor.flaaash.db.model.BookData
+import com.torritor.flaaash.db.model.RecordData
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.BmobApi
+import unnamed.LoginViewModel
+import unnamed.NotLoggedInException
+import java.time.OffsetDateTime
+
+@RunWith(RobolectricTestRunner::class)
+class CloudBackupTest {
+    @get:Rule
+    val cloud = CloudServerRule()
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val db = AppDatabase.getInstance(app)
+    private val login = LoginViewModel()
+
+    private fun book(id: String, name: String) = BookData(id, name, "normal", 0, 0, true, false, "RMB",
+        dailyBudget = null, monthlyBudget = null, totalBudget = null, statisMethod = null)
+
+    private fun record(bookId: String, cost: Long, type: Int, icon: String, date: String, mark: String) =
+        RecordData(0, bookId, "RMB", cost, (cost / 100.0).toString(), type, icon, icon, icon, 0, OffsetDateTime.parse(date), mark)
+
+    /** What a user sees of the books: names, and each record's book, amount, kind, option, time and note. */
+    private fun contents() = runBlocking {
+        db.bookDao.getAllBooks().map { it.bookId to it.bookName }.sortedBy { it.first } to
+            db.bookDao.getAllBooks().flatMap { db.recordDao.getByBook(it.bookId) }
+                .map { listOf(it.recordBookId, it.costValue, it.costType, it.optionIcon, it.date.toEpochSecond(), it.mark) }
+                .sortedBy { it.toString() }
+    }
+
+    @Test
+    fun twoBooksBackedUpAreRestoredIntoAnEmptyDatabase() {
+        runBlocking {
+            db.deleteAllData()
+            db.addBook(book("b1", "Daily"))
+            db.addBook(book("b2", "Trip"))
+            db.recordDao.insert(
+                record("b1", 1250, 0, "normal_food", "2024-03-05T12:00+08:00", "lunch"),
+                record("b1", 50000, 1, "income_salary", "2024-03-06T09:00+08:00", ""),
+                record("b2", 9900, 0, "normal_traffic", "2024-05-01T08:30+08:00", "train"),
+            )
+        }
+        val before = contents()
+        assertEquals(2, before.first.size)
+
+        // The session check refuses a backup before anyone signed in.
+        assertThrows(NotLoggedInException::class.java) { runBlocking { BmobApi.syncBookListData() } }
+        assertTrue(cloud.server.rows("BookList").isEmpty())
+
+        login.login("carol", "pw-carol")
+        login.loginResult.next().getOrThrow()
+        assertTrue(runBlocking { BmobApi.syncBookListData() })
+        assertEquals(setOf("b1", "b2"), cloud.server.rows("BookList").map { it["bookID"] }.toSet())
+
+        // A fresh install: no books and no account on this device, then the same user signs in.
+        login.logout(app)
+        runBlocking { db.deleteAllData() }
+        app.getSharedPreferences("user_data", 0).edit().clear().commit()
+        assertTrue(contents().first.isEmpty())
+
+        login.login("carol", "pw-carol")
+        login.loginResult.next().getOrThrow()
+        assertEquals(before, contents())
+    }
+}

@@ -1,0 +1,45 @@
+package com.torritor.flaaash
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import bmobstub.BmobStubServer
+import kotlinx.coroutines.job
+import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppScopes
+import unnamed.Event
+
+/** The Bmob stand-in server for one test, set as the app's server; stopped once the app's cloud work is done. */
+class CloudServerRule : ExternalResource() {
+    lateinit var server: BmobStubServer
+
+    override fun before() {
+        server = BmobStubServer.start("cloud-test-app", "cloud-test-key", 0).install()
+    }
+
+    override fun after() {
+        waitFor { AppScopes.get().coroutineContext.job.children.none() }
+        server.stop()
+    }
+}
+
+/** Runs the main looper until the condition holds (network answers arrive on other threads). */
+fun waitFor(timeoutMs: Long = 20_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+}
+
+/** The next value the view model posts. */
+fun <T> LiveData<Event<T>>.next(): T {
+    var value: T? = null
+    val observer = Observer<Event<T>> { event -> event.getContentIfNotHandled()?.let { value = it } }
+    observeForever(observer)
+    waitFor { value != null }
+    removeObserver(observer)
+    return value!!
+}
