@@ -5,8 +5,8 @@ import android.os.Parcelable
 import com.torritor.flaaash.db.model.OptionData
 import java.text.NumberFormat
 import java.util.Locale
-import unnamed.CurrencyDefaults
-import unnamed.ListItem
+import com.torritor.flaaash.data.PresetCurrency
+import unnamed.BookType
 import unnamed.Kv
 
 data class BookData(
@@ -39,10 +39,10 @@ data class BookData(
         get() = bookType == "income"
 
     val bookTypeResId: Int
-        get() = ListItem.findByType(bookType).titleResId
+        get() = BookType.findByType(bookType).titleResId
 
     val currencySymbol: String
-        get() = CurrencyDefaults.find(currencyCode).symbol
+        get() = PresetCurrency.findByCode(currencyCode).symbol
 
     val dailyBudgetText: String?
         get() = formatAmount(dailyBudget)
