@@ -21,6 +21,7 @@ class CloudServerRule : ExternalResource() {
     override fun after() {
         waitFor { AppScopes.get().coroutineContext.job.children.none() }
         server.stop()
+        System.clearProperty(BmobStubServer.SETTING)
     }
 }
 
