@@ -1,10 +1,13 @@
 package unnamed
 
+/** The local check of a pay code before it is looked up on the server. */
+enum class PayCodeCheckResult { EMPTY, PREFIX_ERROR, LENGTH_ERROR, CHECK_DIGIT_ERROR, SUCCESS }
+
 /**
- * Checks a typed pay code before it is looked up on the server. The form rule (prefix, length, check digit) was
- * lost with the build, so only a blank code is refused here; the server decides on every other code.
+ * Checks a pay code before the server lookup. The app's own prefix, length and check-digit rule is
+ * lost, so only a blank code is refused here; the server decides the rest.
  */
 class PayCodeValidator {
-    fun validate(code: String?): PayCodeCheckResult =
-        if (code.isNullOrBlank()) PayCodeCheckResult.EMPTY else PayCodeCheckResult.SUCCESS
+    fun validate(code: String): PayCodeCheckResult =
+        if (code.isBlank()) PayCodeCheckResult.EMPTY else PayCodeCheckResult.SUCCESS
 }

@@ -1,6 +1,0 @@
-package unnamed
-
-/** Asked to show the purchase notice. */
-interface PurchaseNotifyListener {
-    fun onPurchaseNotice()
-}
