@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import bmobstub.BmobStubServer
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,9 +24,20 @@ import android.os.Looper
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
+    private var bmobServer: BmobStubServer? = null
+
+    @After
+    fun stopBmob() {
+        bmobServer?.stop()
+        System.clearProperty(BmobStubServer.SETTING)
+    }
+
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        // The Bmob backend's stand-in on this machine, set as the app's server (README "Stand-ins").
+        val bmob = BmobStubServer.start("flaaash-app", "flaaash-rest-key", 0).install().also { bmobServer = it }
+        println("START Bmob stand-in server: -D${BmobStubServer.SETTING}=${bmob.setting()}")
         println("START application: ${app.javaClass.name} (cold launches counted: ${unnamed.Kv.get().getInt("cold_launch_count", 0)})")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val name = launch.component!!.className
