@@ -4,11 +4,13 @@ import android.app.Application
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
+import com.torritor.flaaash.data.PresetCurrency
 import com.torritor.flaaash.db.AppDatabase
 import com.torritor.flaaash.db.model.BookData
 import kotlinx.coroutines.flow.collectLatest
@@ -16,7 +18,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-class BookDetailViewModel(app: Application) : ViewModelBase(app) {
+class BookDetailViewModel(app: Application) : AndroidViewModel(app) {
 
     private val database: AppDatabase = AppDatabase.getInstance(app)
     private val bookId = MutableLiveData<String>()
@@ -24,7 +26,7 @@ class BookDetailViewModel(app: Application) : ViewModelBase(app) {
     private val foldedStateStore = app.dataStore
     private val budgetStore = app.budgetDataStore
 
-    val book: LiveData<BookData> = bookId.switchMap {
+    val book: LiveData<BookData?> = bookId.switchMap {
         liveData {
             database.bookDao.observeBookById(it).collect {data ->
                 emit(data)
@@ -78,10 +80,10 @@ class BookDetailViewModel(app: Application) : ViewModelBase(app) {
         }
     }
 
-    val usedCurrencyList: LiveData<List<CurrencyDefaults>> = bookId.switchMap { bookId ->
+    val usedCurrencyList: LiveData<List<PresetCurrency>> = bookId.switchMap { bookId ->
         liveData {
             database.recordDao.getUsedCurrencies(bookId).collect {
-                emit(it.map { CurrencyDefaults.fromCode(it.currencyCode) })
+                emit(it.map { PresetCurrency.findByCode(it.currencyCode) })
             }
         }
     }

@@ -38,7 +38,7 @@ class RecordSubtotalView(
         }
         textView.visibility = View.VISIBLE
 
-        val currencySymbol = cost.currencySymbol
+        val currencySymbol = cost.getCurrencySymbol()
         // Costs are stored in hundredths, so 123456 becomes 1234.56.
         val totalCost = cost.totalCost.toDouble() / 100
 

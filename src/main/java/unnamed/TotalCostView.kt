@@ -88,7 +88,7 @@ class TotalCostView @JvmOverloads constructor(
      * currency symbol.
      */
     private fun formatCost(cost: RecordCost): String {
-        val symbol = cost.currencySymbol
+        val symbol = cost.getCurrencySymbol()
         val costStr = (cost.totalCost.toDouble() / 100).formatNumber()
         return "$symbol $costStr"
     }
@@ -166,7 +166,7 @@ class TotalCostView @JvmOverloads constructor(
                         binding.totalText.text = context.getString(R.string.record_record_exceed_income)
 
                         binding.progressIndicator.trackColor = trackColor
-                        binding.progressIndicator.indicatorColor = firstColor
+                        binding.progressIndicator.setIndicatorColor(firstColor)
 
                         binding.progressIndicator.max = 100
                         // Above the target the bar shows only the excess. With 150, progress is 50
@@ -188,7 +188,7 @@ class TotalCostView @JvmOverloads constructor(
                         // In this branch the track and indicator colours are the reverse of the
                         // over-target branch.
                         binding.progressIndicator.trackColor = secondColor
-                        binding.progressIndicator.indicatorColor = trackColor
+                        binding.progressIndicator.setIndicatorColor(trackColor)
 
                         binding.progressIndicator.max = 100
                         binding.progressIndicator.progress =
@@ -221,7 +221,7 @@ class TotalCostView @JvmOverloads constructor(
                     val intProgress = ((expense.toDouble() / budget.toDouble()) * 100).toInt()
                     if (expense > budget) {
                         binding.progressIndicator.trackColor = secondColor
-                        binding.progressIndicator.indicatorColor = firstColor
+                        binding.progressIndicator.setIndicatorColor(firstColor)
 
                         binding.progressIndicator.max = 100
                         // Overspending shows only the part beyond 100%. With 130, progress and the
@@ -244,7 +244,7 @@ class TotalCostView @JvmOverloads constructor(
                     } else {
 
                         binding.progressIndicator.trackColor = trackColor
-                        binding.progressIndicator.indicatorColor = secondColor
+                        binding.progressIndicator.setIndicatorColor(secondColor)
 
                         binding.progressIndicator.max = 100
                         binding.progressIndicator.progress =

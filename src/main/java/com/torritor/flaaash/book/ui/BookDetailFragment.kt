@@ -199,9 +199,9 @@ class BookDetailFragment : Fragment() {
             }
             statsViewModel.setFoldedState(data.recordBookId, desc, true)
         }))
-        listAdapter.register(DayHeaderItem::class.java, DayHeaderBinder())
+        listAdapter.register(SubtotalDailyCostList::class.java, DayHeaderBinder())
         listAdapter.register(MonthHeaderItem::class.java, MonthHeaderBinder())
-        listAdapter.register(OptionFooterItem::class.java, OptionFooterBinder())
+        listAdapter.register(RecordSubtotalData::class.java, OptionFooterBinder())
         listAdapter.register(FoldedRecordsItem::class.java, FoldedRecordsBinder { type ->
             statsViewModel.setFoldedState(type.bookId, type.key, false)
         })
@@ -238,9 +238,9 @@ class BookDetailFragment : Fragment() {
             }
             statsViewModel.setFoldedState(data.recordBookId, desc, true)
         }))
-        shareAdapter.register(DayHeaderItem::class.java, DayHeaderBinder())
+        shareAdapter.register(SubtotalDailyCostList::class.java, DayHeaderBinder())
         shareAdapter.register(MonthHeaderItem::class.java, MonthHeaderBinder())
-        shareAdapter.register(OptionFooterItem::class.java, OptionFooterBinder())
+        shareAdapter.register(RecordSubtotalData::class.java, OptionFooterBinder())
         shareAdapter.register(FoldedRecordsItem::class.java, FoldedRecordsBinder { type ->
             statsViewModel.setFoldedState(type.bookId, type.key, false)
         })
