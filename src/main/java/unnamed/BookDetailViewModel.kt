@@ -29,7 +29,7 @@ class BookDetailViewModel(app: Application) : AndroidViewModel(app) {
     val book: LiveData<BookData?> = bookId.switchMap {
         liveData {
             database.bookDao.observeBookById(it).collect {data ->
-                emit(data)
+                data?.let { emit(it) }
             }
         }
     }
