@@ -3,12 +3,13 @@ package unnamed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.torritor.flaaash.bmob.model.BmobMyApp
+import kotlinx.coroutines.launch
 
 /**
- * The "more apps" list. loadMyApps() publishes the apps this view model holds; the list read from the
- * server (BmobApi.getAppList) comes with the cloud account work, which also reports its failures on
- * loadError.
+ * The "more apps" list, read from the server (BmobApi.getAppList, in the server's order); a failed read is
+ * reported on loadError.
  */
 class MoreAppViewModel : ViewModel() {
     private val apps = MutableLiveData<List<BmobMyApp>>()
@@ -18,6 +19,13 @@ class MoreAppViewModel : ViewModel() {
     val loadError: LiveData<Throwable> = error
 
     fun loadMyApps() {
-        apps.value = apps.value ?: emptyList()
+        viewModelScope.launch {
+            try {
+                apps.value = BmobApi.getAppList()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                error.value = e
+            }
+        }
     }
 }
