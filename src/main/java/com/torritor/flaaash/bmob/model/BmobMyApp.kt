@@ -14,4 +14,12 @@ data class BmobMyApp(
     val descEng: String,
     val pkgName: String,
     val order: Int,
-)
+) {
+    companion object {
+        /**
+         * The fixed card the settings screen shows above its list for non-VIP users. The app it
+         * recommended is not in the recovered tree, so the card names only the list itself.
+         */
+        fun moreAppsEntry() = BmobMyApp("", "更多应用", "更多應用", "More apps", "", "", "", "", 0)
+    }
+}
