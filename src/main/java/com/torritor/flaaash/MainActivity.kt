@@ -153,7 +153,7 @@ class MainActivity() : BaseActivity(), HomeCallback,
             val launchCount = Kv.get()
                 .getInt("cold_launch_count", 0)
 
-            val bookSize: Int = dataViewModel.bookCount()
+            val bookSize: Int = dataViewModel.getBookCount()
             if (!UserManager.isLoggedIn()) {
                 // This matches every fifth cold launch, and also a stored count of 0. It applies
                 // only to logged-out users who already have at least one book.
@@ -346,7 +346,7 @@ class MainActivity() : BaseActivity(), HomeCallback,
 
 
     override fun onBookSaved(bookData: BookData, toDeleteAccount: Boolean) {
-        dataViewModel.saveBook(this, bookData, toDeleteAccount) {
+        dataViewModel.copyBook(this, bookData, toDeleteAccount) {
             LoadState.setLeftDaysLoaded(false)
             LoadState.setSettleLoaded(false)
             loadLeftDays()
@@ -375,7 +375,7 @@ class MainActivity() : BaseActivity(), HomeCallback,
 
     fun confirmBookAction(bookData: BookData, onDone: (() -> Unit)?) {
         // onDone runs before the left-days reload is triggered.
-        dataViewModel.insertBook(bookData) {
+        dataViewModel.addBook(bookData) {
             onDone?.invoke()
             LoadState.setLeftDaysLoaded(false)
             loadLeftDays()
@@ -445,7 +445,7 @@ class MainActivity() : BaseActivity(), HomeCallback,
         if (UserManager.isLoggedIn() && !userName.isNullOrEmpty()) {
             // 查询用户状态
             lifecycleScope.launch {
-                val bookSize = dataViewModel.bookCount()
+                val bookSize = dataViewModel.getBookCount()
                 if (bookSize > 0) {
                     val existLeftDays = LoadState.isLeftDaysLoaded()
                     val existSettle = LoadState.isSettleLoaded()
