@@ -36,6 +36,7 @@ class Kv private constructor(private val prefs: SharedPreferences) {
 
         fun init(context: Context) {
             this.context = context.applicationContext ?: context
+            instances.clear()
         }
 
         fun get(): Kv = getInstance(DEFAULT_NAME)

@@ -66,6 +66,23 @@ class VipViewModel : ViewModel() {
         }
     }
 
+    /** The pay code bound to [account] (MainActivity: a signed-in user's code, activated on this device when valid). */
+    fun queryPayCode(account: String) {
+        viewModelScope.launch {
+            try {
+                val result = BmobApi.queryAccount(account)
+                if (result != null) {
+                    checkPayCodeSource.value = Event(Result.success(result))
+                } else {
+                    checkPayCodeSource.value = Event(Result.failure(NullPointerException()))
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                checkPayCodeSource.value = Event(Result.failure(e))
+            }
+        }
+    }
+
     fun queryAlipayOrder(orderNumber: String) {
         if (!VipStore.isDirectPay()) return
         viewModelScope.launch {

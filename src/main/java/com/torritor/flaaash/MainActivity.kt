@@ -43,8 +43,7 @@ import unnamed.StatusBarUtils
 import unnamed.ThemeUtils
 import unnamed.ThirdPartySdk
 import unnamed.UpdateViewModel
-import unnamed.UserManager
-import unnamed.UserSession
+import unnamed.AppConfig
 import by.kirich1409.viewbindingdelegate.viewBinding
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 
@@ -99,7 +98,7 @@ class MainActivity() : BaseActivity(), HomeCallback,
 
         payViewModel.checkPayCode.observe(this, EventObserver { result ->
             result.onSuccess { payCode: BmobPayCode ->
-                if (payCode.isValid() == true) {
+                if (payCode.isInvalid == false) {
                     // Comparing with == true treats a null validity the same as invalid.
                     payViewModel.activate(this, payCode)
                 }
@@ -154,7 +153,7 @@ class MainActivity() : BaseActivity(), HomeCallback,
                 .getInt("cold_launch_count", 0)
 
             val bookSize: Int = dataViewModel.getBookCount()
-            if (!UserManager.isLoggedIn()) {
+            if (!AppConfig.isLoggedIn()) {
                 // This matches every fifth cold launch, and also a stored count of 0. It applies
                 // only to logged-out users who already have at least one book.
                 if ((launchCount % 5 == 0)
@@ -286,12 +285,12 @@ class MainActivity() : BaseActivity(), HomeCallback,
     }
 
     private fun syncLoginState() {
-        if (!UserManager.isLoggedIn()) {
+        if (!AppConfig.isLoggedIn()) {
             return
         }
 
         // A logged-in user with no account returns silently, and no pay-code query is made.
-        val account = UserManager.getAccount() ?: return
+        val account = AppConfig.getDefaultAccount() ?: return
         payViewModel.queryPayCode(account)
     }
 
@@ -439,10 +438,10 @@ class MainActivity() : BaseActivity(), HomeCallback,
     }
 
     override fun run() {
-        val userName = UserSession.getUserName() ?: ""
+        val userName = AppConfig.getCurrentUserName() ?: ""
         // The `?: ""` turns a null name into an empty string, so the emptiness test rejects both
         // null and blank-free empty names.
-        if (UserManager.isLoggedIn() && !userName.isNullOrEmpty()) {
+        if (AppConfig.isLoggedIn() && !userName.isNullOrEmpty()) {
             // 查询用户状态
             lifecycleScope.launch {
                 val bookSize = dataViewModel.getBookCount()

@@ -75,9 +75,8 @@ class StartApp {
         fun walk(fragment: Fragment, indent: String) {
             println("$indent${fragment.javaClass.name} (${fragment.lifecycle.currentState})")
             if (fragment is NavHostFragment) {
-                val nav = fragment.navController
-                runCatching { nav.graph }.onSuccess {
-                    println("$indent  graph start: ${it.startDestDisplayName}, current: ${nav.currentDestination?.displayName}")
+                runCatching { fragment.navController }.onSuccess { nav ->
+                    println("$indent  graph start: ${nav.graph.startDestDisplayName}, current: ${nav.currentDestination?.displayName}")
                 }
             }
             fragment.childFragmentManager.fragments.forEach { walk(it, "$indent  ") }
