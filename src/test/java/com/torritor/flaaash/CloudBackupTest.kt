@@ -4,6 +4,7 @@ import com.torritor.flaaash.db.AppDatabase
 import com.torritor.flaaash.db.model.BookData
 import com.torritor.flaaash.db.model.RecordData
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -25,6 +26,13 @@ class CloudBackupTest {
     private val app = RuntimeEnvironment.getApplication()
     private val db = AppDatabase.getInstance(app)
     private val login = LoginViewModel()
+
+    @After
+    fun closeDatabase() {
+        waitForCloudWork()
+        db.close()
+        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    }
 
     private fun book(id: String, name: String) = BookData(id, name, "normal", 0, 0, true, false, "RMB",
         dailyBudget = null, monthlyBudget = null, totalBudget = null, statisMethod = null)

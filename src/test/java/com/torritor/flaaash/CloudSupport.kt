@@ -19,11 +19,14 @@ class CloudServerRule : ExternalResource() {
     }
 
     override fun after() {
-        waitFor { AppScopes.get().coroutineContext.job.children.none() }
+        waitForCloudWork()
         server.stop()
         System.clearProperty(BmobStubServer.SETTING)
     }
 }
+
+/** Waits for the work the app left running in its app scope (the backup after a sign-in). */
+fun waitForCloudWork() = waitFor { AppScopes.get().coroutineContext.job.children.none() }
 
 /** Runs the main looper until the condition holds (network answers arrive on other threads). */
 fun waitFor(timeoutMs: Long = 20_000, condition: () -> Boolean) {
