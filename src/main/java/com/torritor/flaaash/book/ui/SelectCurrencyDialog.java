@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.os.BundleKt;
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -40,6 +39,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import unnamed.BaseDialogFragment;
 import unnamed.BookDetailViewModel;
 import unnamed.CurrencyItem;
 import unnamed.CurrencyItemBinder;
@@ -51,7 +51,7 @@ import unnamed.TipItemBinder;
 import unnamed.UsedCurrencyItem;
 import unnamed.UsedCurrencyItemBinder;
 
-public final class SelectCurrencyDialog extends DialogFragment {
+public final class SelectCurrencyDialog extends BaseDialogFragment {
    static final KProperty<Object>[] propertyDelegates;
    public static final int DEFAULT_SPACING = 8;
    private final NavArgsLazy argsViewModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(SelectCurrencyDialogArgs.class), new ArgumentsProvider(this));

@@ -1,0 +1,45 @@
+package com.torritor.flaaash
+
+import android.widget.EditText
+import com.google.android.material.button.MaterialButton
+import com.torritor.flaaash.widget.LabeledSwitch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class RecordAddTest {
+    private val host = RecordTestHost.recordPage()
+
+    @After
+    fun close() = host.close()
+
+    @Test
+    fun addsAnExpenseThenRecordsAnotherAsIncome() {
+        host.settle { host.view<androidx.recyclerview.widget.RecyclerView>(R.id.option_recycler_view).adapter!!.itemCount > 1 }
+        host.view<EditText>(R.id.edit_text_cost).setText("12.5")
+        host.tapCell(R.id.option_recycler_view, 1)
+        host.view<EditText>(R.id.edit_text_mark).setText("lunch")
+        host.view<MaterialButton>(R.id.btn_record_another).performClick()
+        host.settle { runBlocking { host.db.recordDao.getByBook("b1").size == 1 } }
+
+        // The new page keeps the book; this one is income, of another option.
+        assertEquals(R.id.editRecordPage, host.nav.currentDestination!!.id)
+        host.view<LabeledSwitch>(R.id.switch_income).performClick()
+        host.view<EditText>(R.id.edit_text_cost).setText("300")
+        host.tapCell(R.id.option_recycler_view, 2)
+        host.view<MaterialButton>(R.id.btn_save).performClick()
+        host.settle { runBlocking { host.db.recordDao.getByBook("b1").size == 2 } }
+
+        val records = runBlocking { host.db.recordDao.getByBook("b1") }.sortedBy { it.costValue }
+        val options = runBlocking { host.db.optionDao.getByBook("b1") }
+        assertEquals(listOf(1250L, 30000L), records.map { it.costValue })
+        assertEquals(listOf(false, true), records.map { it.isIncome })
+        assertEquals(listOf(options[1].optionIcon, options[2].optionIcon), records.map { it.optionIcon })
+        assertEquals(listOf("RMB", "RMB"), records.map { it.currencyCode })
+        assertEquals("lunch", records[0].mark)
+    }
+}
