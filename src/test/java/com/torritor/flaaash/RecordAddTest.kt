@@ -26,8 +26,8 @@ class RecordAddTest {
         host.view<MaterialButton>(R.id.btn_record_another).performClick()
         host.settle { runBlocking { host.db.recordDao.getByBook("b1").size == 1 } }
 
-        // The new page keeps the book; this one is income, of another option.
-        assertEquals(R.id.editRecordPage, host.nav.currentDestination!!.id)
+        // "Record another" opened a fresh record page for the same book; this one is income, of another option.
+        assertEquals(true, host.nav.currentBackStackEntry!!.arguments!!.getBoolean("fromRecordAgain"))
         host.view<LabeledSwitch>(R.id.switch_income).performClick()
         host.view<EditText>(R.id.edit_text_cost).setText("300")
         host.tapCell(R.id.option_recycler_view, 2)
