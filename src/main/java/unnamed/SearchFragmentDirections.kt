@@ -2,10 +2,11 @@ package unnamed
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.torritor.flaaash.R
 
 class SearchFragmentDirections private constructor() {
     private data class ActionSearchPageToBookDetailPage(val bookId: String, val recordId: Int) : NavDirections {
-        override val actionId: Int = R.id.actionSearchPageToBookDetailPage
+        override val actionId: Int = R.id.action_searchPage_to_bookDetailPage
         
         override val arguments: Bundle
             get() {

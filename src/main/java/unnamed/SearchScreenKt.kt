@@ -1,3 +1,5 @@
+@file:JvmName("SearchScreenKt")
+
 package unnamed
 
 import androidx.compose.foundation.Image
@@ -59,6 +61,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.torritor.flaaash.R
+import com.torritor.flaaash.data.PresetCurrency
 import com.torritor.flaaash.db.model.BookData
 import com.torritor.flaaash.db.model.RecordData
 
@@ -320,10 +323,10 @@ fun RecordSummary(
     // Amounts are summed per currency code and never converted, so two currencies give two
     // separate lines, one under the other. Type 1 is treated as income and type 0 as expense; any
     // other type value is left out of both columns.
-    val incomeSummary = records.filter { it.type == 1 }.groupBy { it.currencyCode }
-        .map { it.key to it.value.sumOf { record -> record.amount } }
-    val expenseSummary = records.filter { it.type == 0 }.groupBy { it.currencyCode }
-        .map { it.key to it.value.sumOf { record -> record.amount } }
+    val incomeSummary = records.filter { it.costType == 1 }.groupBy { it.currencyCode }
+        .map { it.key to it.value.sumOf { record -> record.costValue } }
+    val expenseSummary = records.filter { it.costType == 0 }.groupBy { it.currencyCode }
+        .map { it.key to it.value.sumOf { record -> record.costValue } }
 
     Row(
         modifier = Modifier
@@ -345,7 +348,7 @@ fun RecordSummary(
             // The order of the lines follows groupBy, so currencies appear in the order they are
             // first met in records.
             incomeSummary.forEach { (currencyCode, amount) ->
-                val prefix = Currency.from(currencyCode).symbol
+                val prefix = PresetCurrency.findByCode(currencyCode).symbol
                 // Amounts are stored in hundredths, so a summed amount of 12345 is shown as 123.45
                 // before formatting.
                 val formattedAmount = (amount / 100.0).formatAmount()
@@ -364,7 +367,7 @@ fun RecordSummary(
         // Expense
         Column(horizontalAlignment = Alignment.End) {
             expenseSummary.forEach { (currencyCode, amount) ->
-                val prefix = Currency.from(currencyCode).symbol
+                val prefix = PresetCurrency.findByCode(currencyCode).symbol
                 val formattedAmount = (amount / 100.0).formatAmount()
 
                 Text(
@@ -399,7 +402,7 @@ fun RecordItem(
         // Left side: book name, category icon and name
         Column {
             Text(
-                text = book?.name ?: "",
+                text = book?.bookName ?: "",
                 color = Color(0xFF93979F),
                 fontSize = 11.sp
             )
@@ -416,8 +419,8 @@ fun RecordItem(
 
                 // Category icon
                 Image(
-                    painter = painterResource(id = record.iconRes),
-                    contentDescription = record.getName(context),
+                    painter = painterResource(id = record.optionIconRes),
+                    contentDescription = record.getOptionLabel(context),
                     modifier = Modifier.size(36.dp),
                     contentScale = ContentScale.Crop,
                     colorFilter = ColorFilter.tint(colorResource(id = R.color.textColor))
@@ -426,7 +429,7 @@ fun RecordItem(
                 Row(verticalAlignment = Alignment.Bottom) {
                     // Category name
                     Text(
-                        text = record.getName(context),
+                        text = record.getOptionLabel(context),
                         modifier = Modifier.alignByBaseline(),
                         color = colorResource(id = R.color.textColor),
                         fontSize = 17.sp,
@@ -437,7 +440,7 @@ fun RecordItem(
 
                     // Remark
                     Text(
-                        text = record.remark,
+                        text = record.mark,
                         modifier = Modifier.alignByBaseline(),
                         color = colorResource(id = R.color.textColor),
                         fontSize = 12.sp
@@ -455,7 +458,7 @@ fun RecordItem(
         ) {
             // Amount
             Text(
-                text = "${record.currencySymbol} ${(record.amount / 100.0).formatAmount()}",
+                text = "${record.currencySymbol} ${(record.costValue / 100.0).formatAmount()}",
                 color = colorResource(id = if (record.isIncome) R.color.incomeColor else R.color.textColor),
                 fontSize = 24.sp,
                 fontFamily = FontFamily(Font(R.font.amount))

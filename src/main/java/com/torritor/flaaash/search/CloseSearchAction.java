@@ -2,15 +2,16 @@ package com.torritor.flaaash.search;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import unnamed.ar0;
-import unnamed.bk2;
-import unnamed.kn2;
-import unnamed.vc0;
+import androidx.navigation.Navigation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback. It holds the view it was built with, not the fragment.
  */
-final class CloseSearchAction extends ar0 implements vc0 {
+final class CloseSearchAction extends Lambda implements Function0 {
     final ComposeView composeView;
 
     CloseSearchAction(ComposeView composeView) {
@@ -19,12 +20,12 @@ final class CloseSearchAction extends ar0 implements vc0 {
     }
 
     public final void close() {
-        kn2.a(this.composeView).S();
+        Navigation.findNavController(this.composeView).popBackStack();
     }
 
     @Override
-    public Object o() {
+    public Object invoke() {
         this.close();
-        return bk2.a;
+        return Unit.INSTANCE;
     }
 }

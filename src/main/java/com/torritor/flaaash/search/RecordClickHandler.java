@@ -2,17 +2,17 @@ package com.torritor.flaaash.search;
 
 import com.torritor.flaaash.db.model.RecordData;
 
-import unnamed.NavExtsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import unnamed.Navigations;
 import unnamed.SearchFragmentDirections;
-import unnamed.ar0;
-import unnamed.bk2;
-import unnamed.vl0;
-import unnamed.xc0;
 
 /**
  * One-argument callback that opens a tapped record from the search results.
  */
-final class RecordClickHandler extends ar0 implements xc0 {
+final class RecordClickHandler extends Lambda implements Function1 {
     final SearchFragment fragment;
 
     RecordClickHandler(SearchFragment searchFragment) {
@@ -21,16 +21,16 @@ final class RecordClickHandler extends ar0 implements xc0 {
     }
 
     public final void onRecordClick(RecordData record) {
-        vl0.g(record, "record");
-        NavExtsKt.navigate(this.fragment,
-                SearchFragmentDirections.Companion.actionToRecord(record.getRecordBookId(),
-                        record.getRecordId()), null, 2, null);
+        Intrinsics.checkNotNullParameter(record, "record");
+        Navigations.navigate(this.fragment,
+                SearchFragmentDirections.Companion.actionSearchToBookDetail(record.getRecordBookId(),
+                        record.getRecordId()), null);
     }
 
     @Override
-    public Object z(Object o) {
+    public Object invoke(Object o) {
         // A caller passing anything other than a RecordData gets a ClassCastException.
         this.onRecordClick((RecordData) o);
-        return bk2.a;
+        return Unit.INSTANCE;
     }
 }

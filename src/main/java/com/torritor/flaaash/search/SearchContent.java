@@ -2,19 +2,20 @@ package com.torritor.flaaash.search;
 
 import androidx.compose.ui.platform.ComposeView;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import unnamed.SearchScreenKt;
-import unnamed.ar0;
-import unnamed.bk2;
-import unnamed.ld0;
-import unnamed.up;
-import unnamed.vc0;
-import unnamed.xc0;
 
 /**
  * Builds the search screen and wires up two callbacks: one that closes search and one that handles
  * record clicks.
  */
-final class SearchContent extends ar0 implements ld0 {
+final class SearchContent extends Lambda implements Function2 {
     final SearchFragment fragment;
     final ComposeView composeView;
 
@@ -24,36 +25,36 @@ final class SearchContent extends ar0 implements ld0 {
     }
 
     @Override
-    public Object V(Object o, Object o1) {
-        this.content((up) o, ((Number) o1).intValue());
-        return bk2.a;
+    public Object invoke(Object o, Object o1) {
+        this.content((Composer) o, ((Number) o1).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void content(up composer, int i) {
+    public final void content(Composer composer, int i) {
         // Skip recomposition when nothing changed and skipping is allowed.
-        if ((i & '\013' ^ 2) == 0 && composer.s()) {
-            composer.A();
+        if ((i & '\013' ^ 2) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             SearchFragment searchFragment = fragment;
             ComposeView composerView =  composeView;
             // A new close action is made on every recomposition. Only the record click handler is
             // remembered across recompositions.
-            vc0 close = new CloseSearchAction(composerView);
-            composer.e(-3686930);
+            Function0 close = new CloseSearchAction(composerView);
+            composer.startReplaceableGroup(-3686930);
             Object object = (Object)fragment;
-            boolean dirty = composer.O(object);
+            boolean dirty = composer.changed(object);
 
             // Reuse the remembered click handler unless the fragment changed.
-            object = composer.f();
-            if (dirty || object == up.a_4.a()) {
+            object = composer.rememberedValue();
+            if (dirty || object == Composer.Companion.getEmpty()) {
 
                 object = new RecordClickHandler(searchFragment);
-                composer.G(object);
+                composer.updateRememberedValue(object);
 
             }
 
-            xc0 block = (xc0)object;
-            composer.K();
+            Function1 block = (Function1)object;
+            composer.endReplaceableGroup();
 
             // The close action and the remembered click handler are the only callbacks
             // SearchScreen receives from here.

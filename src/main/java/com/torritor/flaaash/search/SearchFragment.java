@@ -6,53 +6,54 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
-import unnamed.ar0;
-import unnamed.b12;
-import unnamed.bk2;
-import unnamed.fp;
-import unnamed.ld0;
-import unnamed.na;
-import unnamed.q60;
-import unnamed.tm2;
-import unnamed.up;
-import unnamed.vl0;
-import unnamed.yy0;
+import com.google.android.material.composethemeadapter.MdcThemeKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import unnamed.BaseFragment;
+import unnamed.FadeTransition;
+import unnamed.SlideTransition;
 
 /**
  * Shows the search screen as a Compose view instead of an inflated layout.
  */
-public final class SearchFragment extends na {
+public final class SearchFragment extends BaseFragment {
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.A1(new b12(80));
-        this.B1(new q60());
+        this.setExitTransition(new SlideTransition(80));
+        this.setReturnTransition(new FadeTransition());
     }
 
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
 
-        vl0.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         Context context = requireContext();
-        vl0.f(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 
         // requireContext throws if the fragment is not attached, so this view can only be built
         // after attachment.
-        final ComposeView composeView = new ComposeView(context, null, 0, 6, null);
-        composeView.setViewCompositionStrategy(tm2.b.a);
+        final ComposeView composeView = new ComposeView(context);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
 
         // The lambda keeps the ComposeView so that the close action built further down can reach
         // it.
-        composeView.setContent((ld0) fp.c(-985538219, true, new SearchContentLambda(composeView)));
+        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-985538219, true, new SearchContentLambda(composeView)));
 
         return (View)composeView;
     }
 
-    final class SearchContentLambda extends ar0 implements ld0 {
+    final class SearchContentLambda extends Lambda implements Function2 {
         final ComposeView composeView;
 
         SearchContentLambda(ComposeView composeView) {
@@ -61,19 +62,19 @@ public final class SearchFragment extends na {
         }
 
         @Override
-        public Object V(Object o, Object o1) {
-            this.content((up) o, ((Number) o1).intValue());
-            return bk2.a;
+        public Object invoke(Object o, Object o1) {
+            this.content((Composer) o, ((Number) o1).intValue());
+            return Unit.INSTANCE;
         }
 
-        public final void content(up composer, int i) {
+        public final void content(Composer composer, int i) {
             // Skip recomposition when nothing changed and skipping is allowed.
-            if ((i & 11 ^ 2) == 0 && composer.s()) {
-                composer.A();
+            if ((i & 11 ^ 2) == 0 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                  // The fragment and its view are both passed on: the fragment is needed for record
                  // navigation, and the view for closing search.
-                 yy0.a(null, false, false, false, false, false, (ld0)fp.b(composer, -819890497, true, new SearchContent(SearchFragment.this, composeView)), composer, 1572864, 63);
+                 MdcThemeKt.MdcTheme(null, false, false, false, false, false, (Function2) ComposableLambdaKt.composableLambda(composer, -819890497, true, new SearchContent(SearchFragment.this, composeView)), composer, 1572864, 63);
             }
         }
     }

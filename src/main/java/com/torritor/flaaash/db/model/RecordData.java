@@ -177,6 +177,10 @@ public final class RecordData implements Parcelable {
         return PresetCurrency.Companion.findByCode(this.currencyCode).getCode();
     }
 
+    public final String getCurrencySymbol() {
+        return PresetCurrency.Companion.findByCode(this.currencyCode).getSymbol();
+    }
+
     public final OffsetDateTime getDate() {
         return this.date;
     }
