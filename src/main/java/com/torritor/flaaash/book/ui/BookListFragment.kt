@@ -148,7 +148,7 @@ class BookListFragment : BaseFragment(), VipStateListener {
         backupViewModel.noBackupUrlStatus.distinctUntilChanged().observe(viewLifecycleOwner, { updateBackupButtonVisibility(it) })
         bookViewModel.bookList.distinctUntilChanged().observe(viewLifecycleOwner, ::onBookListChanged)
 
-        VipStore.addListener(this)
+        VipStore.addVipListener(this)
 
         // 尝试导航到最后一次打开的书籍详情页
         view.post {
@@ -166,7 +166,7 @@ class BookListFragment : BaseFragment(), VipStateListener {
         handler.removeCallbacksAndMessages(null)
         binding.recyclerView.adapter = null
         itemTouchHelper.attachToRecyclerView(null)
-        VipStore.removeListener(this)
+        VipStore.removeVipListener(this)
         super.onDestroyView()
     }
 
