@@ -1,6 +1,5 @@
 package com.torritor.flaaash
 
-import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
@@ -10,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.MultiTypeAdapter
 import com.torritor.flaaash.book.ui.BookDetailFragment
@@ -36,7 +36,6 @@ import unnamed.FoldState
 import unnamed.FoldedRecordsItem
 import unnamed.Kv
 import unnamed.MonthHeaderItem
-import unnamed.ReviewHost
 import unnamed.SubtotalDailyCostList
 import unnamed.VipStore
 import java.io.File
@@ -49,15 +48,7 @@ import java.time.YearMonth
 class DetailBookTest {
     private val app = RuntimeEnvironment.getApplication()
     private val db = AppDatabase.getInstance(app)
-    private lateinit var activity: ReviewingActivity
-
-    /** A host that counts the review prompts the page asks for (MainActivity asks for a rating). */
-    class ReviewingActivity : AppCompatActivity(), ReviewHost {
-        var reviews = 0
-        override fun askForReview() {
-            reviews++
-        }
-    }
+    private lateinit var activity: AppCompatActivity
 
     private fun record(bookId: String, cost: Long, type: Int, option: String, date: String, mark: String = "") =
         RecordData(0, bookId, "RMB", cost, (cost / 100.0).toString(), type, option, option, option, 0,
@@ -98,11 +89,15 @@ class DetailBookTest {
      * to resumed by hand.
      */
     private fun open(bookId: String): BookDetailFragment {
-        activity = Robolectric.buildActivity(ReviewingActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = BookDetailFragment().apply { arguments = BookDetailFragmentArgs(bookId).toBundle() }
-        val refused = runCatching {
+        return shown(fragment) {
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        }.exceptionOrNull()
+        }
+    }
+
+    private fun shown(fragment: BookDetailFragment, createView: () -> Unit): BookDetailFragment {
+        val refused = runCatching(createView).exceptionOrNull()
         assertEquals(RuntimeException::class.java, refused?.javaClass)
         assertEquals("onViewCreated", refused!!.stackTrace.first { it.className == BookDetailFragment::class.java.name }.methodName)
         (fragment.viewLifecycleOwner.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.RESUMED
@@ -217,15 +212,24 @@ class DetailBookTest {
     }
 
     @Test
-    fun deletingARecordAfterConfirmingRemovesItAndAsksTheHostForAReview() {
+    fun deletingARecordAfterConfirmingRemovesItAndMainActivityAsksForAReview() {
         val (daily, _) = makeBooks("delete")
-        val page = open(daily)
+        // MainActivity stops at its own check at the end of onCreate (StartTest); its nav host is up by then.
+        val main = Robolectric.buildActivity(MainActivity::class.java)
+        assertEquals(RuntimeException::class.java, runCatching { main.create() }.exceptionOrNull()?.javaClass)
+        val host = main.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
+        host.navController.navigate(R.id.bookDetailPage, BookDetailFragmentArgs(daily).toBundle())
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = host.childFragmentManager.fragments.filterIsInstance<BookDetailFragment>().single()
+        shown(page) { main.start() }
         row(page, 6).performLongClick()
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle { items(page).count { it is RecordItemData } == 3 }
         assertEquals(listOf(300L, 500L, 800L), runBlocking { db.recordDao.getByBook(daily) }.map { it.costValue }.sorted())
         assertEquals(1550L - 1250L, items(page).filterIsInstance<SubtotalDailyCostList>().last().totalExpense)
-        assertEquals(1, activity.reviews)
+        assertEquals(1, Kv.get().getInt("rate_us_count", 0))
+        assertEquals(app.getString(R.string.if_you_satisfied, app.getString(R.string.app_name)),
+            text(latestDialog().window!!.decorView, androidx.appcompat.R.id.alertTitle))
         assertFalse(Kv.get().getBoolean("records_synced", true))
     }
 }
