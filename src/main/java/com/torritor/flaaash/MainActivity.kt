@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
@@ -43,12 +44,15 @@ import unnamed.StatusBarUtils
 import unnamed.ThemeUtils
 import unnamed.ThirdPartySdk
 import unnamed.UpdateViewModel
+import unnamed.ActivityCallback
 import unnamed.AppConfig
+import unnamed.BmobApi
+import unnamed.LoadingDialog
 import by.kirich1409.viewbindingdelegate.viewBinding
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 
 class MainActivity() : BaseActivity(), HomeCallback,
-    AddBookDialog.ItemSelectionListener, ReviewHost, Runnable {
+    AddBookDialog.ItemSelectionListener, ReviewHost, ActivityCallback, Runnable {
     companion object {
         /**
          * This lives in the companion, so it lasts for the process rather than the activity.
@@ -292,6 +296,23 @@ class MainActivity() : BaseActivity(), HomeCallback,
         // A logged-in user with no account returns silently, and no pay-code query is made.
         val account = AppConfig.getDefaultAccount() ?: return
         payViewModel.queryPayCode(account)
+    }
+
+    /** Backs the books up to the cloud account (BmobApi.syncBookListData), with a spinner and its outcome when asked. */
+    override fun startBackup(showProgress: Boolean) {
+        val progress = if (showProgress) LoadingDialog(this).also { it.show() } else null
+        lifecycleScope.launch {
+            val backedUp = try {
+                BmobApi.syncBookListData()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                false
+            }
+            progress?.dismiss()
+            if (showProgress) {
+                Toast.makeText(this@MainActivity, if (backedUp) R.string.backup_success else R.string.backup_failed, Toast.LENGTH_SHORT).show()
+            }
+        }
     }
 
     override fun loadSettle(animated: Boolean) {

@@ -6,16 +6,15 @@ import com.torritor.flaaash.db.model.RecordData
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import unnamed.BmobApi
+import org.robolectric.shadows.ShadowToast
 import unnamed.LoginViewModel
-import unnamed.NotLoggedInException
 import java.time.OffsetDateTime
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +47,13 @@ class CloudBackupTest {
                 .sortedBy { it.toString() }
     }
 
+    private fun backUp(host: MainActivity): CharSequence {
+        ShadowToast.reset()
+        host.startBackup(true)
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        return ShadowToast.getTextOfLatestToast()
+    }
+
     @Test
     fun twoBooksBackedUpAreRestoredIntoAnEmptyDatabase() {
         runBlocking {
@@ -63,13 +69,15 @@ class CloudBackupTest {
         val before = contents()
         assertEquals(2, before.first.size)
 
-        // The session check refuses a backup before anyone signed in.
-        assertThrows(NotLoggedInException::class.java) { runBlocking { BmobApi.syncBookListData() } }
+        // The backup the book list asks its host for (ActivityCallback.startBackup); MainActivity stops at its
+        // integrity check when created, so it is used as built. Before anyone signed in the session check refuses it.
+        val host = Robolectric.buildActivity(MainActivity::class.java).get()
+        assertEquals(app.getString(R.string.backup_failed), backUp(host))
         assertTrue(cloud.server.rows("BookList").isEmpty())
 
         login.login("carol", "pw-carol")
         login.loginResult.next().getOrThrow()
-        assertTrue(runBlocking { BmobApi.syncBookListData() })
+        assertEquals(app.getString(R.string.backup_success), backUp(host))
         assertEquals(setOf("b1", "b2"), cloud.server.rows("BookList").map { it["bookID"] }.toSet())
 
         // A fresh install: no books and no account on this device, then the same user signs in.
