@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
@@ -43,13 +44,15 @@ import unnamed.StatusBarUtils
 import unnamed.ThemeUtils
 import unnamed.ThirdPartySdk
 import unnamed.UpdateViewModel
-import unnamed.UserManager
-import unnamed.UserSession
+import unnamed.ActivityCallback
+import unnamed.AppConfig
+import unnamed.BmobApi
+import unnamed.LoadingDialog
 import by.kirich1409.viewbindingdelegate.viewBinding
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 
 class MainActivity() : BaseActivity(), HomeCallback,
-    AddBookDialog.ItemSelectionListener, ReviewHost, Runnable {
+    AddBookDialog.ItemSelectionListener, ReviewHost, ActivityCallback, Runnable {
     companion object {
         /**
          * This lives in the companion, so it lasts for the process rather than the activity.
@@ -99,7 +102,7 @@ class MainActivity() : BaseActivity(), HomeCallback,
 
         payViewModel.checkPayCode.observe(this, EventObserver { result ->
             result.onSuccess { payCode: BmobPayCode ->
-                if (payCode.isValid() == true) {
+                if (payCode.isInvalid == false) {
                     // Comparing with == true treats a null validity the same as invalid.
                     payViewModel.activate(this, payCode)
                 }
@@ -153,8 +156,8 @@ class MainActivity() : BaseActivity(), HomeCallback,
             val launchCount = Kv.get()
                 .getInt("cold_launch_count", 0)
 
-            val bookSize: Int = dataViewModel.bookCount()
-            if (!UserManager.isLoggedIn()) {
+            val bookSize: Int = dataViewModel.getBookCount()
+            if (!AppConfig.isLoggedIn()) {
                 // This matches every fifth cold launch, and also a stored count of 0. It applies
                 // only to logged-out users who already have at least one book.
                 if ((launchCount % 5 == 0)
@@ -286,13 +289,30 @@ class MainActivity() : BaseActivity(), HomeCallback,
     }
 
     private fun syncLoginState() {
-        if (!UserManager.isLoggedIn()) {
+        if (!AppConfig.isLoggedIn()) {
             return
         }
 
         // A logged-in user with no account returns silently, and no pay-code query is made.
-        val account = UserManager.getAccount() ?: return
+        val account = AppConfig.getDefaultAccount() ?: return
         payViewModel.queryPayCode(account)
+    }
+
+    /** Backs the books up to the cloud account (BmobApi.syncBookListData), with a spinner and its outcome when asked. */
+    override fun startBackup(showProgress: Boolean) {
+        val progress = if (showProgress) LoadingDialog(this).also { it.show() } else null
+        lifecycleScope.launch {
+            val backedUp = try {
+                BmobApi.syncBookListData()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                false
+            }
+            progress?.dismiss()
+            if (showProgress) {
+                Toast.makeText(this@MainActivity, if (backedUp) R.string.backup_success else R.string.backup_failed, Toast.LENGTH_SHORT).show()
+            }
+        }
     }
 
     override fun loadSettle(animated: Boolean) {
@@ -346,7 +366,7 @@ class MainActivity() : BaseActivity(), HomeCallback,
 
 
     override fun onBookSaved(bookData: BookData, toDeleteAccount: Boolean) {
-        dataViewModel.saveBook(this, bookData, toDeleteAccount) {
+        dataViewModel.copyBook(this, bookData, toDeleteAccount) {
             LoadState.setLeftDaysLoaded(false)
             LoadState.setSettleLoaded(false)
             loadLeftDays()
@@ -375,7 +395,7 @@ class MainActivity() : BaseActivity(), HomeCallback,
 
     fun confirmBookAction(bookData: BookData, onDone: (() -> Unit)?) {
         // onDone runs before the left-days reload is triggered.
-        dataViewModel.insertBook(bookData) {
+        dataViewModel.addBook(bookData) {
             onDone?.invoke()
             LoadState.setLeftDaysLoaded(false)
             loadLeftDays()
@@ -439,13 +459,13 @@ class MainActivity() : BaseActivity(), HomeCallback,
     }
 
     override fun run() {
-        val userName = UserSession.getUserName() ?: ""
+        val userName = AppConfig.getCurrentUserName() ?: ""
         // The `?: ""` turns a null name into an empty string, so the emptiness test rejects both
         // null and blank-free empty names.
-        if (UserManager.isLoggedIn() && !userName.isNullOrEmpty()) {
+        if (AppConfig.isLoggedIn() && !userName.isNullOrEmpty()) {
             // 查询用户状态
             lifecycleScope.launch {
-                val bookSize = dataViewModel.bookCount()
+                val bookSize = dataViewModel.getBookCount()
                 if (bookSize > 0) {
                     val existLeftDays = LoadState.isLeftDaysLoaded()
                     val existSettle = LoadState.isSettleLoaded()
