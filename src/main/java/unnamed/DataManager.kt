@@ -272,7 +272,7 @@ object DataManager {
         }
     }
 
-    private suspend fun saveUserBookData(db: AppDatabase, bookData: UserBookData) {
+    suspend fun saveUserBookData(db: AppDatabase, bookData: UserBookData) {
         db.bookDao.insertBooks(bookData.toBookData())
         // Records and options are linked by the book's id, so the book row is inserted first.
         db.recordDao.insert(*bookData.costList.map { it.toRecordData(bookData) }.toTypedArray())

@@ -14,15 +14,21 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.torritor.flaaash.R;
 
-import unnamed.LayoutBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the fifteen views of the calculator dialog. The binding can only be built when every one
  * of them is present, so none of the public fields is ever null.
  */
-public final class ViewCalculatorDialogBinding implements LayoutBinding {
+public final class ViewCalculatorDialogBinding implements ViewBinding {
     private final ConstraintLayout rootView;
+
+    @Override
+    @androidx.annotation.NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 
     public final View addDivider;
 
@@ -104,85 +110,85 @@ public final class ViewCalculatorDialogBinding implements LayoutBinding {
             // The dividers are kept as plain View, so any view type under these ids is accepted.
             // The other lookups cast to a specific class and throw ClassCastException on a type
             // mismatch.
-            View addDivider = ViewFinder.findChildViewById(rootView, id);
+            View addDivider = ViewBindings.findChildViewById(rootView, id);
             if (addDivider == null) {
                 break missingId;
             }
 
             id = R.id.bottomDivider;
-            View bottomDivider = ViewFinder.findChildViewById(rootView, id);
+            View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) {
                 break missingId;
             }
 
             id = R.id.clearButton;
-            MaterialButton clearButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+            MaterialButton clearButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (clearButton == null) {
                 break missingId;
             }
 
             id = R.id.addIcon;
-            ShapeableImageView addIcon = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+            ShapeableImageView addIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (addIcon == null) {
                 break missingId;
             }
 
             id = R.id.deleteIcon;
-            ShapeableImageView deleteIcon = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+            ShapeableImageView deleteIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (deleteIcon == null) {
                 break missingId;
             }
 
             id = R.id.divideIcon;
-            ShapeableImageView divideIcon = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+            ShapeableImageView divideIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (divideIcon == null) {
                 break missingId;
             }
 
             id = R.id.multiplyIcon;
-            ShapeableImageView multiplyIcon = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+            ShapeableImageView multiplyIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (multiplyIcon == null) {
                 break missingId;
             }
 
             id = R.id.equalsButton;
-            MaterialButton equalsButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+            MaterialButton equalsButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (equalsButton == null) {
                 break missingId;
             }
 
             id = R.id.subtractIcon;
-            ShapeableImageView subtractIcon = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+            ShapeableImageView subtractIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (subtractIcon == null) {
                 break missingId;
             }
 
             id = R.id.historyLayout;
-            LinearLayout historyLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout historyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (historyLayout == null) {
                 break missingId;
             }
 
             id = R.id.resultText;
-            TextView resultText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView resultText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (resultText == null) {
                 break missingId;
             }
 
             id = R.id.dragHandle;
-            ImageView dragHandle = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView dragHandle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dragHandle == null) {
                 break missingId;
             }
 
             id = R.id.inputRow;
-            LinearLayout inputRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout inputRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (inputRow == null) {
                 break missingId;
             }
 
             id = R.id.expressionInput;
-            EditText expressionInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText expressionInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (expressionInput == null) {
                 break missingId;
             }

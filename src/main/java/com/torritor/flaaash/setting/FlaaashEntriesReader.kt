@@ -3,10 +3,8 @@ package com.torritor.flaaash.setting
 import android.content.ContentResolver
 import android.net.Uri
 import com.torritor.flaaash.data.user.UserBookData
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.decodeFromJsonElement
-import kotlinx.serialization.json.jsonArray
-import kotlinx.serialization.json.jsonObject
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import unnamed.Jw
 
 /**
@@ -28,8 +26,10 @@ internal class FlaaashEntriesReader(
         // leaves the list unchanged.
         val inputStream = resolver.openInputStream(uri) ?: return
         val contents = inputStream.bufferedReader(Charsets.UTF_8).use { it.readText() }
-        val books = Json.parseToJsonElement(contents).jsonObject[Jw.a(-463336756694677L)]?.jsonArray ?: return
-        val entries = Json.decodeFromJsonElement<List<UserBookData>>(books)
+        val moshi = Moshi.Builder().build()
+        val books = (moshi.adapter(Any::class.java).fromJson(contents) as Map<*, *>)[Jw.a(-463336756694677L)] as List<*>? ?: return
+        val entries = moshi.adapter<List<UserBookData>>(Types.newParameterizedType(List::class.java, UserBookData::class.java))
+            .fromJsonValue(books)!!
         list.addAll(entries)
     }
 }

@@ -12,21 +12,21 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.torritor.flaaash.R
 import com.torritor.flaaash.RefreshListener
 import com.torritor.flaaash.data.user.UserBookData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.nio.charset.Charset
 import unnamed.AppTheme
 import unnamed.BaseDialogFragment
 import unnamed.BookFileParser
 import unnamed.BookItem
-import unnamed.FileCharset
 import unnamed.ImportDataScreen
 import unnamed.ImportDataViewModel
 import unnamed.Jw
-import unnamed.Q40
 import unnamed.RefreshState
 
 class ImportDataDialog : BaseDialogFragment() {
@@ -64,8 +64,9 @@ class ImportDataDialog : BaseDialogFragment() {
 
     private fun importBook(type: String, uri: Uri) {
         // The picked type selects the path: one type goes through FlaaashEntriesReader, every
-        // other type goes through BookFileParser with a fixed charset.
-        if (type == Jw.a(-468374753332885L)) {
+        // other type goes through BookFileParser with a fixed charset. The tag is the one onFlaaashFilePicked sets
+        // (the hidden-string helper numbers each place a string stands in on its own).
+        if (type == Jw.a(-468563731893909L)) {
             importBookWithFlaaash(uri)
         } else {
             lifecycleScope.launch {
@@ -76,11 +77,11 @@ class ImportDataDialog : BaseDialogFragment() {
                         requireContext().applicationContext,
                         type,
                         uri,
-                        FileCharset.forName(Jw.a(-464212930023061L))
+                        Charset.forName(Jw.a(-464212930023061L))
                     )
                     // Null when no book was chosen through the screen callback; it is passed to
                     // importRecords as is.
-                    val bookId = currentBookHolder?.data?.id
+                    val bookId = currentBookHolder?.data?.bookId
                     viewModel.importRecords(bookId, name, list, ::showImportResult)
                 }.onFailure {
                     it.printStackTrace()
@@ -147,9 +148,9 @@ class ImportDataDialog : BaseDialogFragment() {
             getString(R.string.import_option_second),
             getString(R.string.import_option_third)
         )
-        Q40(requireContext(), R.style.ImportOptionsDialog).t(getString(R.string.import_title)).D(options) { dialog, which ->
+        MaterialAlertDialogBuilder(requireContext(), R.style.ImportOptionsDialog).setTitle(getString(R.string.import_title)).setItems(options) { dialog, which ->
             onImportOptionSelected(dialog, which)
-        }.v()
+        }.show()
     }
 
     private fun onImportOptionSelected(dialog: DialogInterface, which: Int) {
