@@ -26,7 +26,7 @@ class BookDetailViewModel(app: Application) : AndroidViewModel(app) {
     private val foldedStateStore = app.dataStore
     private val budgetStore = app.budgetDataStore
 
-    val book: LiveData<BookData> = bookId.switchMap {
+    val book: LiveData<BookData?> = bookId.switchMap {
         liveData {
             database.bookDao.observeBookById(it).collect {data ->
                 data?.let { emit(it) }
