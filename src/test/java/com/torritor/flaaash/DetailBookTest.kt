@@ -36,6 +36,7 @@ import unnamed.FoldState
 import unnamed.FoldedRecordsItem
 import unnamed.Kv
 import unnamed.MonthHeaderItem
+import unnamed.RecordSubtotalData
 import unnamed.SubtotalDailyCostList
 import unnamed.VipStore
 import java.io.File
@@ -146,6 +147,14 @@ class DetailBookTest {
         assertEquals(listOf(20000L to 3000L, 10000L to 0L), months.map { it.totalIncome to it.totalExpense })
         assertEquals(app.getString(R.string.book_tag_income), text(salary.requireView(), R.id.text_book_tag))
         assertEquals("+¥ 200", text(row(salary, 1), R.id.text_income))
+
+        // A book not in the default mode groups by option, each group closed by its subtotal.
+        runBlocking { db.bookDao.updateBook(db.bookDao.getBookById(daily)!!.copy(bookMode = 0)) }
+        val byOption = open(daily)
+        val footers = items(byOption).filterIsInstance<RecordSubtotalData>()
+        assertEquals(listOf(1, 1, 2), footers.map { it.count() })
+        assertEquals(listOf(true, true, false), footers.map { it.hasDivider() })
+        assertEquals("¥ 15.5", text(row(byOption, items(byOption).indexOf(footers[2])), R.id.text_subtotal_cost1))
     }
 
     @Test
