@@ -27,7 +27,7 @@ class StatisticsOptionItemDetailDialog : BaseBottomDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_TITLE, R.style.BottomDialog)
+        setStyle(STYLE_NO_TITLE, R.style.Theme_W_Dialog)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -41,7 +41,7 @@ import unnamed.SelectionState;
 import unnamed.StatisticsViewModel;
 
 /**
- * Dialog with two single-choice lists: currencies in the first list and date filters in the
+ * Dialog with two single-choice lists: currencies in the first list and option filters in the
  * second. Taps are only held here; the view model changes only when confirm is pressed, and
  * closing any other way drops them.
  */
@@ -72,7 +72,7 @@ public final class StatisticsTimelineFilterDialog extends BaseDialogFragment {
     private final MultiTypeAdapter timelineAdapter = new MultiTypeAdapter();
     private ItemViewDelegate timelineViewDelegate;
     /**
-     * Stays null until a date row is tapped; confirm then leaves the date filter unchanged.
+     * Stays null until an option row is tapped; confirm then leaves the option filter unchanged.
      */
     private OptionDateFilter selectedFilter;
 
@@ -99,7 +99,7 @@ public final class StatisticsTimelineFilterDialog extends BaseDialogFragment {
         // a new view is created.
         getViewModel().getOptionDateFilter()
                 .observe(getViewLifecycleOwner(), (filter) -> onFilterSelected(timelineViewDelegate, StatisticsTimelineFilterDialog.this, filter));
-        getViewModel().getTimelineOptionFilters()//展示可选的时间戳滤镜//可选的时间戳滤镜 从 viewModel而来
+        getViewModel().getTimelineOptionFilters()//展示可选的选项滤镜 从 viewModel而来
                 .observe(getViewLifecycleOwner(), (filters) -> onFiltersLoaded(StatisticsTimelineFilterDialog.this, filters));
 
         Function1<SelectableItem, Unit> currencySelectionHandler = new CurrencySelectionHandler();
@@ -121,7 +121,7 @@ public final class StatisticsTimelineFilterDialog extends BaseDialogFragment {
         // The adapters are fragment fields and outlive the view; detaching them before super lets
         // the old lists go while the binding is still reachable.
         getBinding().firstList.setAdapter(null);//可选择的货币框
-        getBinding().secondList.setAdapter(null);//可选择的时间框
+        getBinding().secondList.setAdapter(null);//可选择的选项框
         super.onDestroyView();
     }
 
@@ -138,8 +138,8 @@ public final class StatisticsTimelineFilterDialog extends BaseDialogFragment {
         }
 
         /**
-         * A tapped row whose item is not a DateFilter clears the pending choice, so confirm keeps
-         * the current date filter.
+         * A tapped row whose item is not an OptionDateFilter clears the pending choice, so confirm
+         * keeps the current option filter.
          */
         public final void handleSelection(SelectableItem it) {
             Intrinsics.checkNotNullParameter(it, "it");
