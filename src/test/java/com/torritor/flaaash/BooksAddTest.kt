@@ -10,25 +10,40 @@ import com.torritor.flaaash.db.AppDatabase
 import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import kotlin.concurrent.thread
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.Kv
+import unnamed.dataStore
 
 @RunWith(RobolectricTestRunner::class)
 class BooksAddTest {
     private val db = AppDatabase.getInstance(RuntimeEnvironment.getApplication())
 
+    // The app's database, settings and key-value store are one per process: start and leave them empty.
+    @Before
+    fun clearStores() = runBlocking {
+        db.deleteAllData()
+        RuntimeEnvironment.getApplication().dataStore.edit { it.clear() }
+        Kv.get().remove("last_book_detail_bookId")
+    }
+
+    @After
+    fun clearBooks() = runBlocking { db.deleteAllData() }
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
     @Test
     fun pickingABookTypeAddsTheBookAndOpensIt() {
-        runBlocking { db.deleteAllData() }
         val controller = Robolectric.buildActivity(MainActivity::class.java)
         // MainActivity.onCreate ends with its integrity check, which throws here; the run goes on behind it.
         val check = runCatching { controller.create() }.exceptionOrNull()

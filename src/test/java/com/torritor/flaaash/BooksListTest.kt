@@ -14,14 +14,19 @@ import com.torritor.flaaash.db.model.BookData
 import com.torritor.flaaash.db.model.RecordData
 import java.time.OffsetDateTime
 import java.time.Duration
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.Kv
+import unnamed.dataStore
 
 @RunWith(RobolectricTestRunner::class)
 class BooksListTest {
@@ -29,6 +34,17 @@ class BooksListTest {
 
     private fun book(id: String, name: String, totalBudget: Long?) = BookData(id, name, "normal", 0, 1, true, false, "RMB",
         dailyBudget = null, monthlyBudget = null, totalBudget = totalBudget, statisMethod = null)
+
+    // The app's database, settings and key-value store are one per process: start and leave them empty.
+    @Before
+    fun clearStores() = runBlocking {
+        db.deleteAllData()
+        RuntimeEnvironment.getApplication().dataStore.edit { it.clear() }
+        Kv.get().remove("last_book_detail_bookId")
+    }
+
+    @After
+    fun clearBooks() = runBlocking { db.deleteAllData() }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -45,8 +61,6 @@ class BooksListTest {
     @Test
     fun homeListsBooksWithTotalsAndBudgetAndReordersThem() {
         runBlocking {
-            // The app's database is one per process: other tests may have filled it.
-            db.deleteAllData()
             db.addBook(book("trip", "Trip", 10000))
             db.addBook(book("home", "Home", null))
             db.recordDao.insert(RecordData(0, "trip", "RMB", 2500, "25", 0, "normal_food", "normal_food", "normal_food", 0,

@@ -12,18 +12,34 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torritor.flaaash.db.AppDatabase
 import com.torritor.flaaash.db.model.BookData
 import java.time.Duration
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.Kv
+import unnamed.dataStore
 
 @RunWith(RobolectricTestRunner::class)
 class BooksSettingTest {
     private val db = AppDatabase.getInstance(RuntimeEnvironment.getApplication())
+
+    // The app's database, settings and key-value store are one per process: start and leave them empty.
+    @Before
+    fun clearStores() = runBlocking {
+        db.deleteAllData()
+        RuntimeEnvironment.getApplication().dataStore.edit { it.clear() }
+        Kv.get().remove("last_book_detail_bookId")
+    }
+
+    @After
+    fun clearBooks() = runBlocking { db.deleteAllData() }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
@@ -39,8 +55,6 @@ class BooksSettingTest {
     @Test
     fun settingsPageRenamesTheBookAndSetsItsCurrencyAndBudget() {
         runBlocking {
-            // The app's database is one per process: other tests may have filled it.
-            db.deleteAllData()
             db.addBook(BookData("trip", "Trip", "normal", 0, 1, true, false, "RMB",
                 dailyBudget = null, monthlyBudget = null, totalBudget = null, statisMethod = null))
         }
