@@ -30,10 +30,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.biometric.BiometricManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.SkuDetails
+import com.android.billingclient.api.ProductDetails
 import com.google.android.material.textfield.TextInputLayout
 import com.torritor.flaaash.FlaaashApp
 import com.torritor.flaaash.R
@@ -48,7 +49,7 @@ import java.io.IOException
 import java.lang.reflect.Field
 import unnamed.SettingAccount as AccountItem
 import unnamed.AccountItemBinder
-import unnamed.AccountStore
+import unnamed.AppConfig as AccountStore
 import unnamed.LoginViewModel as AccountViewModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as AppDialogBuilder
 import unnamed.AppLinks
@@ -128,7 +129,7 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
 
     private var callbacks: HostCallbacks? = null
 
-    private var skuDetails: SkuDetails? = null
+    private var skuDetails: ProductDetails? = null
     private var payInfo: BmobPayInfo? = null
 
     private val binding: FragmentSettingBinding by viewBinding(
@@ -150,13 +151,13 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
         })
         binding.close.setOnClickListener { NavHelper.findNavController(this).navigateUp() }
 
-        billingViewModel.skuDetails.observe(viewLifecycleOwner) {
+        billingViewModel.productDetailsFlow.asLiveData().observe(viewLifecycleOwner) {
             skuDetails = it
             // The Play price is used only in Google Play pay mode. A null `SkuDetails` falls back
             // to the stored price string and the default currency symbol.
             if (VipPreferences.isGooglePlayPay()) {
-                val priceAmount = it?.price ?: VipPreferences.getPriceStr(requireContext())
-                val priceCurrencyCode = it?.c()
+                val priceAmount = it?.oneTimePurchaseOfferDetails?.formattedPrice ?: VipPreferences.getPriceStr(requireContext())
+                val priceCurrencyCode = it?.oneTimePurchaseOfferDetails?.priceCurrencyCode
                 updatePriceText(priceAmount, priceCurrencyCode)
             }
         }
@@ -294,7 +295,7 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
                 }
                 Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
                 // After any successful login or sign-up, the user id is passed on for pay sync.
-                payViewModel.syncUser(info.userId)
+                payViewModel.tryBindAccount(info.userId)
             } else {
                 // Both dialogs are restored because either one may have sent the request. A null
                 // dialog is skipped.
@@ -508,15 +509,10 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
     }
 
     private fun launchBillingFlow() {
-        val skuDetails = skuDetails
-        if (skuDetails != null) {
-            val result: BillingResult = billingViewModel.launchBillingFlow(requireActivity(), skuDetails)
-            // An item that is already owned counts as success, like OK. The error toast appears on
-            // any other response code or when SKU details have not loaded yet.
-            if (result.responseCode == BillingClient.BillingResponseCode.OK
-                    || result.responseCode == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
-                return
-            }
+        // The flow starts only once the product has loaded; the error toast appears when it has not or when
+        // Play does not start it.
+        if (billingViewModel.launchPurchaseFlow(requireActivity())) {
+            return
         }
         Toast.makeText(requireContext(), getString(R.string.cannot_connect_google_play), Toast.LENGTH_SHORT).show()
     }
