@@ -1,6 +1,7 @@
 package com.torritor.flaaash
 
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import com.google.android.material.button.MaterialButton
 import com.torritor.flaaash.widget.LabeledSwitch
 import kotlinx.coroutines.runBlocking
@@ -9,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class RecordAddTest {
@@ -25,11 +27,13 @@ class RecordAddTest {
         host.view<EditText>(R.id.edit_text_mark).setText("lunch")
         host.view<MaterialButton>(R.id.btn_record_another).performClick()
         host.settle { runBlocking { host.db.recordDao.getByBook("b1").size == 1 } }
+        host.pause()
 
         // "Record another" opened a fresh record page for the same book; this one is income, of another option.
         assertEquals(true, host.nav.currentBackStackEntry!!.arguments!!.getBoolean("fromRecordAgain"))
         host.view<LabeledSwitch>(R.id.switch_income).performClick()
         host.view<EditText>(R.id.edit_text_cost).setText("300")
+        host.settle { host.view<androidx.recyclerview.widget.RecyclerView>(R.id.option_recycler_view).adapter!!.itemCount > 2 }
         host.tapCell(R.id.option_recycler_view, 2)
         host.view<MaterialButton>(R.id.btn_save).performClick()
         host.settle { runBlocking { host.db.recordDao.getByBook("b1").size == 2 } }
@@ -41,5 +45,17 @@ class RecordAddTest {
         assertEquals(listOf(options[1].optionIcon, options[2].optionIcon), records.map { it.optionIcon })
         assertEquals(listOf("RMB", "RMB"), records.map { it.currencyCode })
         assertEquals("lunch", records[0].mark)
+    }
+
+    @Test
+    fun anEmptyAmountIsSavedOnlyAfterConfirming() {
+        host.settle { host.view<androidx.recyclerview.widget.RecyclerView>(R.id.option_recycler_view).adapter!!.itemCount > 1 }
+        host.view<MaterialButton>(R.id.btn_save).performClick()
+        host.settle()
+        val ask = ShadowDialog.getLatestDialog() as AlertDialog
+        ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        host.settle()
+        assertEquals(0, runBlocking { host.db.recordDao.getByBook("b1") }.size)
+        assertEquals(R.id.editRecordPage, host.nav.currentDestination!!.id)
     }
 }
