@@ -38,6 +38,9 @@ fun waitFor(timeoutMs: Long = 20_000, condition: () -> Boolean) {
     }
 }
 
+/** Runs what is due on the main looper. */
+fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
+
 /** The next value the view model posts. */
 fun <T> LiveData<Event<T>>.next(): T {
     var value: T? = null
