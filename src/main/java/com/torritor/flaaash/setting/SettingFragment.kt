@@ -292,7 +292,7 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
                     getString(R.string.login_success)
                 }
                 Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
-                // After any successful login or sign-up, the user id is passed on for pay sync.
+                // After any successful login or sign-up, the user name is passed on as the account to bind the pay code to.
                 payViewModel.tryBindAccount(info.userName)
             } else {
                 // Both dialogs are restored because either one may have sent the request. A null

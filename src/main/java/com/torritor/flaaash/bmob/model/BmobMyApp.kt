@@ -1,5 +1,8 @@
 package com.torritor.flaaash.bmob.model
 
+import com.torritor.flaaash.FlaaashApp
+import com.torritor.flaaash.R
+
 /**
  * One app of the "more apps" list (Bmob class MyApp): icon url, name and description in simplified
  * Chinese, traditional Chinese and English, its package name and its place in the list.
@@ -17,9 +20,12 @@ data class BmobMyApp(
 ) {
     companion object {
         /**
-         * The fixed card the settings screen shows above its list for non-VIP users. The app it
-         * recommended is not in the recovered tree, so the card names only the list itself.
+         * The recommended-app card of the settings screen. Which app it named was lost with the build, so it
+         * shows this app (its name, no icon or description; its button opens it).
          */
-        fun moreAppsEntry() = BmobMyApp("", "更多应用", "更多應用", "More apps", "", "", "", "", 0)
+        fun moreAppsEntry(): BmobMyApp {
+            val name = FlaaashApp.appContext.getString(R.string.app_name)
+            return BmobMyApp("", name, name, name, "", "", "", FlaaashApp.appContext.packageName, 0)
+        }
     }
 }
