@@ -63,9 +63,12 @@ class SearchViewModel(app: Application) : AndroidViewModel(app) {
         private const val KEY_HISTORY = "search_history"
         private const val MAX_HISTORY = 10
 
-        /** Each word of the text as a quoted prefix term ("lun" finds "lunch"); all words must match. */
+        /**
+         * Each word of the text as a prefix term ("lun" finds "lunch"); all words must match. Only letters and
+         * digits are kept, in lower case, so nothing typed reads as a full-text operator.
+         */
         private fun toMatchQuery(text: String): String =
-            text.split(' ', '\t').map { it.replace("\"", "") }.filter { it.isNotEmpty() }
-                .joinToString(" ") { "\"$it*\"" }
+            text.split(Regex("[^\\p{L}\\p{M}\\p{N}]+")).filter { it.isNotEmpty() }
+                .joinToString(" ") { it.lowercase() + "*" }
     }
 }
