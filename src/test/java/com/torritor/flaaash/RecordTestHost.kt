@@ -78,9 +78,9 @@ class RecordTestHost(start: Int, args: Bundle) {
         pause()
     }
 
-    /** The position of the first item of the list with id [listId] that [match]es. */
+    /** The position of the first item of the list with id [listId] that [match]es; -1 while the page has no such list. */
     fun find(listId: Int, root: View = page, match: (Any) -> Boolean): Int =
-        (root.findViewById<RecyclerView>(listId).adapter as MultiTypeAdapter).items.indexOfFirst(match)
+        (root.findViewById<RecyclerView>(listId)?.adapter as? MultiTypeAdapter)?.items?.indexOfFirst(match) ?: -1
 
     fun close() {
         db.close()
