@@ -30,6 +30,9 @@ import java.io.File
 /** The import dialog (nothing in the app opens it) with the app's own backup file: a JSON object whose books array holds UserBookData. */
 @RunWith(RobolectricTestRunner::class)
 class ImportDataTest {
+    // A fresh database: another test's books may still be in the one that AppDatabase keeps.
+    init { AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null) }
+
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     private val db = AppDatabase.getInstance(activity)
 

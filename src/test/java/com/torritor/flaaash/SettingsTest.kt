@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowBiometricManager
 import unnamed.Kv
 import unnamed.SettingKey
 import unnamed.VipStore
+import java.lang.ref.WeakReference
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -67,6 +68,10 @@ class SettingsTest {
     @Test
     fun darkModeIsChosenAndTheAppComesBackDark() {
         app.openSettings()
+        // Earlier tests' activities that were never destroyed are still AppCompat's; only this app takes the new mode.
+        val delegates = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+            .get(null) as MutableCollection<*>
+        delegates.removeAll { (it as WeakReference<*>).get() !== app.activity.delegate }
         app.tap(SettingKey.SwitchDarkMode)!!.listView.performItemClick(null, 2, 2)
         try {
             // AppCompat recreates the running activity in the new mode; the new MainActivity ends at its check.
