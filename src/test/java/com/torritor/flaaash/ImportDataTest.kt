@@ -31,7 +31,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class ImportDataTest {
     // A fresh database: another test's books may still be in the one that AppDatabase keeps.
-    init { AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null) }
+    init { RecordTestHost.dropDatabase() }
 
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     private val db = AppDatabase.getInstance(activity)

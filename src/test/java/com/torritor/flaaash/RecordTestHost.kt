@@ -84,10 +84,13 @@ class RecordTestHost(start: Int, args: Bundle) {
 
     fun close() {
         db.close()
-        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        dropDatabase()
     }
 
     companion object {
+        /** Drops the database that AppDatabase keeps; the next getInstance opens the test's own, empty one. */
+        fun dropDatabase() = AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+
         val book = BookData("b1", "Daily", "normal", 0, 0, true, false, "RMB",
             dailyBudget = null, monthlyBudget = null, totalBudget = null, statisMethod = null)
 
@@ -97,6 +100,7 @@ class RecordTestHost(start: Int, args: Bundle) {
             args: Bundle = Bundle().apply { putString("bookId", "b1") },
             setup: suspend AppDatabase.() -> Unit = {},
         ): RecordTestHost {
+            dropDatabase() // another test's records may still be in the one that AppDatabase keeps
             runBlocking {
                 AppDatabase.getInstance(RuntimeEnvironment.getApplication()).apply { addBook(book) }.setup()
             }

@@ -38,6 +38,7 @@ import java.time.OffsetDateTime
 @OptIn(ExperimentalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
+    init { RecordTestHost.dropDatabase() } // another test's records may still be in the one that AppDatabase keeps
     private val db = AppDatabase.getInstance(RuntimeEnvironment.getApplication())
     private lateinit var controller: ActivityController<AppCompatActivity>
     private lateinit var activity: AppCompatActivity

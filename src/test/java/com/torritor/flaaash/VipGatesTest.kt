@@ -31,6 +31,7 @@ class VipGatesTest {
 
     @Test
     fun aSixthBookAndTheBackupStayShut() {
+        RecordTestHost.dropDatabase()
         runBlocking {
             val db = AppDatabase.getInstance(app)
             (1..5).forEach { db.addBook(RecordTestHost.book.copy(bookId = "b$it", bookName = "Book $it")) }
