@@ -50,27 +50,16 @@ class VipViewModel : ViewModel() {
         }
     }
 
-    fun checkPayCode(code: String) {
-        viewModelScope.launch {
-            try {
-                val result = BmobApi.queryPayCode(code)
-                if (result != null) {
-                    checkPayCodeSource.value = Event(Result.success(result))
-                } else {
-                    checkPayCodeSource.value = Event(Result.failure(NullPointerException()))
-                }
-            } catch (e: Exception) {
-                e.printStackTrace()
-                checkPayCodeSource.value = Event(Result.failure(e))
-            }
-        }
-    }
+    fun checkPayCode(code: String) = postPayCode { BmobApi.queryPayCode(code) }
 
     /** The pay code bound to [account] (MainActivity: a signed-in user's code, activated on this device when valid). */
-    fun queryPayCode(account: String) {
+    fun queryPayCode(account: String) = postPayCode { BmobApi.queryAccount(account) }
+
+    /** Posts the pay code that [query] finds, or its failure, to checkPayCode. */
+    private fun postPayCode(query: suspend () -> BmobPayCode?) {
         viewModelScope.launch {
             try {
-                val result = BmobApi.queryAccount(account)
+                val result = query()
                 if (result != null) {
                     checkPayCodeSource.value = Event(Result.success(result))
                 } else {
