@@ -21,8 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import java.text.NumberFormat
-import java.util.Locale
+import com.torritor.flaaash.util.currencyFormat
 
 private val keyRows = listOf("789÷", "456×", "123−", ".0⌫+", "C=")
 
@@ -32,11 +31,11 @@ private val keyRows = listOf("789÷", "456×", "123−", ".0⌫+", "C=")
  */
 @Composable
 fun Calculator(amount: Double, onSubmit: (Double) -> Unit, onDismiss: () -> Unit) {
-    var expression by remember { mutableStateOf(if (amount == 0.0) "" else formatAmount(amount)) }
+    var expression by remember { mutableStateOf(if (amount == 0.0) "" else amount.currencyFormat(false)) }
     val result = evaluate(expression)
     Column(Modifier.fillMaxWidth().background(MaterialTheme.colors.surface).padding(16.dp)) {
         Text(expression.ifEmpty { "0" }, Modifier.fillMaxWidth(), style = MaterialTheme.typography.h5, textAlign = TextAlign.End)
-        Text(result?.let(::formatAmount).orEmpty(), Modifier.fillMaxWidth(), textAlign = TextAlign.End)
+        Text(result?.currencyFormat(false).orEmpty(), Modifier.fillMaxWidth(), textAlign = TextAlign.End)
         for (row in keyRows) {
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
                 for (key in row) {
@@ -56,7 +55,7 @@ private fun press(expression: String, key: Char, result: Double?): String {
     return when (key) {
         'C' -> ""
         '⌫' -> expression.dropLast(1)
-        '=' -> result?.let(::formatAmount) ?: expression
+        '=' -> result?.currencyFormat(false) ?: expression
         '.' -> if (expression.takeLastWhile { it.isDigit() || it == '.' }.contains('.')) expression else expression + key
         '+', '−', '×', '÷' -> when {
             last == null -> expression
@@ -88,6 +87,3 @@ private fun evaluate(expression: String): Double? {
     }
     return (sum + sign * term).takeIf { it.isFinite() }
 }
-
-private fun formatAmount(value: Double): String =
-    NumberFormat.getInstance(Locale.US).apply { isGroupingUsed = false; maximumFractionDigits = 2 }.format(value)

@@ -17,18 +17,22 @@ class CurrencyItemBinder(
     private val onSelect: (PresetCurrency) -> Unit,
 ) : ItemViewDelegate<CurrencyItem, CurrencyItemBinder.ViewHolder>() {
 
-    class ViewHolder(val binding: ViewCurrencyItemViewBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding: ViewCurrencyItemViewBinding) : RecyclerView.ViewHolder(binding.root) {
+        fun bind(currency: PresetCurrency, isSelected: Boolean, onSelect: (PresetCurrency) -> Unit) {
+            binding.codeText.text = currency.code
+            binding.nameText.setText(currency.nameResourceId)
+            binding.valueText.text = currency.symbol
+            binding.icon.visibility = if (isSelected) View.VISIBLE else View.INVISIBLE
+            itemView.setOnClickListener { onSelect(currency) }
+        }
 
-    override fun onCreateViewHolder(context: Context, parent: ViewGroup): ViewHolder {
-        return ViewHolder(ViewCurrencyItemViewBinding.inflate(LayoutInflater.from(context), parent, false))
+        companion object {
+            fun create(context: Context, parent: ViewGroup) =
+                ViewHolder(ViewCurrencyItemViewBinding.inflate(LayoutInflater.from(context), parent, false))
+        }
     }
 
-    override fun onBindViewHolder(holder: ViewHolder, item: CurrencyItem) {
-        val currency = item.currency
-        holder.binding.codeText.text = currency.code
-        holder.binding.nameText.setText(currency.nameResourceId)
-        holder.binding.valueText.text = currency.symbol
-        holder.binding.icon.visibility = if (item.isSelected) View.VISIBLE else View.INVISIBLE
-        holder.itemView.setOnClickListener { onSelect(currency) }
-    }
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup): ViewHolder = ViewHolder.create(context, parent)
+
+    override fun onBindViewHolder(holder: ViewHolder, item: CurrencyItem) = holder.bind(item.currency, item.isSelected, onSelect)
 }

@@ -54,7 +54,14 @@ class LoginViewModel : ViewModel() {
             }
             // Book list sync runs on the app scope, so it outlives this view model; it also runs
             // after a null user.
-            AppScopes.get().launch { BmobApi.syncBookListData() }
+            AppScopes.get().launch {
+                // syncBookListData throws when the session is not valid; nothing waits for this backup's outcome.
+                try {
+                    BmobApi.syncBookListData()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             mutableLoginResult.value = Event(Result.failure(e))

@@ -10,14 +10,10 @@ import com.drakeet.multitype.ItemViewDelegate
 import com.torritor.flaaash.R
 import com.torritor.flaaash.data.PresetCurrency
 import com.torritor.flaaash.db.model.RecordCost
-import com.torritor.flaaash.util.currencyFormat
 import java.time.format.DateTimeFormatter
 
 /** "¥ 1234.56": an amount in hundredths after its currency's symbol, grouped as the settings say. */
-fun formatAmount(currencyCode: String, amount: Long): String =
-    "${PresetCurrency.findByCode(currencyCode).symbol} ${
-        (amount.toDouble() / 100).currencyFormat(Kv.get().getBoolean("thousands_separators_switch", false))
-    }"
+fun formatAmount(currencyCode: String, amount: Long): String = PresetCurrency.findByCode(currencyCode).formatAmount(amount)
 
 /** The row over a group of records: its date, its costs and incomes, and its budget state. */
 class RecordHeaderHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -19,16 +19,19 @@ data class DividerItem(val show: Boolean = true)
 /** The footer row at the end of the list. */
 object FooterItem
 
-/** Shows the VIP header view that the fragment inflated and wired. */
-class VipHeaderBinder(private val view: View) : ItemViewBinder<VipHeader, RecyclerView.ViewHolder>() {
+/** Shows, as the row of [T], a view that the fragment inflated and wired itself. */
+open class PresetViewBinder<T : Any>(private val view: View) : ItemViewBinder<T, RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         (view.parent as? ViewGroup)?.removeView(view)
         return object : RecyclerView.ViewHolder(view) {}
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: VipHeader) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) {
     }
 }
+
+/** Shows the VIP header view that the fragment inflated and wired. */
+class VipHeaderBinder(view: View) : PresetViewBinder<VipHeader>(view)
 
 class DividerBinder : ItemViewBinder<DividerItem, RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder =

@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.ItemViewBinder
-import com.torritor.flaaash.data.PresetCurrency
 import com.torritor.flaaash.databinding.ViewStatisticsMonthlyItemViewBinding
 import com.torritor.flaaash.databinding.ViewStatisticsOptionItemViewBinding
 import com.torritor.flaaash.databinding.ViewStatisticsOptionPieViewBinding
@@ -17,8 +16,6 @@ import com.torritor.flaaash.databinding.ViewStatisticsYearItemViewBinding
 import com.torritor.flaaash.db.model.OptionData
 import com.torritor.flaaash.statistics.StatisticsFragment
 import java.time.format.DateTimeFormatter
-
-private fun PresetCurrency.format(amount: Long): String = symbol + " " + (amount / 100.0).formatAmount()
 
 /** Holder of one binding. */
 class BindingHolder<B : androidx.viewbinding.ViewBinding>(val binding: B) : RecyclerView.ViewHolder(binding.root)
@@ -32,10 +29,10 @@ class OptionHeaderDelegate : ItemViewBinder<OptionSummary, BindingHolder<ViewSta
         val binding = holder.binding
         binding.firstPieContainer.isVisible = item.expenseOptions.isNotEmpty()
         binding.firstPieView.setData(item.expenseOptions.map { it.amount.toFloat() }, StatisticsFragment.expenseColors.toList())
-        binding.firstPieView.centerText = item.currency.format(item.expenseTotal)
+        binding.firstPieView.centerText = item.currency.formatAmount(item.expenseTotal)
         binding.secondPieContainer.isVisible = item.incomeOptions.isNotEmpty()
         binding.secondPieView.setData(item.incomeOptions.map { it.amount.toFloat() }, StatisticsFragment.incomeColors.toList())
-        binding.secondPieView.centerText = item.currency.format(item.incomeTotal)
+        binding.secondPieView.centerText = item.currency.formatAmount(item.incomeTotal)
     }
 }
 
@@ -98,9 +95,9 @@ class YearSummaryDelegate : ItemViewBinder<YearSummaryItem, BindingHolder<ViewSt
     override fun onBindViewHolder(holder: BindingHolder<ViewStatisticsYearItemViewBinding>, item: YearSummaryItem) {
         val binding = holder.binding
         binding.firstText.text = item.year.toString()
-        binding.thirdText.text = item.currency.format(item.expense)
-        binding.fifthText.text = item.currency.format(item.income)
-        binding.sixthText.text = item.currency.format(item.income - item.expense)
+        binding.thirdText.text = item.currency.formatAmount(item.expense)
+        binding.fifthText.text = item.currency.formatAmount(item.income)
+        binding.sixthText.text = item.currency.formatAmount(item.income - item.expense)
     }
 }
 
@@ -118,9 +115,9 @@ class MonthSummaryDelegate(private val onClick: (MonthSummaryItem) -> Unit) :
     override fun onBindViewHolder(holder: BindingHolder<ViewStatisticsMonthlyItemViewBinding>, item: MonthSummaryItem) {
         val binding = holder.binding
         binding.firstText.text = formatter.format(item.month)
-        binding.secondText.text = item.currency.format(item.expense)
-        binding.thirdText.text = item.currency.format(item.income)
-        binding.fourthText.text = item.currency.format(item.income - item.expense)
+        binding.secondText.text = item.currency.formatAmount(item.expense)
+        binding.thirdText.text = item.currency.formatAmount(item.income)
+        binding.fourthText.text = item.currency.formatAmount(item.income - item.expense)
         binding.root.setOnClickListener { onClick(item) }
     }
 }

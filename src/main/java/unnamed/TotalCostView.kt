@@ -15,7 +15,6 @@ import com.torritor.flaaash.R
 import com.torritor.flaaash.databinding.ViewRecordTotalViewBinding
 import com.torritor.flaaash.db.model.BookData
 import com.torritor.flaaash.db.model.RecordCost
-import com.torritor.flaaash.util.currencyFormat
 
 class TotalCostView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -444,5 +443,4 @@ class TotalCostView @JvmOverloads constructor(
 }
 
 /** An amount as the settings show it: grouped in thousands when the separator switch is on. */
-private fun Double.formatNumber(): String =
-    currencyFormat(Kv.get().getBoolean("thousands_separators_switch", false))
+private fun Double.formatNumber(): String = formatAmount()

@@ -4,17 +4,13 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import java.security.MessageDigest
-import unnamed.BmobService
 
 /**
- * Stand-in (README "Stand-ins") for the native library "native-interface", which can't be had: the Bmob keys come
- * from the one setting BmobService reads, and the signature is the SHA-1 digest of the certificate this app is
- * really signed with (empty when it has none), so the signature check stays in force.
+ * Stand-in (README "Stand-ins") for the native library "native-interface", which can't be had, with the one member the
+ * app calls: the signature is the SHA-1 digest of the certificate this app is really signed with (empty when it has
+ * none), so the signature check stays in force.
  */
 class NativeInterface {
-    fun getEncryptedKey(): String = ""
-    fun getBmobSecretKey(): String = BmobService.server()?.username ?: ""
-    fun getBmobSafeToken(): String = BmobService.server()?.password ?: ""
     fun getSHA1Signature(context: Context): ByteArray {
         val certificate = if (Build.VERSION.SDK_INT >= 28) {
             context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_SIGNING_CERTIFICATES)
