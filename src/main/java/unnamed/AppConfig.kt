@@ -30,7 +30,7 @@ object AppConfig {
     fun getDefaultAccount(): String? = getCurrentUserName()
 
     /** True once a pay code has been bound to an account on this device. */
-    fun isDeviceBound(): Boolean = VipStore.getSavedAccount() != null
+    fun isDeviceBound(): Boolean = VipStore.isAccountBound()
 
     fun getCurrentUserName(): String? = prefs.getString(KEY_USER_NAME, null)
 

@@ -5,6 +5,8 @@ import android.net.Uri
 import android.provider.OpenableColumns
 import com.torritor.flaaash.R
 import com.torritor.flaaash.data.user.UserCostData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.nio.charset.Charset
 import java.time.LocalDate
 import java.time.ZoneId
@@ -17,7 +19,10 @@ import java.time.format.DateTimeFormatter
  * (their type tags are hidden strings), so every type is read this way. The book's name is the file's name.
  */
 object BookFileParser {
-    fun parse(context: Context, type: String, uri: Uri, charset: Charset): Pair<String, List<UserCostData>> {
+    suspend fun parse(context: Context, type: String, uri: Uri, charset: Charset): Pair<String, List<UserCostData>> =
+        withContext(Dispatchers.IO) { read(context, uri, charset) }
+
+    private fun read(context: Context, uri: Uri, charset: Charset): Pair<String, List<UserCostData>> {
         val resolver = context.contentResolver
         val fileName = resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
             ?.use { if (it.moveToFirst()) it.getString(0) else null } ?: uri.lastPathSegment.orEmpty()

@@ -188,10 +188,7 @@ object DataManager {
                         costDataArr.addAll(it.costList)
                     }
                 }
-                UserBookData.`copy$default`(
-                    userBookData.toUserBookData(costDataArr.toList()),
-                    null, null, null, 0, null, null, 0, null, index, null, null, null, null, null, null, 0x7EFF, null
-                )
+                userBookData.toUserBookData(costDataArr.toList()).withOrder(index)
             }
 
             mergeUserBookLists(localBookArr, newBookListData).run {
@@ -213,7 +210,7 @@ object DataManager {
             }
         } else {
             val oldBookListData = userData.bookArr.orEmpty().reversed().mapIndexed { index, userBookData ->
-                UserBookData.`copy$default`(userBookData, null, null, null, 0, null, null, 0, null, index, null, null, null, null, null, null, 0x7EFF, null)
+                userBookData.withOrder(index)
             }
 
             mergeUserBookLists(localBookArr, oldBookListData).run {
@@ -246,7 +243,7 @@ object DataManager {
 
             val nameString = if (name.isNullOrEmpty()) l.bookName else l.bookName + name
 
-            merged.add(r?.let { mergeUserBookData(l, it) } ?: UserBookData.`copy$default`(l, null, nameString, null, 0, null, null, 0, null, null, null, null, null, null, null, null, 0x7FFD, null))
+            merged.add(r?.let { mergeUserBookData(l, it) } ?: l.withName(nameString))
         }
         right.forEach { r -> if (left.none { it.bookID == r.bookID }) merged.add(r) }
         return merged
@@ -266,9 +263,9 @@ object DataManager {
         optionSet.addAll(right.optionArr)
 
         return if (right.costList.size > left.costList.size) {
-            UserBookData.`copy$default`(right, null, null, null, 0, null, null, 0, null, null, costSet.toList(), optionSet.toList(), null, null, null, null, 0x79FF, null)
+            right.withLists(costSet.toList(), optionSet.toList())
         } else {
-            UserBookData.`copy$default`(left, null, null, null, 0, null, null, 0, null, null, costSet.toList(), optionSet.toList(), null, null, null, null, 0x79FF, null)
+            left.withLists(costSet.toList(), optionSet.toList())
         }
     }
 
@@ -281,3 +278,13 @@ object DataManager {
                 .toTypedArray())
     }
 }
+
+// UserBookData is a Java class: these are its copies with one field or two changed, the others kept (copy$default).
+private fun UserBookData.withOrder(order: Int): UserBookData =
+    UserBookData.`copy$default`(this, null, null, null, 0, null, null, 0, null, order, null, null, null, null, null, null, 0x7EFF, null)
+
+private fun UserBookData.withName(name: String?): UserBookData =
+    UserBookData.`copy$default`(this, null, name, null, 0, null, null, 0, null, null, null, null, null, null, null, null, 0x7FFD, null)
+
+private fun UserBookData.withLists(costList: List<UserCostData>, optionArr: List<UserOptionData>): UserBookData =
+    UserBookData.`copy$default`(this, null, null, null, 0, null, null, 0, null, null, costList, optionArr, null, null, null, null, 0x79FF, null)

@@ -12,5 +12,9 @@ data class MonthlyCostSummary(
     val amount: Long
 ) {
     val month: YearMonth
-        get() = YearMonth.parse(ym, DateTimeFormatter.ofPattern("yyyyMM"))
+        get() = YearMonth.parse(ym, YM_FORMAT)
+
+    private companion object {
+        val YM_FORMAT: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyyMM")
+    }
 }

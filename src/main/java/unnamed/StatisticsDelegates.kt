@@ -80,7 +80,7 @@ class TimelineHeaderDelegate : ItemViewBinder<TimelineData, BindingHolder<ViewSt
     override fun onBindViewHolder(holder: BindingHolder<ViewStatisticsTimelineChartViewBinding>, item: TimelineData) {
         val binding = holder.binding
         binding.chartView.setData(item.records, item.chartType)
-        binding.yAxisView.setMax(item.records.groupBy { it.month to it.type }.values.maxOfOrNull { list -> list.sumOf { it.amount } } ?: 0L)
+        binding.yAxisView.setMax(binding.chartView.max)
     }
 }
 

@@ -39,7 +39,11 @@ object VipStore {
         Kv.get().putString(KEY_ACCOUNT, code)
     }
 
-    fun getSavedAccount(): String? = Kv.get().getString(KEY_ACCOUNT, null)
+    /** True once a pay code is bound to the signed-in account. */
+    fun isAccountBound(): Boolean = Kv.get().getString(KEY_ACCOUNT, null) != null
+
+    /** The pay code this device holds, to bind to an account that has none: the one activated or restored here. */
+    fun getSavedAccount(): String? = Kv.get().getString(KEY_CODE, null)
 
     /** The pay code of the account just signed in. */
     fun bindPayCode(code: String?) {

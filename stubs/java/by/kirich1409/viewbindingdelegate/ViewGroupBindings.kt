@@ -5,6 +5,7 @@
 package by.kirich1409.viewbindingdelegate
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
@@ -20,28 +21,16 @@ fun <V : ViewGroup, T : ViewBinding> V.viewBinding(
     attachToRoot: Boolean = true,
     onViewDestroyed: (T) -> Unit = emptyVbCallback(),
 ): ViewBindingProperty<V, T> {
-    val create: (V) -> T
-    if (createMethod == CreateMethod.BIND) {
-        val bind = binder(viewBindingClass)
-        create = { group -> bind(group) }
+    val create: (View) -> T = if (createMethod == CreateMethod.BIND) {
+        binder(viewBindingClass)
     } else {
         val inflate = viewBindingClass.getMethod(
             "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
         )
-        create = { group ->
-            viewBindingClass.cast(inflate.invoke(null, LayoutInflater.from(group.context), group, attachToRoot))!!
-        }
+        ({ group: View -> viewBindingClass.cast(inflate.invoke(null, LayoutInflater.from(group.context), group, attachToRoot))!! })
     }
-    return object : ViewBindingProperty<V, T> {
-        private var binding: T? = null
-        override fun getValue(thisRef: V, property: kotlin.reflect.KProperty<*>): T =
-            binding ?: create(thisRef).also { binding = it }
-
-        override fun clear() {
-            binding?.let(onViewDestroyed)
-            binding = null
-        }
-    }
+    // The source view is the group itself, so the binding is made once and kept until clear().
+    return SourceViewBindingProperty(create, onViewDestroyed) { it }
 }
 
 inline fun <reified T : ViewBinding> ViewGroup.viewBinding(
