@@ -9,61 +9,33 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.progressindicator.LinearProgressIndicator
-import com.torritor.flaaash.db.AppDatabase
 import com.torritor.flaaash.db.model.BookData
 import com.torritor.flaaash.db.model.RecordData
 import java.time.OffsetDateTime
 import java.time.Duration
-import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.Kv
-import unnamed.dataStore
 
 @RunWith(RobolectricTestRunner::class)
 class BooksListTest {
-    private val db = AppDatabase.getInstance(RuntimeEnvironment.getApplication())
+    @get:Rule
+    val stores = EmptyStoresRule()
 
     private fun book(id: String, name: String, totalBudget: Long?) = BookData(id, name, "normal", 0, 1, true, false, "RMB",
         dailyBudget = null, monthlyBudget = null, totalBudget = totalBudget, statisMethod = null)
 
-    // The app's database, settings and key-value store are one per process: start and leave them empty.
-    @Before
-    fun clearStores() = runBlocking {
-        db.deleteAllData()
-        RuntimeEnvironment.getApplication().dataStore.edit { it.clear() }
-        Kv.get().remove("last_book_detail_bookId")
-    }
-
-    @After
-    fun clearBooks() = runBlocking { db.deleteAllData() }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    // Room answers on its own threads: idle the main looper until the screen shows [done].
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("the screen did not settle")
-    }
-
     @Test
     fun homeListsBooksWithTotalsAndBudgetAndReordersThem() {
         runBlocking {
-            db.addBook(book("trip", "Trip", 10000))
-            db.addBook(book("home", "Home", null))
-            db.recordDao.insert(RecordData(0, "trip", "RMB", 2500, "25", 0, "normal_food", "normal_food", "normal_food", 0,
+            stores.db.addBook(book("trip", "Trip", 10000))
+            stores.db.addBook(book("home", "Home", null))
+            stores.db.recordDao.insert(RecordData(0, "trip", "RMB", 2500, "25", 0, "normal_food", "normal_food", "normal_food", 0,
                 OffsetDateTime.now(), ""))
         }
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -95,10 +67,10 @@ class BooksListTest {
         while (x > list.getChildAt(0).left + 10) {
             x -= 20f
             touch(MotionEvent.ACTION_MOVE, x, y)
-            idle()
+            idleMain()
         }
         touch(MotionEvent.ACTION_UP, x, y)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        waitFor { names() == listOf("Trip", "Home") && runBlocking { db.bookDao.getBookById("trip")!!.order } == 1 }
+        waitFor { names() == listOf("Trip", "Home") && runBlocking { stores.db.bookDao.getBookById("trip")!!.order } == 1 }
     }
 }

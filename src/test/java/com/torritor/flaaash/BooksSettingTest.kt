@@ -9,37 +9,21 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.torritor.flaaash.db.AppDatabase
 import com.torritor.flaaash.db.model.BookData
 import java.time.Duration
-import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.Kv
-import unnamed.dataStore
 
 @RunWith(RobolectricTestRunner::class)
 class BooksSettingTest {
-    private val db = AppDatabase.getInstance(RuntimeEnvironment.getApplication())
-
-    // The app's database, settings and key-value store are one per process: start and leave them empty.
-    @Before
-    fun clearStores() = runBlocking {
-        db.deleteAllData()
-        RuntimeEnvironment.getApplication().dataStore.edit { it.clear() }
-        Kv.get().remove("last_book_detail_bookId")
-    }
-
-    @After
-    fun clearBooks() = runBlocking { db.deleteAllData() }
+    @get:Rule
+    val stores = EmptyStoresRule()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
@@ -55,7 +39,7 @@ class BooksSettingTest {
     @Test
     fun settingsPageRenamesTheBookAndSetsItsCurrencyAndBudget() {
         runBlocking {
-            db.addBook(BookData("trip", "Trip", "normal", 0, 1, true, false, "RMB",
+            stores.db.addBook(BookData("trip", "Trip", "normal", 0, 1, true, false, "RMB",
                 dailyBudget = null, monthlyBudget = null, totalBudget = null, statisMethod = null))
         }
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -71,7 +55,7 @@ class BooksSettingTest {
         activity.findViewById<View>(R.id.img_btn_more).performClick()
         waitFor { host.navController.currentDestination?.id == R.id.bookSettingPage }
         val rows = (host.childFragmentManager.primaryNavigationFragment!!.requireView() as ViewGroup).getChildAt(0) as ViewGroup
-        fun book() = runBlocking { db.bookDao.getBookById("trip")!! }
+        fun book() = runBlocking { stores.db.bookDao.getBookById("trip")!! }
         fun dialog() = host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireView()
 
         // Rename: an empty name is refused and the dialog stays; a new name is saved.

@@ -1,7 +1,6 @@
 package com.torritor.flaaash
 
 import com.torritor.flaaash.db.AppDatabase
-import com.torritor.flaaash.db.model.BookData
 import com.torritor.flaaash.db.model.RecordData
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -30,11 +29,8 @@ class CloudBackupTest {
     fun closeDatabase() {
         waitForCloudWork()
         db.close()
-        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        RecordTestHost.dropDatabase()
     }
-
-    private fun book(id: String, name: String) = BookData(id, name, "normal", 0, 0, true, false, "RMB",
-        dailyBudget = null, monthlyBudget = null, totalBudget = null, statisMethod = null)
 
     private fun record(bookId: String, cost: Long, type: Int, icon: String, date: String, mark: String) =
         RecordData(0, bookId, "RMB", cost, (cost / 100.0).toString(), type, icon, icon, icon, 0, OffsetDateTime.parse(date), mark)
@@ -58,8 +54,8 @@ class CloudBackupTest {
     fun twoBooksBackedUpAreRestoredIntoAnEmptyDatabase() {
         runBlocking {
             db.deleteAllData()
-            db.addBook(book("b1", "Daily"))
-            db.addBook(book("b2", "Trip"))
+            db.addBook(RecordTestHost.book.copy(bookId = "b1", bookName = "Daily"))
+            db.addBook(RecordTestHost.book.copy(bookId = "b2", bookName = "Trip"))
             db.recordDao.insert(
                 record("b1", 1250, 0, "normal_food", "2024-03-05T12:00+08:00", "lunch"),
                 record("b1", 50000, 1, "income_salary", "2024-03-06T09:00+08:00", ""),

@@ -2,13 +2,19 @@ package com.torritor.flaaash
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.Observer
 import bmobstub.BmobStubServer
+import com.torritor.flaaash.db.AppDatabase
 import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppScopes
 import unnamed.Event
+import unnamed.Kv
+import unnamed.dataStore
 
 /** The Bmob stand-in server for one test, set as the app's server; stopped once the app's cloud work is done. */
 class CloudServerRule : ExternalResource() {
@@ -22,6 +28,23 @@ class CloudServerRule : ExternalResource() {
         waitForCloudWork()
         server.stop()
         System.clearProperty(BmobStubServer.SETTING)
+    }
+}
+
+/** The app's database, settings and key-value store are one per process: a test starts and leaves them empty. */
+class EmptyStoresRule : ExternalResource() {
+    val db: AppDatabase = AppDatabase.getInstance(RuntimeEnvironment.getApplication())
+
+    override fun before() {
+        runBlocking {
+            db.deleteAllData()
+            RuntimeEnvironment.getApplication().dataStore.edit { it.clear() }
+            Kv.get().remove("last_book_detail_bookId")
+        }
+    }
+
+    override fun after() {
+        runBlocking { db.deleteAllData() }
     }
 }
 

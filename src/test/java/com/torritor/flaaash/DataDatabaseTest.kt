@@ -2,7 +2,6 @@ package com.torritor.flaaash
 
 import androidx.room.Room
 import com.torritor.flaaash.db.AppDatabase
-import com.torritor.flaaash.db.model.BookData
 import com.torritor.flaaash.db.model.RecordCost
 import com.torritor.flaaash.db.model.RecordData
 import kotlinx.coroutines.flow.first
@@ -21,8 +20,7 @@ import java.time.OffsetDateTime
 class DataDatabaseTest {
     private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java)
         .allowMainThreadQueries().build()
-    private val book = BookData("b1", "Daily", "normal", 0, 0, true, false, "RMB",
-        dailyBudget = null, monthlyBudget = null, totalBudget = null, statisMethod = null)
+    private val book = RecordTestHost.book
 
     @After
     fun close() = db.close()

@@ -51,9 +51,7 @@ class ImportDataTest {
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         shadowOf(Looper.getMainLooper()).idle()
         view.click(activity.getString(android.R.string.ok))
-        repeat(500) {
-            if (ShadowToast.getLatestToast() == null) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() }
-        }
+        waitFor { ShadowToast.getLatestToast() != null }
         return dialog
     }
 

@@ -1,6 +1,7 @@
 package com.torritor.flaaash
 
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.button.MaterialButton
 import com.torritor.flaaash.db.model.OptionData
@@ -41,6 +42,8 @@ class RecordOptionTest {
         // Not VIP: the "+" only explains that custom options need VIP.
         assertEquals(R.id.editRecordPage, host.nav.currentDestination!!.id)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(host.activity.getString(R.string.custom_option_vip_title),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
 
         VipStore.markVip()

@@ -17,7 +17,6 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.torritor.flaaash.book.ui.BookDetailFragment
 import com.torritor.flaaash.db.AppDatabase
-import com.torritor.flaaash.db.model.BookData
 import com.torritor.flaaash.db.model.RecordData
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -43,9 +42,6 @@ class SearchTest {
     private lateinit var controller: ActivityController<AppCompatActivity>
     private lateinit var activity: AppCompatActivity
     private lateinit var nav: NavController
-
-    private fun book(id: String, name: String) = BookData(id, name, "normal", 0, 0, true, false, "RMB",
-        dailyBudget = null, monthlyBudget = null, totalBudget = null, statisMethod = null)
 
     private fun record(bookId: String, cost: Long, mark: String) = RecordData(0, bookId, "RMB", cost,
         (cost / 100.0).toString(), 0, "normal_food", "normal_food", "normal_food", 0,
@@ -114,8 +110,8 @@ class SearchTest {
     @Test
     fun searchFindsTheRecordsWhoseNoteMatchesAndOpensOneInItsBook() {
         runBlocking {
-            db.addBook(book("sb1", "Daily"))
-            db.addBook(book("sb2", "Trip"))
+            db.addBook(RecordTestHost.book.copy(bookId = "sb1", bookName = "Daily"))
+            db.addBook(RecordTestHost.book.copy(bookId = "sb2", bookName = "Trip"))
             db.recordDao.insert(record("sb1", 1250, "zqlunch with Anna"), record("sb2", 800, "zqlunch at the station"),
                 record("sb1", 300, "zqtaxi home"))
         }
@@ -142,7 +138,7 @@ class SearchTest {
     @Test
     fun searchWithNoMatchShowsNoRecords() {
         runBlocking {
-            db.addBook(book("sb3", "Home"))
+            db.addBook(RecordTestHost.book.copy(bookId = "sb3", bookName = "Home"))
             db.recordDao.insert(record("sb3", 100, "zqbread"))
         }
         openSearch()

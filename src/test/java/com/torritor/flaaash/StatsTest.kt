@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.MultiTypeAdapter
 import com.google.android.material.tabs.TabLayout
 import com.torritor.flaaash.db.AppDatabase
-import com.torritor.flaaash.db.model.BookData
 import com.torritor.flaaash.db.model.RecordData
 import com.torritor.flaaash.statistics.chart.ChartView
 import com.torritor.flaaash.statistics.pie.PieView
@@ -59,8 +58,7 @@ class StatsTest {
     fun addBookAndRecords() = runBlocking {
         db.recordDao.deleteAll()
         db.bookDao.deleteAllBooks()
-        db.bookDao.insertBooks(BookData("b1", "Daily", "normal", 0, 0, true, false, "RMB",
-            dailyBudget = null, monthlyBudget = null, totalBudget = null, statisMethod = null))
+        db.bookDao.insertBooks(RecordTestHost.book)
         db.recordDao.insert(record(1000, 0, "Food", "2024-03-05"), record(500, 0, "Bus", "2024-03-20"),
             record(2000, 0, "Food", "2024-04-02"), record(700, 0, "Bus", "2024-04-10"),
             record(10000, 1, "Wage", "2024-04-25"))
@@ -106,6 +104,16 @@ class StatsTest {
         list.layout(0, 0, 1080, 4000)
         (0 until list.childCount).map { list.getChildAt(it) }.first { (it as TextView).text == title }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Opens the option page's filter dialog and taps the last row of its list: the custom range. */
+    private fun tapCustomRange() {
+        find<View>(R.id.modeButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = dialog().requireView().findViewById<RecyclerView>(R.id.secondList)
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 4000)
+        rows.getChildAt(rows.childCount - 1).performClick()
     }
 
     private fun optionSummary() = itemsOf<OptionSummary>(R.id.optionList).firstOrNull()
@@ -165,12 +173,7 @@ class StatsTest {
         idleUntil("March totals") { optionSummary()!!.expenseTotal == 1500L }
         assertEquals("2024.3", find<TextView>(R.id.modeButton).text.toString())
 
-        find<View>(R.id.modeButton).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val rows = dialog().requireView().findViewById<RecyclerView>(R.id.secondList)
-        rows.measure(0, 0)
-        rows.layout(0, 0, 1080, 4000)
-        rows.getChildAt(rows.childCount - 1).performClick()
+        tapCustomRange()
         val range = ShadowDialog.getLatestDialog()
         val tabs = range.findViewById<TabLayout>(R.id.tab_layout)
         range.findViewById<DatePickerView>(R.id.date_picker).setDate(2024, 3, 15)
@@ -187,12 +190,7 @@ class StatsTest {
     fun aCustomRangeIsRefusedToAUserWhoIsNotVip() {
         open()
         idleUntil("option summary") { optionSummary() != null }
-        find<View>(R.id.modeButton).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val rows = dialog().requireView().findViewById<RecyclerView>(R.id.secondList)
-        rows.measure(0, 0)
-        rows.layout(0, 0, 1080, 4000)
-        rows.getChildAt(rows.childCount - 1).performClick()
+        tapCustomRange()
         assertEquals(false, ShadowDialog.getShownDialogs().any { it is unnamed.DateRangeDialog })
         assertEquals(activity.getString(R.string.go_vip), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** The gates a user who has not paid meets (export: DetailBookTest). */
+/** The gates a user who has not paid meets (export: DetailBookTest; custom options: RecordOptionTest). */
 @RunWith(RobolectricTestRunner::class)
 class VipGatesTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -47,15 +47,5 @@ class VipGatesTest {
         host.view<View>(R.id.btn_backup).performClick()
         host.settle()
         assertEquals(app.getString(R.string.dialog_backup_prompt_title), dialogText(androidx.appcompat.R.id.alertTitle))
-    }
-
-    @Test
-    fun addingAnOptionStaysShut() {
-        host = RecordTestHost.recordPage()
-        host.settle { host.view<RecyclerView>(R.id.option_recycler_view).adapter!!.itemCount > 1 }
-        // The last cell is the "add your own" option.
-        host.tapCell(R.id.option_recycler_view, host.view<RecyclerView>(R.id.option_recycler_view).adapter!!.itemCount - 1)
-        assertEquals(app.getString(R.string.custom_option_vip_title), dialogText(androidx.appcompat.R.id.alertTitle))
-        assertEquals(R.id.editRecordPage, host.nav.currentDestination!!.id)
     }
 }
