@@ -263,6 +263,10 @@ object BmobApi {
             }
         }
 
+        if (success) {
+            RefreshState.setBooksDirty(true)
+            RefreshState.setRecordsDirty(true)
+        }
         return success
     }
 

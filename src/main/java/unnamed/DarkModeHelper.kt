@@ -25,12 +25,14 @@ object DarkModeHelper {
 
     fun getModeName(context: Context): String = context.getString(names[savedIndex()])
 
-    fun showModeDialog(activity: Activity) {
+    /** [onChosen] runs once the choice is stored: AppCompat recreates the activity only when the night mode really changes. */
+    fun showModeDialog(activity: Activity, onChosen: () -> Unit) {
         MaterialAlertDialogBuilder(activity)
             .setTitle(R.string.dark_mode)
             .setSingleChoiceItems(names.map { activity.getString(it) }.toTypedArray(), savedIndex()) { dialog, which ->
                 Kv.get().putInt(KEY, modes[which])
                 dialog.dismiss()
+                onChosen()
                 AppCompatDelegate.setDefaultNightMode(modes[which])
             }
             .show()

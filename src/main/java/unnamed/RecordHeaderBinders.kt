@@ -55,8 +55,10 @@ class RecordHeaderHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             }
         )
         val rest = if (over) used - budget else budget - used
+        // As the budget board (TotalCostView) counts it: the percent used, truncated, then what is left of 100 or beyond it.
+        val usedPercent = ((used.toDouble() / budget.toDouble()) * 100).toInt()
         progress.text = when (showType) {
-            BudgetShowType.Percent -> "$label ${rest * 100 / budget}%"
+            BudgetShowType.Percent -> "$label ${if (over) usedPercent - 100 else 100 - usedPercent}%"
             BudgetShowType.Amount -> "$label ${formatAmount(currencyCode, rest)}"
         }
     }

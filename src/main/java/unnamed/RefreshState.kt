@@ -2,12 +2,15 @@ package unnamed
 
 /**
  * Marks the books and the records as changed since the last backup (false: not synced), as RecordActions does for
- * the records edited on the record screens.
+ * the records edited on the record screens; a successful backup marks both synced (BmobApi.syncBookListData).
  */
 object RefreshState {
+    const val KEY_BOOKS_SYNCED = "books_synced"
+
     @JvmStatic
     fun setBooksDirty(synced: Boolean) {
-        Kv.get().putBoolean("books_synced", synced)
+        Kv.get().putBoolean(KEY_BOOKS_SYNCED, synced)
+        RecordActions.refresh()
     }
 
     @JvmStatic

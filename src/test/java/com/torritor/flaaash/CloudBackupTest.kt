@@ -1,5 +1,9 @@
 package com.torritor.flaaash
 
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.torritor.flaaash.db.AppDatabase
 import com.torritor.flaaash.db.model.RecordData
 import kotlinx.coroutines.runBlocking
@@ -85,5 +89,26 @@ class CloudBackupTest {
         login.login("carol", "pw-carol")
         login.loginResult.next().getOrThrow()
         assertEquals(before, contents())
+    }
+
+    @Test
+    fun theHomeBackupButtonShowsAfterARecordIsAddedUntilABackup() {
+        runBlocking {
+            db.deleteAllData()
+            db.addBook(RecordTestHost.book)
+        }
+        val home = RecordTestHost(R.id.bookListPage, Bundle())
+        home.nav.navigate(R.id.editRecordPage, Bundle().apply { putString("bookId", "b1") })
+        home.settle { (home.view<RecyclerView>(R.id.option_recycler_view).adapter?.itemCount ?: 0) > 1 }
+        home.view<EditText>(R.id.edit_text_cost).setText("12.5")
+        home.tapCell(R.id.option_recycler_view, 1)
+        home.view<View>(R.id.btn_save).performClick()
+        home.settle { home.nav.currentDestination?.id == R.id.bookListPage && home.view<View>(R.id.btn_backup).visibility == View.VISIBLE }
+
+        login.login("dave", "pw-dave")
+        login.loginResult.next().getOrThrow()
+        Robolectric.buildActivity(MainActivity::class.java).get().startBackup(false)
+        home.settle { home.view<View>(R.id.btn_backup).visibility == View.GONE }
+        assertEquals(listOf("b1"), cloud.server.rows("BookList").map { it["bookID"] })
     }
 }

@@ -181,6 +181,11 @@ class DetailBookTest {
         assertTrue(shown == "60%" || shown == "¥12")
         row(page, 0).findViewById<View>(R.id.budget_layout).performClick()
         idle { text(row(page, 0), R.id.text_budget_target_amount) == other }
+
+        // In percent the day headers count as the board does: 15.50 of 20.00 spent is 77% used (truncated), 23% left.
+        if (other != "60%") row(page, 0).findViewById<View>(R.id.budget_layout).performClick()
+        idle { text(row(page, 0), R.id.text_budget_target_amount) == "60%" }
+        idle { text(row(page, 4), R.id.text_progress) == app.getString(R.string.record_record_left) + " 23%" }
     }
 
     @Test

@@ -72,8 +72,11 @@ class SettingsTest {
         val delegates = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
             .get(null) as MutableCollection<*>
         delegates.removeAll { (it as WeakReference<*>).get() !== app.activity.delegate }
-        app.tap(SettingKey.SwitchDarkMode)!!.listView.performItemClick(null, 2, 2)
         try {
+            // Light while the system is light: nothing is recreated, and the row shows the choice at once.
+            app.tap(SettingKey.SwitchDarkMode)!!.listView.performItemClick(null, 1, 1)
+            assertEquals("Light", app.rightText(SettingKey.SwitchDarkMode))
+            app.tap(SettingKey.SwitchDarkMode)!!.listView.performItemClick(null, 2, 2)
             // AppCompat recreates the running activity in the new mode; the new MainActivity ends at its check.
             assertEquals(RuntimeException::class.java, runCatching { app.idle() }.exceptionOrNull()?.javaClass)
             app.destroy()

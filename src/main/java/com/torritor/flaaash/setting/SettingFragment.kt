@@ -352,7 +352,7 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
                 SettingKey.Privacy,
                 SettingKey.NoWatermark -> showCrownDialog()
                 SettingKey.RemindNotWorkingTip -> showAutoStartGuide()
-                SettingKey.SwitchDarkMode -> DarkModeHelper.showModeDialog(requireActivity())
+                SettingKey.SwitchDarkMode -> DarkModeHelper.showModeDialog(requireActivity(), ::rebuildItems)
                 else -> {
                 }
             }
