@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.hardware.biometrics.BiometricManager
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -92,18 +93,24 @@ class SettingsTest {
     fun languageRestartsTheAppInTheChosenLanguage() {
         app.openSettings()
         assertEquals("English", app.rightText(SettingKey.SwitchLang))
-        val dialog = app.tap(SettingKey.SwitchLang)!!
-        dialog.listView.performItemClick(null, 0, 0)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        app.idle()
-        val restart = app.nextStarted()
-        assertEquals(MainActivity::class.java.name, restart.component!!.className)
-        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.flags)
-        assertEquals("zh-CN", Kv.get().getString("locale", null))
-        val restarted = SettingsTestHost(restart)
-        restarted.openSettings()
-        assertEquals("简体中文", restarted.rightText(SettingKey.SwitchLang))
-        restarted.destroy()
+        var shown = app
+        for ((row, stored, title) in listOf(Triple(0, "zh-CN", "设置"), Triple(1, "zh-TW", "設定"), Triple(2, "en-", "Settings"))) {
+            val dialog = shown.tap(SettingKey.SwitchLang)!!
+            dialog.listView.performItemClick(null, row, 0)
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shown.idle()
+            val restart = shown.nextStarted()
+            assertEquals(MainActivity::class.java.name, restart.component!!.className)
+            assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.flags)
+            assertEquals(stored, Kv.get().getString("locale", null))
+            if (shown !== app) shown.destroy()
+            shown = SettingsTestHost(restart)
+            shown.openSettings()
+            // The restarted app reads its texts in the chosen language: the settings title and the language row.
+            assertEquals(title, shown.view<TextView>(R.id.settingTitleText).text.toString())
+            assertEquals(listOf("简体中文", "繁體中文", "English")[row], shown.rightText(SettingKey.SwitchLang))
+        }
+        shown.destroy()
     }
 
     @Test
