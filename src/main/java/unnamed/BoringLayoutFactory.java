@@ -5,6 +5,7 @@ import android.text.Layout;
 import android.text.TextDirectionHeuristic;
 import android.text.TextPaint;
 import android.text.TextUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BoringLayoutFactory {
     public static final BoringLayoutFactory INSTANCE = new BoringLayoutFactory();
@@ -14,10 +15,10 @@ public final class BoringLayoutFactory {
      * fixed at multiplier 1 and extra 0.
      */
     public final BoringLayout createBoringLayout(CharSequence text, TextPaint paint, int width, BoringLayout.Metrics metrics, Layout.Alignment alignment, boolean includePad, TextUtils.TruncateAt ellipsize, int ellipsizedWidth) {
-        RuntimeChecks.checkNotNullParameter(text, "text");
-        RuntimeChecks.checkNotNullParameter(paint, "paint");
-        RuntimeChecks.checkNotNullParameter(metrics, "metrics");
-        RuntimeChecks.checkNotNullParameter(alignment, "alignment");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(paint, "paint");
+        Intrinsics.checkNotNullParameter(metrics, "metrics");
+        Intrinsics.checkNotNullParameter(alignment, "alignment");
         boolean requirementMet = width >= 0;
         if (!requirementMet) {
             throw new IllegalArgumentException("Failed requirement.".toString());
@@ -34,8 +35,8 @@ public final class BoringLayoutFactory {
     }
 
     public final BoringLayout.Metrics getBoringMetrics(CharSequence text, TextPaint paint, TextDirectionHeuristic textDirection) {
-        RuntimeChecks.checkNotNullParameter(text, "text");
-        RuntimeChecks.checkNotNullParameter(textDirection, "textDir");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(textDirection, "textDir");
         // Right-to-left text is never measured and always gets null. Otherwise the result is
         // isBoring's, which is null when the text does not fit a boring layout.
         return !textDirection.isRtl(text, 0, text.length()) ? BoringLayout.isBoring(text, paint, (BoringLayout.Metrics)null) : null;

@@ -1,7 +1,8 @@
 package unnamed
 
 import java.io.EOFException
-import unnamed.BufferedSource
+import okhttp3.Headers
+import okio.BufferedSource
 
 class BufferedHeadersReader(private val source: BufferedSource) {
 
@@ -13,7 +14,7 @@ class BufferedHeadersReader(private val source: BufferedSource) {
 
     @Throws(EOFException::class)
     fun readHeaders(): Headers {
-        val headers = Headers.HeadersBuilder()
+        val headers = Headers.Builder()
         while (true) {
             readLine().let {
                 // A blank line ends the header block.

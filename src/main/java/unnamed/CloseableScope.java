@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.io.Closeable;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Lets a coroutine scope be used with try-with-resources. The context is kept and returned exactly
@@ -17,7 +21,7 @@ public final class CloseableScope implements Closeable, CoroutineScope {
     @Override
     public void close() {
         // cancels the job held in this scope's context
-        zm0.e(getCoroutineContext(),null,1,null);
+        JobKt.cancel(getCoroutineContext(),null);
     }
 
     @Override

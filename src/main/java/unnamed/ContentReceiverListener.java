@@ -9,14 +9,16 @@ import android.text.Spanned;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnReceiveContentListener;
 
 /**
  * Inserts received clip items into a TextView's text. The view must be a TextView whose text is
  * Editable, or the casts throw.
  */
-public final class ContentReceiverListener implements ReceiveContentListener {
+public final class ContentReceiverListener implements OnReceiveContentListener {
    @Override
-   public ContentPayload onReceive(View view, ContentPayload payload) {
+   public ContentInfoCompat onReceiveContent(View view, ContentInfoCompat payload) {
       if (Log.isLoggable("ReceiveContent", 3)) {
          Log.d("ReceiveContent", "onReceive: " + payload);
       }

@@ -1,6 +1,8 @@
 package unnamed
 
-sealed class DelayedDispatcher : BaseDispatcher(), TimerScheduler {
+import kotlinx.coroutines.MainCoroutineDispatcher
+
+sealed class DelayedDispatcher : MainCoroutineDispatcher(), TimerScheduler {
 
     /**
      * Subclasses return a DelayedDispatcher from normalize, so the result stays in this sealed

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Both callbacks do nothing, so a subclass may override just one.
  */
-public class EmptyAttachListener implements ViewAttachListener {
+public class EmptyAttachListener implements View.OnAttachStateChangeListener {
     @Override
     public void onViewAttachedToWindow(View view) {
     }

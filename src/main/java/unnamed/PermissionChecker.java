@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.core.app.AppOpsManagerCompat;
+import androidx.core.util.ObjectsCompat;
 
 /**
  * Checks both the permission grant and, where one exists, the matching app op.
@@ -23,7 +24,7 @@ public final class PermissionChecker {
             return -1;
         }
 
-        final String op = AppOpsManagerCompat.c(permission);
+        final String op = AppOpsManagerCompat.permissionToOp(permission);
         // Permissions without an app op are decided by the grant alone.
         if (op == null) {
             return 0;
@@ -44,10 +45,10 @@ public final class PermissionChecker {
         final int appOpsResult;
         // The first AppOpsManagerCompat call is used only when checking this very app; otherwise
         // the op is noted on behalf of the other package.
-        if (proxyUid == uid && v51.a(proxyPackageName, packageName)) {
-            appOpsResult = AppOpsManagerCompat.a(context, uid, op, packageName);
+        if (proxyUid == uid && ObjectsCompat.equals(proxyPackageName, packageName)) {
+            appOpsResult = AppOpsManagerCompat.checkOrNoteProxyOp(context, uid, op, packageName);
         } else {
-            appOpsResult = AppOpsManagerCompat.b(context, op, packageName);
+            appOpsResult = AppOpsManagerCompat.noteProxyOpNoThrow(context, op, packageName);
         }
         return appOpsResult != 0 ? -2 : 0;
     }

@@ -4,18 +4,21 @@ import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.NoSuchElementException;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedSet.Links;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only iterator that walks the set in link order. It starts at nextElement and follows each
  * element's SetLinks to the next one.
  */
-public class PersistentSetIterator<E> implements Iterator<E>, ReadOnlyMarker {
+public class PersistentSetIterator<E> implements Iterator<E>, KMappedMarker {
     private Object nextElement;
-    private final Map<E, SetLinks> map;
+    private final Map<E, Links> map;
     private int index;
 
-    public PersistentSetIterator(Object nextElement, Map<E, SetLinks> map) {
-        RuntimeChecks.checkNotNullParameter(map, "map");
+    public PersistentSetIterator(Object nextElement, Map<E, Links> map) {
+        Intrinsics.checkNotNullParameter(map, "map");
         this.nextElement = nextElement;
         this.map = map;
     }
@@ -36,7 +39,7 @@ public class PersistentSetIterator<E> implements Iterator<E>, ReadOnlyMarker {
 
         // A missing entry means the element can no longer be found by its hash, and this is
         // reported as a concurrent modification.
-        SetLinks mapEntry = this.map.get(result);
+        Links mapEntry = this.map.get(result);
         if (mapEntry != null) {
             this.nextElement = mapEntry.getNext();
             return (E) result;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.scheduling.TaskContext;
+import kotlinx.coroutines.scheduling.TasksKt;
+
 /**
  * Runnable that carries its own delay and scheduler; the no-arg form uses no delay and eb2.f.
  */
@@ -7,13 +10,13 @@ public abstract class ScheduledTask implements Runnable {
 
     public long delayMillis;
 
-    public sa2 scheduler;
+    public TaskContext scheduler;
 
     public ScheduledTask() {
-        this(0L, eb2.f);
+        this(0L, TasksKt.NonBlockingContext);
     }
 
-    public ScheduledTask(final long delayMillis, final sa2 scheduler) {
+    public ScheduledTask(final long delayMillis, final TaskContext scheduler) {
         this.delayMillis = delayMillis;
         this.scheduler = scheduler;
     }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.AbstractFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Flow whose collection runs the given block against the collector.
  */
@@ -16,7 +23,7 @@ final class SuspendingFlow<T> extends AbstractFlow<T> {
         // The suspension marker is passed through so the caller suspends. Any other result becomes
         // Unit, so the block's return value is discarded.
         final Object result = block.invoke(collector, continuation);
-        if (result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;

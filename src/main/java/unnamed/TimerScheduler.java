@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.DefaultExecutorKt;
+import kotlinx.coroutines.DisposableHandle;
+
 public interface TimerScheduler {
     /**
      * Default scheduleDelayed passes the work to the shared default delay, ignoring the scheduler
@@ -8,7 +14,7 @@ public interface TimerScheduler {
     final class Defaults {
 
         public static DisposableHandle scheduleDelayedDefault(TimerScheduler timerScheduler, long delayMs, Runnable runnable, CoroutineContext context) {
-            return DefaultExecutorKt.getDefaultDelay().scheduleDelayed(delayMs, runnable, context);
+            return DefaultExecutorKt.getDefaultDelay().invokeOnTimeout(delayMs, runnable, context);
         }
     }
 

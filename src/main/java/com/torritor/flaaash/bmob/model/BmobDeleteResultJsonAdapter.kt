@@ -1,12 +1,12 @@
 package com.torritor.flaaash.bmob.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import unnamed.Jw
-import unnamed.Moshi
-import unnamed.Util.missingProperty
-import unnamed.Util.unexpectedNull
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Adapter for BmobDeleteResult, which has a single required string. An absent key or a JSON null
@@ -54,7 +54,7 @@ internal class BmobDeleteResultJsonAdapter(
     }
     writer.beginObject()
     writer.name(Jw.a(-247561894710933L))
-    stringAdapter.toJson(writer, value.result)
+    stringAdapter.toJson(writer, value.status)
     writer.endObject()
   }
 
