@@ -267,8 +267,12 @@ class MainActivity() : BaseActivity(), HomeCallback,
     private fun showRateUsDialogWithGoogle() {
         val reviewManager = ReviewManagerFactory.create(this)
         lifecycleScope.launch {
-            val reviewInfo = reviewManager.requestReview()
-            reviewManager.launchReview(this@MainActivity, reviewInfo)
+            try {
+                val reviewInfo = reviewManager.requestReview()
+                reviewManager.launchReview(this@MainActivity, reviewInfo)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 
