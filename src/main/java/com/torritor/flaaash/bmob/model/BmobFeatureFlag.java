@@ -1,6 +1,7 @@
 package com.torritor.flaaash.bmob.model;
 
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -80,14 +81,14 @@ public final class BmobFeatureFlag implements BmobObject {
 
     @Override
     public int hashCode() {
-        // Every string field and the signature list are dereferenced, so none may be null when
-        // hashing. Unlike BmobError, no null check is made here.
-        int result = ((name.hashCode() * 31 + channelCode.hashCode()) * 31 + versionCode.hashCode()) * 31;
+        // Every string field and the signature list may be null; a null field contributes 0 when
+        // hashing.
+        int result = ((Objects.hashCode(name) * 31 + Objects.hashCode(channelCode)) * 31 + Objects.hashCode(versionCode)) * 31;
         // The flag contributes 1 when open and 0 when closed, before the remaining fields are
         // mixed in with factor 31.
         int isOpen = this.isOpen ? 1 : 0;
-        return (((((result + (isOpen != 0 ? 1 : isOpen)) * 31 + extra.hashCode()) * 31 + signature.hashCode()) * 31
-                + getObjectId().hashCode()) * 31 + getCreatedAt().hashCode()) * 31 + getUpdatedAt().hashCode();
+        return (((((result + (isOpen != 0 ? 1 : isOpen)) * 31 + Objects.hashCode(extra)) * 31 + Objects.hashCode(signature)) * 31
+                + Objects.hashCode(getObjectId())) * 31 + Objects.hashCode(getCreatedAt())) * 31 + Objects.hashCode(getUpdatedAt());
     }
 
     @Override
