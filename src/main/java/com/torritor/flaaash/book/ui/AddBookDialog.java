@@ -53,8 +53,7 @@ public final class AddBookDialog extends BaseDialogFragment {
     private final MultiTypeAdapter adapter = new MultiTypeAdapter();
 
     /**
-     * Backing list for the adapter. Entries are added on each onViewCreated and the list is never
-     * cleared.
+     * Backing list for the adapter. It is cleared and refilled on each onViewCreated.
      */
     private final ArrayList<Object> items = new ArrayList<>();
 
@@ -113,6 +112,7 @@ public final class AddBookDialog extends BaseDialogFragment {
         getBinding().bookRecyclerView.setAdapter(adapter);
 
         // Adds one row per BookType constant, in declaration order.
+        items.clear();
         CollectionsKt.addAll(items, BookType.values());
 
         adapter.setItems(items);
