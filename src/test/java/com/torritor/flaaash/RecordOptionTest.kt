@@ -68,4 +68,19 @@ class RecordOptionTest {
         host.pause()
         assertEquals(R.id.editRecordPage, host.nav.currentDestination!!.id)
     }
+
+    /** The VIP edit tip waits a second after the page shows; a page left before then is not touched by it. */
+    @Test
+    fun aVipUserLeavesThePageBeforeItsEditTip() {
+        VipStore.markVip()
+        val first = host.find(R.id.option_recycler_view) { it is OptionData && !it.isCustomize }
+        // The first option is the one selected; tapping it again opens its editor.
+        host.tapCell(R.id.option_recycler_view, first)
+        assertEquals(R.id.editOptionPage, host.nav.currentDestination!!.id)
+        host.nav.popBackStack()
+        host.settle { host.find(R.id.option_recycler_view) { it is OptionData } >= 0 }
+        host.cell(R.id.option_recycler_view, first).performClick()
+        host.pause()
+        assertEquals(R.id.editOptionPage, host.nav.currentDestination!!.id)
+    }
 }

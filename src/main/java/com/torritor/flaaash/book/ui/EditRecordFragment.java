@@ -6,6 +6,8 @@ import android.content.DialogInterface;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
@@ -124,9 +126,18 @@ public final class EditRecordFragment extends Fragment implements View.OnFocusCh
     private OptionData selectedOption;
     private final ViewBindingProperty bindingDelegate;
     /**
+     * Runs the delayed callbacks below. A view's own queue cannot be cleared once the view is
+     * detached, which happens before onDestroyView; this handler's can.
+     */
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    /**
      * Kept in a field so that onDestroyView can remove the same delayed callback before the view goes away.
      */
     private final Runnable focusCostTask;
+    /**
+     * Delayed option tip callback, kept so that onDestroyView can remove it.
+     */
+    private final Runnable optionTipTask;
 
     public EditRecordFragment() {
         ymdFormatter = LazyKt.lazy(YmdFormatterFactory.INSTANCE);
@@ -143,6 +154,7 @@ public final class EditRecordFragment extends Fragment implements View.OnFocusCh
         EditRecordFragment fragment = this;
         // Captured through a local so the lambda holds this fragment and not a later value.
         focusCostTask = () -> focusCostInput(fragment);
+        optionTipTask = () -> scrollToSelectedOption(fragment);
     }
     
     private DateTimeFormatter getYmdFormatter() {
@@ -618,10 +630,9 @@ public final class EditRecordFragment extends Fragment implements View.OnFocusCh
         optionAdapter.register(OptionData.class, optionSelector);
         RecyclerView recyclerView = getBinding().recyclerOptions;
         recyclerView.setAdapter(optionAdapter);
-        EditRecordFragment fragment = this;
         // Delayed so the list has likely laid out its items before
         // findViewHolderForAdapterPosition-style lookup runs.
-        getBinding().recyclerOptions.postDelayed(() -> scrollToSelectedOption(fragment), 1000L);
+        handler.postDelayed(optionTipTask, 1000L);
     }
     
     /**
@@ -1067,7 +1078,7 @@ public final class EditRecordFragment extends Fragment implements View.OnFocusCh
         EditRecordFragment fragment = this;
         getDataViewModel().getBookAndOptionList().observe(getViewLifecycleOwner(), pair -> onDataLoaded(fragment, pair));
         // Delayed so the keyboard request comes after the view is attached and laid out.
-        getBinding().editTextCost.postDelayed(focusCostTask, 200);
+        handler.postDelayed(focusCostTask, 200);
         BuildersKt.launch(AppScopes.get(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask(null));
     }
     
@@ -1109,13 +1120,6 @@ public final class EditRecordFragment extends Fragment implements View.OnFocusCh
                 super(2);
             }
         
-            private static final void focusCostField(EditRecordFragment this$0) {
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                EditText costText = EditRecordFragment.access$getBinding(this$0).editTextCost;
-                Intrinsics.checkNotNullExpressionValue(costText, "binding.editTextCost");
-                EditRecordFragment.access$showKeyboardFor(this$0, costText);
-            }
-        
             @Override
             public Object invoke(Object o1, Object o2) {
                 onCurrencySelected((String)o1, (Bundle)o2);
@@ -1139,11 +1143,9 @@ public final class EditRecordFragment extends Fragment implements View.OnFocusCh
                 }
         
                 currencyText.setText(currency == null ? null : currency.getSymbol());
-                EditText costText = EditRecordFragment.access$getBinding(EditRecordFragment.this).editTextCost;
-                EditRecordFragment fragment = EditRecordFragment.this;
                 // Delay lets the returning transition finish before focus and keyboard are
-                // requested.
-                costText.postDelayed(() -> focusCostField(fragment), 200L);
+                // requested; onDestroyView removes it if the page goes first.
+                handler.postDelayed(focusCostTask, 200L);
             }
         }
         FragmentKt.setFragmentResultListener(this, "currencyCode", new CurrencyResultListener());
@@ -1168,7 +1170,8 @@ public final class EditRecordFragment extends Fragment implements View.OnFocusCh
     @Override
     public void onDestroyView() {
         // Stops the pending focus callback from touching a view that is being torn down.
-        getBinding().editTextCost.removeCallbacks(focusCostTask);
+        handler.removeCallbacks(focusCostTask);
+        handler.removeCallbacks(optionTipTask);
         // Detaching the adapter lets the list release its view holders together with the view.
         getBinding().recyclerOptions.setAdapter(null);
         super.onDestroyView();
