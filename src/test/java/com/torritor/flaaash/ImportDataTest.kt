@@ -36,8 +36,8 @@ class ImportDataTest {
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     private val db = AppDatabase.getInstance(activity)
 
-    /** Opens the dialog, picks the app's own file kind, hands back a file with [json], confirms, and waits for the toast. */
-    private fun import(json: String): ImportDataDialog {
+    /** Opens the dialog, picks the file kind at [option] (the app's own unless given), hands back a file with [json], confirms, and waits for the toast. */
+    private fun import(json: String, option: Int = 0): ImportDataDialog {
         val file = File(activity.cacheDir, "backup.json").apply { writeText(json) }
         val dialog = ImportDataDialog()
         dialog.show(activity.supportFragmentManager, "import")
@@ -45,7 +45,7 @@ class ImportDataTest {
         val view = dialog.requireView() as ComposeView
         view.click(activity.getString(R.string.import_pick_file))
         val options = (ShadowDialog.getLatestDialog() as AlertDialog).listView
-        options.performItemClick(options, 0, 0)
+        options.performItemClick(options, option, option.toLong())
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
@@ -80,6 +80,14 @@ class ImportDataTest {
     @Test
     fun fileWithoutBooksShowsFailureAndKeepsTheDialog() {
         val dialog = import("{\"other\":[]}")
+        assertEquals(activity.getString(R.string.import_failed), ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isAdded)
+        assertEquals(0, runBlocking { db.bookDao.getBookCount() })
+    }
+
+    @Test
+    fun anotherAppsFileThatCannotBeReadShowsFailureAndKeepsTheDialog() {
+        val dialog = import("category,date\nFood,yesterday", option = 1)
         assertEquals(activity.getString(R.string.import_failed), ShadowToast.getTextOfLatestToast())
         assertTrue(dialog.isAdded)
         assertEquals(0, runBlocking { db.bookDao.getBookCount() })

@@ -70,8 +70,8 @@ class ImportDataDialog : BaseDialogFragment() {
             importBookWithFlaaash(uri)
         } else {
             lifecycleScope.launch {
-                // A parse or import exception is only printed; the dialog stays open and no toast
-                // is shown.
+                // A parse or import exception is printed and the failure toast is shown; the
+                // dialog stays open.
                 runCatching {
                     val (name, list) = BookFileParser.parse(
                         requireContext().applicationContext,
@@ -85,6 +85,7 @@ class ImportDataDialog : BaseDialogFragment() {
                     viewModel.importRecords(bookId, name, list, ::showImportResult)
                 }.onFailure {
                     it.printStackTrace()
+                    Toast.makeText(requireContext(), getString(R.string.import_failed), Toast.LENGTH_SHORT).show()
                 }
             }
         }
