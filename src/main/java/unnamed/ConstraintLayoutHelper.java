@@ -17,7 +17,7 @@ public class ConstraintLayoutHelper extends ConstraintHelperBase {
     private int endMargin = 0;
     /**
      * These are the margins after left and right resolution. resolveRtl sets them, and so do the
-     * start, right and bottom setters.
+     * start and right setters.
      */
     private int resolvedLeft = 0;
     private int resolvedRight = 0;
@@ -88,12 +88,11 @@ public class ConstraintLayoutHelper extends ConstraintHelperBase {
 
     public void setRightMargin(int rightMargin) {
         this.rightMargin = rightMargin;
-        this.resolvedLeft = this.rightMargin;
+        this.resolvedRight = this.rightMargin;
     }
 
     public void setBottomMargin(int bottomMargin) {
         this.bottomMargin = bottomMargin;
-        this.resolvedRight = this.bottomMargin;
     }
 
     /**
