@@ -10,11 +10,10 @@ public final class JsonArrayAdapter implements JsonAdapter, JsonConverter {
 
     @Override
     public final Object toList(Object value) {
-        Object[] array = (Object[]) value;
         List list = new ArrayList();
-        int count = array.length;
+        int count = Array.getLength(value);
         for (int i = 0; i < count; i++) {
-            list.add(JsonEncoder.encode(array[i]));
+            list.add(JsonEncoder.encode(Array.get(value, i)));
         }
         return list;
     }
