@@ -39,7 +39,7 @@ public object LocaleHelper {
     private fun createLocalizedContext(context: Context?, locale: Locale): Context? {
         // Changes the process-wide default locale even when no context is given.
         Locale.setDefault(locale)
-        val configuration = Configuration(context?.resources?.configuration)
+        val configuration = Configuration(context?.resources?.configuration ?: return null)
         configuration.setLocale(locale)
         return context?.createConfigurationContext(configuration)
     }
