@@ -108,11 +108,11 @@ class LoginViewModel : ViewModel() {
             } catch (eh: HttpException) {
                 eh.printStackTrace()
                 try {
-                    // If the error cannot be parsed, nothing is posted and the caller gets no
-                    // result.
-                    val error = BmobApi.parseError(eh) ?: return@launch
+                    // If the error cannot be parsed, the HTTP error itself is posted as the
+                    // failure.
+                    val error = BmobApi.parseError(eh)
                     // 202: the user name is already taken, so sign in instead
-                    if (error.code == 202) {
+                    if (error != null && error.code == 202) {
                         // Reuses the password given for sign-up, with the remember flag left off.
                         signIn(userName, password, false)
                     } else {
@@ -123,6 +123,9 @@ class LoginViewModel : ViewModel() {
                     mutableLoginResult.value = Event(Result.failure(e))
                 }
             } catch (e: IOException) {
+                e.printStackTrace()
+                mutableLoginResult.value = Event(Result.failure(e))
+            } catch (e: Exception) {
                 e.printStackTrace()
                 mutableLoginResult.value = Event(Result.failure(e))
             }
