@@ -88,13 +88,22 @@ fun SearchBar(
     ) {
         val focusRequester = remember { FocusRequester() }
         val focusManager = LocalFocusManager.current
+        var textFieldValueState by remember {
+            mutableStateOf(TextFieldValue(searchText, TextRange(searchText.length)))
+        }
+        val textFieldValue = if (textFieldValueState.text == searchText) {
+            textFieldValueState
+        } else {
+            TextFieldValue(searchText, TextRange(searchText.length))
+        }
 
         Spacer(modifier = Modifier.width(10.dp))
 
         // The text field
         BasicTextField(
-            value = TextFieldValue(searchText, TextRange(searchText.length)),
+            value = textFieldValue,
             onValueChange = { newValue ->
+                textFieldValueState = newValue
                 onSearchTextChange(newValue.text)
             },
             modifier = Modifier
