@@ -73,7 +73,7 @@ class BookItemView(
                 val incomeColor = ContextCompat.getColor(context, R.color.income_over_target)
                 val notReachedTarget = ContextCompat.getColor(context, R.color.income)
                 val reachedTarget = ContextCompat.getColor(context, R.color.not_reached_target)
-                binding.categoryText.text = context.getString(
+                binding.textBudgetTitle.text = context.getString(
                     when (budgetPeriod) {
                         BudgetPeriod.Total -> R.string.total_income
                         BudgetPeriod.Monthly -> R.string.monthly_income
@@ -86,16 +86,16 @@ class BookItemView(
                 // Income exactly equal to the budget takes the behind-target branch, which shows a
                 // full bar and 0% left.
                 if (income > budget) {
-                    binding.pagesText.setTextColor(incomeColor)
-                    binding.authorText.setTextColor(incomeColor)
-                    binding.pagesText.text = context.getString(R.string.achieved_target_amount)
+                    binding.textBudgetType.setTextColor(incomeColor)
+                    binding.textBudgetAmount.setTextColor(incomeColor)
+                    binding.textBudgetType.text = context.getString(R.string.achieved_target_amount)
                     binding.progressIndicator.trackColor = notReachedTarget
                     binding.progressIndicator.setIndicatorColor(incomeColor)
                     binding.progressIndicator.max = 100
                     // Past the target the bar restarts from zero and shows only the overshoot, so
                     // 150% of the budget draws 50 of 100.
                     binding.progressIndicator.setProgress(progress - 100)
-                    binding.authorText.text = when (showType) {
+                    binding.textBudgetAmount.text = when (showType) {
                         BudgetShowType.Percent -> {
                             "${progress - 100}%"
                         }
@@ -114,14 +114,14 @@ class BookItemView(
                         }
                     }
                 } else {
-                    binding.pagesText.setTextColor(reachedTarget)
-                    binding.authorText.setTextColor(reachedTarget)
-                    binding.pagesText.text = context.getString(R.string.behind_target_amount)
+                    binding.textBudgetType.setTextColor(reachedTarget)
+                    binding.textBudgetAmount.setTextColor(reachedTarget)
+                    binding.textBudgetType.text = context.getString(R.string.behind_target_amount)
                     binding.progressIndicator.trackColor = reachedTarget
                     binding.progressIndicator.setIndicatorColor(notReachedTarget)
                     binding.progressIndicator.max = 100
                     binding.progressIndicator.setProgress(progress)
-                    binding.authorText.text = when (showType) {
+                    binding.textBudgetAmount.text = when (showType) {
                         BudgetShowType.Percent -> {
                             "${100 - progress}%"
                         }
@@ -142,7 +142,7 @@ class BookItemView(
                 val expenseColor = ContextCompat.getColor(context, R.color.over_budget)
                 val notReachedTarget = ContextCompat.getColor(context, R.color.not_reached_target)
                 val reachedTarget = ContextCompat.getColor(context, R.color.expense)
-                binding.categoryText.text = context.getString(
+                binding.textBudgetTitle.text = context.getString(
                     when (budgetPeriod) {
                         BudgetPeriod.Total -> R.string.total
                         BudgetPeriod.Monthly -> R.string.monthly
@@ -159,11 +159,11 @@ class BookItemView(
                     // Overshoot past twice the budget still exceeds max 100, so the bar stays full
                     // from there on.
                     binding.progressIndicator.setProgress(progress - 100)
-                    binding.pagesText.setTextColor(expenseColor)
-                    binding.authorText.setTextColor(expenseColor)
-                    binding.pagesText.text =
+                    binding.textBudgetType.setTextColor(expenseColor)
+                    binding.textBudgetAmount.setTextColor(expenseColor)
+                    binding.textBudgetType.text =
                         context.getString(R.string.not_reached_not_reached_target_amount)
-                    binding.authorText.text = when (showType) {
+                    binding.textBudgetAmount.text = when (showType) {
                         BudgetShowType.Percent -> {
                             "${progress - 100}%"
                         }
@@ -184,10 +184,10 @@ class BookItemView(
                     binding.progressIndicator.setIndicatorColor(reachedTarget)
                     binding.progressIndicator.max = 100
                     binding.progressIndicator.setProgress(progress)
-                    binding.pagesText.setTextColor(notReachedTarget)
-                    binding.authorText.setTextColor(notReachedTarget)
-                    binding.pagesText.text = context.getString(R.string.not_reached_target_amount)
-                    binding.authorText.text = when (showType) {
+                    binding.textBudgetType.setTextColor(notReachedTarget)
+                    binding.textBudgetAmount.setTextColor(notReachedTarget)
+                    binding.textBudgetType.text = context.getString(R.string.not_reached_target_amount)
+                    binding.textBudgetAmount.text = when (showType) {
                         BudgetShowType.Percent -> {
                             "${100 - progress}%"
                         }
@@ -316,7 +316,7 @@ class BookItemView(
      * nothing from its previous book.
      */
     fun setData(book: BookWithStats) {
-        binding.nameText.text = book.bookData.bookName
+        binding.textBookName.text = book.bookData.bookName
         if (book.isSingleCostKind) {
             val cost = book.findFirstPaidCost()
             if (cost != null) {
@@ -434,7 +434,7 @@ class BookItemView(
             })
         }
         // A single-day range shows one day rather than the same day twice.
-        binding.lastReadText.text = if (book.recordCount == book.totalRecordCount) {
+        binding.textDate.text = if (book.recordCount == book.totalRecordCount) {
             "${book.recordCount}"
         } else {
             "${book.recordCount} · ${book.totalRecordCount}"
@@ -446,7 +446,7 @@ class BookItemView(
         } else {
             BookType.findByType(book.bookData.bookType).coverResId
         }
-        binding.coverImage.setImageResource(coverRes)
+        binding.imgBookIcon.setImageResource(coverRes)
 
         // Budget views are set last, and they override the hint visibility set earlier.
         setBudgetView(book)

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * The field names differ from the ids: bookRecyclerView comes from recycler_view and bottomLayout
+ * The field names differ from the ids: bookRecyclerView comes from recycler_view and titleBar
  * from title_bar, and error messages use the id names.
  */
 public final class ViewAddBookDialogBinding implements ViewBinding {
@@ -37,14 +37,14 @@ public final class ViewAddBookDialogBinding implements ViewBinding {
   public final RecyclerView bookRecyclerView;
 
   @NonNull
-  public final RelativeLayout bottomLayout;
+  public final RelativeLayout titleBar;
 
   private ViewAddBookDialogBinding(@NonNull FrameLayout rootView, @NonNull ImageView closeImage,
-      @NonNull RecyclerView bookRecyclerView, @NonNull RelativeLayout bottomLayout) {
+      @NonNull RecyclerView bookRecyclerView, @NonNull RelativeLayout titleBar) {
     this.rootView = rootView;
     this.closeImage = closeImage;
     this.bookRecyclerView = bookRecyclerView;
-    this.bottomLayout = bottomLayout;
+    this.titleBar = titleBar;
   }
 
   /**
@@ -89,15 +89,15 @@ public final class ViewAddBookDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // The id title_bar is looked up here but stored as bottomLayout.
+      // The id title_bar is looked up here but stored as titleBar.
       id = R.id.title_bar;
-      RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
-      if (bottomLayout == null) {
+      RelativeLayout titleBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
         break missingId;
       }
 
       return new ViewAddBookDialogBinding((FrameLayout) rootView, closeImage, bookRecyclerView,
-          bottomLayout);
+          titleBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

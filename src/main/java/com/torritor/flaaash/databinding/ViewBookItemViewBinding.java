@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a book list item. The root is the BookItemView that the merge layout is inflated into.
- * coverImage comes from the id img_book_icon.
+ * imgBookIcon comes from the id img_book_icon.
  */
 public final class ViewBookItemViewBinding implements ViewBinding {
   @NonNull
@@ -34,22 +34,22 @@ public final class ViewBookItemViewBinding implements ViewBinding {
   public final ConstraintLayout budgetLayout;
 
   @NonNull
-  public final ImageView coverImage;
+  public final ImageView imgBookIcon;
 
   @NonNull
   public final LinearProgressIndicator progressIndicator;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView textBookName;
 
   @NonNull
-  public final TextView authorText;
+  public final TextView textBudgetAmount;
 
   @NonNull
-  public final TextView categoryText;
+  public final TextView textBudgetTitle;
 
   @NonNull
-  public final TextView pagesText;
+  public final TextView textBudgetType;
 
   @NonNull
   public final TextView textConsumeAmount;
@@ -64,26 +64,26 @@ public final class ViewBookItemViewBinding implements ViewBinding {
   public final TextView textConsumeHint;
 
   @NonNull
-  public final TextView lastReadText;
+  public final TextView textDate;
 
-  private ViewBookItemViewBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout budgetLayout, @NonNull ImageView coverImage,
-      @NonNull LinearProgressIndicator progressIndicator, @NonNull TextView nameText,
-      @NonNull TextView authorText, @NonNull TextView categoryText, @NonNull TextView pagesText,
+  private ViewBookItemViewBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout budgetLayout, @NonNull ImageView imgBookIcon,
+      @NonNull LinearProgressIndicator progressIndicator, @NonNull TextView textBookName,
+      @NonNull TextView textBudgetAmount, @NonNull TextView textBudgetTitle, @NonNull TextView textBudgetType,
       @NonNull TextView textConsumeAmount, @NonNull TextView textConsumeAmount2, @NonNull TextView textConsumeAmount3,
-      @NonNull TextView textConsumeHint, @NonNull TextView lastReadText) {
+      @NonNull TextView textConsumeHint, @NonNull TextView textDate) {
     this.rootView = rootView;
     this.budgetLayout = budgetLayout;
-    this.coverImage = coverImage;
+    this.imgBookIcon = imgBookIcon;
     this.progressIndicator = progressIndicator;
-    this.nameText = nameText;
-    this.authorText = authorText;
-    this.categoryText = categoryText;
-    this.pagesText = pagesText;
+    this.textBookName = textBookName;
+    this.textBudgetAmount = textBudgetAmount;
+    this.textBudgetTitle = textBudgetTitle;
+    this.textBudgetType = textBudgetType;
     this.textConsumeAmount = textConsumeAmount;
     this.textConsumeAmount2 = textConsumeAmount2;
     this.textConsumeAmount3 = textConsumeAmount3;
     this.textConsumeHint = textConsumeHint;
-    this.lastReadText = lastReadText;
+    this.textDate = textDate;
   }
 
   /**
@@ -123,10 +123,10 @@ public final class ViewBookItemViewBinding implements ViewBinding {
         break missingId;
       }
 
-      // The layout id img_book_icon differs from the field name coverImage.
+      // The layout id img_book_icon differs from the field name imgBookIcon.
       id = R.id.img_book_icon;
-      ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (coverImage == null) {
+      ImageView imgBookIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imgBookIcon == null) {
         break missingId;
       }
 
@@ -139,26 +139,26 @@ public final class ViewBookItemViewBinding implements ViewBinding {
       }
 
       id = R.id.text_book_name;
-      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (nameText == null) {
+      TextView textBookName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (textBookName == null) {
         break missingId;
       }
 
       id = R.id.text_budget_amount;
-      TextView authorText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (authorText == null) {
+      TextView textBudgetAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (textBudgetAmount == null) {
         break missingId;
       }
 
       id = R.id.text_budget_title;
-      TextView categoryText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (categoryText == null) {
+      TextView textBudgetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (textBudgetTitle == null) {
         break missingId;
       }
 
       id = R.id.text_budget_type;
-      TextView pagesText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (pagesText == null) {
+      TextView textBudgetType = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (textBudgetType == null) {
         break missingId;
       }
 
@@ -187,14 +187,14 @@ public final class ViewBookItemViewBinding implements ViewBinding {
       }
 
       id = R.id.text_date;
-      TextView lastReadText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (lastReadText == null) {
+      TextView textDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (textDate == null) {
         break missingId;
       }
 
       return new ViewBookItemViewBinding((ConstraintLayout) rootView, budgetLayout,
-          coverImage, progressIndicator, nameText, authorText, categoryText, pagesText,
-          textConsumeAmount, textConsumeAmount2, textConsumeAmount3, textConsumeHint, lastReadText);
+          imgBookIcon, progressIndicator, textBookName, textBudgetAmount, textBudgetTitle, textBudgetType,
+          textConsumeAmount, textConsumeAmount2, textConsumeAmount3, textConsumeHint, textDate);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -38,16 +38,16 @@ public final class ViewBookSetttingItemViewBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final View view4;
+  public final View viewDivider;
 
   private ViewBookSetttingItemViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull SwitchMaterial settingSwitch, @NonNull TextView subtitleText,
-      @NonNull TextView titleText, @NonNull View view4) {
+      @NonNull TextView titleText, @NonNull View viewDivider) {
     this.rootView = rootView;
     this.settingSwitch = settingSwitch;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
-    this.view4 = view4;
+    this.viewDivider = viewDivider;
   }
 
   @NonNull
@@ -97,14 +97,14 @@ public final class ViewBookSetttingItemViewBinding implements ViewBinding {
       }
 
       id = 2131362513;
-      View view4 = ViewBindings.findChildViewById(rootView, id);
-      if (view4 == null) {
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
+      if (viewDivider == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout, or the cast throws ClassCastException.
       return new ViewBookSetttingItemViewBinding((ConstraintLayout) rootView, settingSwitch,
-          subtitleText, titleText, view4);
+          subtitleText, titleText, viewDivider);
     }
     // The id is turned into its resource name so the message shows which view is missing.
     String missingId = rootView.getResources().getResourceName(id);

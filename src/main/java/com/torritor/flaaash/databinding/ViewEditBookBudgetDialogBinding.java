@@ -39,23 +39,23 @@ public final class ViewEditBookBudgetDialogBinding implements ViewBinding {
   public final TextView label;
 
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView imgBtnClose;
 
   @NonNull
-  public final ImageView rightIcon;
+  public final ImageView imgBtnDone;
 
   @NonNull
   public final TextView titleText;
 
   private ViewEditBookBudgetDialogBinding(@NonNull ConstraintLayout rootView,
       @NonNull EditText budgetEdit, @NonNull RelativeLayout container, @NonNull TextView label,
-      @NonNull ImageView leftIcon, @NonNull ImageView rightIcon, @NonNull TextView titleText) {
+      @NonNull ImageView imgBtnClose, @NonNull ImageView imgBtnDone, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.budgetEdit = budgetEdit;
     this.container = container;
     this.label = label;
-    this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
+    this.imgBtnClose = imgBtnClose;
+    this.imgBtnDone = imgBtnDone;
     this.titleText = titleText;
   }
 
@@ -93,14 +93,14 @@ public final class ViewEditBookBudgetDialogBinding implements ViewBinding {
       }
 
       id = 2131362119;
-      ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (leftIcon == null) {
+      ImageView imgBtnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imgBtnClose == null) {
         break missingId;
       }
 
       id = 2131362120;
-      ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (rightIcon == null) {
+      ImageView imgBtnDone = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imgBtnDone == null) {
         break missingId;
       }
 
@@ -125,7 +125,7 @@ public final class ViewEditBookBudgetDialogBinding implements ViewBinding {
       // The root must be a ConstraintLayout. The constructor takes the views in a different order
       // from the lookups.
       return new ViewEditBookBudgetDialogBinding((ConstraintLayout) rootView, budgetEdit, container,
-          label, leftIcon, rightIcon, titleText);
+          label, imgBtnClose, imgBtnDone, titleText);
     }
     // Names the missing view by resource name, not by number.
     String missingId = rootView.getResources().getResourceName(id);

@@ -29,10 +29,10 @@ public final class ViewEditBookNameDialogBinding implements ViewBinding {
   }
 
   @NonNull
-  public final ImageView backButton;
+  public final ImageView imgBtnClose;
 
   @NonNull
-  public final ImageView clearButton;
+  public final ImageView imgBtnDone;
 
   @NonNull
   public final RelativeLayout container;
@@ -48,11 +48,11 @@ public final class ViewEditBookNameDialogBinding implements ViewBinding {
    * order.
    */
   private ViewEditBookNameDialogBinding(@NonNull ConstraintLayout rootView,
-      @NonNull EditText editText, @NonNull ImageView backButton, @NonNull ImageView clearButton,
+      @NonNull EditText editText, @NonNull ImageView imgBtnClose, @NonNull ImageView imgBtnDone,
       @NonNull RelativeLayout container, @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.backButton = backButton;
-    this.clearButton = clearButton;
+    this.imgBtnClose = imgBtnClose;
+    this.imgBtnDone = imgBtnDone;
     this.container = container;
     this.editText = editText;
     this.titleText = titleText;
@@ -92,14 +92,14 @@ public final class ViewEditBookNameDialogBinding implements ViewBinding {
       }
 
       id = 2131362119;
-      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (backButton == null) {
+      ImageView imgBtnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imgBtnClose == null) {
         break missingId;
       }
 
       id = 2131362120;
-      ImageView clearButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (clearButton == null) {
+      ImageView imgBtnDone = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imgBtnDone == null) {
         break missingId;
       }
 
@@ -116,8 +116,8 @@ public final class ViewEditBookNameDialogBinding implements ViewBinding {
       }
 
       // The root must be a ConstraintLayout, and the views are passed in constructor order.
-      return new ViewEditBookNameDialogBinding((ConstraintLayout) rootView, editText, backButton,
-          clearButton, container, titleText);
+      return new ViewEditBookNameDialogBinding((ConstraintLayout) rootView, editText, imgBtnClose,
+          imgBtnDone, container, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

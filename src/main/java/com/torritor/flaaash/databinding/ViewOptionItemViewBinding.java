@@ -23,19 +23,19 @@ public final class ViewOptionItemViewBinding implements ViewBinding {
   public final ImageView imgOptionBg;
 
   @NonNull
-  public final ImageView imageView2;
+  public final ImageView imgOptionIcon;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView textOptionName;
 
   private ViewOptionItemViewBinding(@NonNull View rootView,
       @NonNull ImageView imgOptionBg,
-      @NonNull ImageView imageView2,
-      @NonNull TextView textView1) {
+      @NonNull ImageView imgOptionIcon,
+      @NonNull TextView textOptionName) {
     this.rootView = rootView;
     this.imgOptionBg = imgOptionBg;
-    this.imageView2 = imageView2;
-    this.textView1 = textView1;
+    this.imgOptionIcon = imgOptionIcon;
+    this.textOptionName = textOptionName;
   }
 
   @Override
@@ -64,18 +64,18 @@ public final class ViewOptionItemViewBinding implements ViewBinding {
       }
 
       id = R.id.img_option_icon;
-      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageView2 == null) {
+      ImageView imgOptionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imgOptionIcon == null) {
         break missingId;
       }
 
       id = R.id.text_option_name;
-      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (textView1 == null) {
+      TextView textOptionName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (textOptionName == null) {
         break missingId;
       }
 
-      return new ViewOptionItemViewBinding(rootView, imgOptionBg, imageView2, textView1);
+      return new ViewOptionItemViewBinding(rootView, imgOptionBg, imgOptionIcon, textOptionName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

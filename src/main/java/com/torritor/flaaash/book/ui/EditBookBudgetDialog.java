@@ -135,8 +135,8 @@ public final class EditBookBudgetDialog extends BaseDialogFragment {
         Intrinsics.checkNotNullExpressionValue(title, "if (book.isTimelineMode(\u2026al_cost_target)\n        }");
 
         getBinding().titleText.setText(title);
-        getBinding().leftIcon.setOnClickListener(this::onCancelClicked);
-        getBinding().rightIcon.setOnClickListener(view1 -> onSaveClicked(book, view1));
+        getBinding().imgBtnClose.setOnClickListener(this::onCancelClicked);
+        getBinding().imgBtnDone.setOnClickListener(view1 -> onSaveClicked(book, view1));
 
         getBinding().label.setText(book.getCurrencySymbol());
 

@@ -94,9 +94,9 @@ public final class EditBookNameDialog extends BaseDialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        getBinding().clearButton.setOnClickListener(this::onSaveClicked);
+        getBinding().imgBtnDone.setOnClickListener(this::onSaveClicked);
         // The done button (img_btn_done) saves the name, while the close button only dismisses.
-        getBinding().backButton.setOnClickListener(this::onCancelClicked);
+        getBinding().imgBtnClose.setOnClickListener(this::onCancelClicked);
 
         getBinding().editText.setText(getInitialName());
         // Puts the cursor at the end of the prefilled text.

@@ -28,8 +28,8 @@ class OptionItemView @JvmOverloads constructor(
     fun bindOption(data: OptionData, visible: Boolean) {
         // The flag only shows or hides the background; the icon and name are updated either way.
         binding.imgOptionBg.isVisible = visible
-        binding.imageView2.setImageResource(data.iconResId)
-        binding.textView1.text = data.getDisplayName(context)
+        binding.imgOptionIcon.setImageResource(data.iconResId)
+        binding.textOptionName.text = data.getDisplayName(context)
     }
 
 }
