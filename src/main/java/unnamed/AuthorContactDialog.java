@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.torritor.flaaash.R;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -31,10 +32,10 @@ public final class AuthorContactDialog {
      */
     public final void showAuthorDialog(final Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(context, 2131951624);
-        alertDialogBuilder.setTitle(Intrinsics.stringPlus(context.getString(2131886232), "👏👏👏"));
+        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(context, R.style.AppDialog_Contact);
+        alertDialogBuilder.setTitle(Intrinsics.stringPlus(context.getString(R.string.contact_us), "👏👏👏"));
         if (!LocaleHelper.INSTANCE.isChinese(context)) {
-            alertDialogBuilder.setItems(new String[]{context.getString(2131886306)}, new DialogInterface.OnClickListener() {
+            alertDialogBuilder.setItems(new String[]{context.getString(R.string.email)}, new DialogInterface.OnClickListener() {
                 public final void onClick(DialogInterface dialogInterface, int i) {
                     onEmailOnlyClick(context, dialogInterface, i);
                 }
@@ -46,7 +47,7 @@ public final class AuthorContactDialog {
             // The group entry is dropped only when both the key and the number are empty; either
             // one alone is enough to offer it.
             if ((groupKey == null || groupKey.length() == 0) && (groupNumber == null || groupNumber.length() == 0)) {
-                alertDialogBuilder.setItems(new String[]{context.getString(2131886694), context.getString(2131886710), context.getString(2131886306)}, new DialogInterface.OnClickListener() {
+                alertDialogBuilder.setItems(new String[]{context.getString(R.string.weibo), context.getString(R.string.zhihu), context.getString(R.string.email)}, new DialogInterface.OnClickListener() {
                     public final void onClick(DialogInterface dialogInterface, int i) {
                         onSimpleOptionClick(context, dialogInterface, i);
                     }
@@ -56,21 +57,21 @@ public final class AuthorContactDialog {
                 StringBuilder sb = new StringBuilder();
                 // Without a group number only the label is shown, otherwise "label:number"
                 if (groupNumber == null || groupNumber.length() == 0) {
-                    groupNumber = context.getString(2131886598);
+                    groupNumber = context.getString(R.string.qq_group);
                 } else {
-                    sb.append(context.getString(2131886598));
+                    sb.append(context.getString(R.string.qq_group));
                     sb.append(":");
                 }
                 String groupLabel = sb.append(groupNumber).toString();
                 Intrinsics.checkNotNullExpressionValue(groupLabel, "StringBuilder().apply(builderAction).toString()");
                 options[0] = groupLabel;
-                String weiboLabel = context.getString(2131886694);
+                String weiboLabel = context.getString(R.string.weibo);
                 Intrinsics.checkNotNullExpressionValue(weiboLabel, "context.getString(R.string.weibo)");
                 options[1] = weiboLabel;
-                String zhihuLabel = context.getString(2131886710);
+                String zhihuLabel = context.getString(R.string.zhihu);
                 Intrinsics.checkNotNullExpressionValue(zhihuLabel, "context.getString(R.string.zhihu)");
                 options[2] = zhihuLabel;
-                String emailLabel = context.getString(2131886306);
+                String emailLabel = context.getString(R.string.email);
                 Intrinsics.checkNotNullExpressionValue(emailLabel, "context.getString(R.string.email)");
                 options[3] = emailLabel;
                 alertDialogBuilder.setItems(options, new DialogInterface.OnClickListener() {
@@ -166,6 +167,6 @@ public final class AuthorContactDialog {
         }
         // Duration 0 is Toast.LENGTH_SHORT. The toast shows even when no clipboard manager was
         // obtained.
-        Toast.makeText(context, context.getString(2131886599, groupNumber), 0).show();
+        Toast.makeText(context, context.getString(R.string.qq_group_copied, groupNumber), 0).show();
     }
 }

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function2;
 public final class DateRangeDialog extends BaseDialog {
 
     public DateRangeDialog(Context context) {
-        super(context, 2131951900);
+        super(context, R.style.BottomDialog);
     }
 
     private ViewCustomDateDialogBinding binding;
@@ -113,7 +113,7 @@ public final class DateRangeDialog extends BaseDialog {
             // An end date equal to or before the start date is refused with a toast and the dialog
             // stays open, so a valid range spans at least two days.
             if (start.compareTo(end) >= 0) {
-                Toast.makeText(getContext(), 2131886285, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), R.string.date_range_invalid, Toast.LENGTH_SHORT).show();
                 return;
             }
             Function2<? super LocalDate, ? super LocalDate, Unit> callback = onRangeSelected;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.torritor.flaaash.R;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -93,11 +94,11 @@ public final class LanguageSelector {
         // the same locale.
         Ref.IntRef holder = new Ref.IntRef();
         holder.element = selected;
-        new MaterialAlertDialogBuilder(context, 2131951627)
-                .setTitle(2131886647)
+        new MaterialAlertDialogBuilder(context, R.style.AppDialog_Language)
+                .setTitle(R.string.switch_language)
                 .setSingleChoiceItems(LANGUAGE_NAMES, selected, (dialog, which) -> setPendingIndex(holder, dialog, which))
-                .setNegativeButton(2131886207, null)
-                .setPositiveButton(2131886548, (dialog, which) -> confirmLanguage(holder, context, dialog, which))
+                .setNegativeButton(R.string.cancel, null)
+                .setPositiveButton(R.string.ok, (dialog, which) -> confirmLanguage(holder, context, dialog, which))
                 .show();
     }
 }

@@ -64,7 +64,7 @@ public final class SettingsAdapter extends ItemViewBinder<SettingItem, SettingsA
         if (settingItem.getTitleColor() != 0) {
             viewHolder.getTitleView().setTextColor(settingItem.getTitleColor());
         } else {
-            viewHolder.getTitleView().setTextColor(ContextCompat.getColor(context, 2131100270));
+            viewHolder.getTitleView().setTextColor(ContextCompat.getColor(context, R.color.textColor));
         }
         viewHolder.getArrowView().setVisibility(settingItem.isArrowVisible() ? View.VISIBLE : View.GONE);
         viewHolder.getRightTextView().setText(settingItem.getRightText());
@@ -77,7 +77,7 @@ public final class SettingsAdapter extends ItemViewBinder<SettingItem, SettingsA
         // Reattached after setting the state, bound to this row's item so toggles from reused
         // holders report the right id.
         viewHolder.getSwitchView().setOnCheckedChangeListener((buttonView, isChecked) -> handleSwitchChange(this, settingItem, buttonView, isChecked));
-        int dividerColor = ContextCompat.getColor(context, 2131099766);
+        int dividerColor = ContextCompat.getColor(context, R.color.dividerColor);
         // Without a full-width divider, the line is inset 40dp from the start
         viewHolder.getDividerView().setBackground(settingItem.showDivider() ? new ColorDrawable(dividerColor) : new InsetDrawable(new ColorDrawable(dividerColor), (int) (40 * Resources.getSystem().getDisplayMetrics().density), 0, 0, 0));
     }
@@ -86,7 +86,7 @@ public final class SettingsAdapter extends ItemViewBinder<SettingItem, SettingsA
     public SettingViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = inflater.inflate(2131558562, viewGroup, false);
+        View view = inflater.inflate(R.layout.view_setting_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026ting_item, parent, false)");
         return new SettingViewHolder(view);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.torritor.flaaash.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ public abstract class ViewItemBinder<T,V extends View> extends ItemViewDelegate<
         Intrinsics.checkNotNullParameter(view,"view");
         // The holder is stored as the tag before bindView runs, so it is already readable during
         // binding.
-        view.setTag(2131362371,holder);
+        view.setTag(R.id.tagViewHolder,holder);
         this.bindView(view,item);
     }
 

@@ -1,5 +1,6 @@
 package com.torritor.flaaash.databinding;
 
+import com.torritor.flaaash.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +62,7 @@ public final class ViewBookSetttingItemViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, if any, is passed only so the root gets layout params; it is attached below, not
     // by the inflater.
-    View root = inflater.inflate(2131558537, parent, false);
+    View root = inflater.inflate(R.layout.view_book_settting_item_view, parent, false);
     if (attachToParent) {
       // A true attachToParent with a null parent throws a NullPointerException here.
       parent.addView(root);
@@ -78,25 +79,25 @@ public final class ViewBookSetttingItemViewBinding implements ViewBinding {
     // Leaving the block early keeps the id of the view that was not found.
     int id;
     missingId: {
-      id = 2131362368;
+      id = R.id.switch_right;
       SwitchMaterial settingSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (settingSwitch == null) {
         break missingId;
       }
 
-      id = 2131362445;
+      id = R.id.text_right;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131362459;
+      id = R.id.text_title;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362513;
+      id = R.id.view_divider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.torritor.flaaash.databinding;
 
+import com.torritor.flaaash.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public final class ViewCurrencyItemTipViewBinding implements ViewBinding {
   @NonNull
   public static ViewCurrencyItemTipViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558538, parent, false);
+    View root = inflater.inflate(R.layout.view_currency_item_tip_view, parent, false);
     if (attachToParent) {
       // Needs a non-null parent when attachToParent is true, or this throws.
       parent.addView(root);
@@ -59,7 +60,7 @@ public final class ViewCurrencyItemTipViewBinding implements ViewBinding {
     // Leaving the block early keeps the id of the view that was not found.
     int id;
     missingId: {
-      id = 2131362458;
+      id = R.id.text_tip;
       TextView tipText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.torritor.flaaash.databinding;
 
+import com.torritor.flaaash.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,7 +70,7 @@ public final class ViewEditBookBudgetDialogBinding implements ViewBinding {
   public static ViewEditBookBudgetDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent lets the root get its layout params without being added yet.
-    View root = inflater.inflate(2131558544, parent, false);
+    View root = inflater.inflate(R.layout.view_edit_book_budget_dialog, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true fails here with a NullPointerException.
       parent.addView(root);
@@ -86,37 +87,37 @@ public final class ViewEditBookBudgetDialogBinding implements ViewBinding {
     // Leaving the block early keeps the id of the view that was not found.
     int id;
     missingId: {
-      id = 2131362055;
+      id = R.id.edit_text;
       EditText budgetEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (budgetEdit == null) {
         break missingId;
       }
 
-      id = 2131362119;
+      id = R.id.img_btn_close;
       ImageView imgBtnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBtnClose == null) {
         break missingId;
       }
 
-      id = 2131362120;
+      id = R.id.img_btn_done;
       ImageView imgBtnDone = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBtnDone == null) {
         break missingId;
       }
 
-      id = 2131362415;
+      id = R.id.text_currency;
       TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = 2131362459;
+      id = R.id.text_title;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362485;
+      id = R.id.title_bar;
       RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.torritor.flaaash.databinding;
 
+import com.torritor.flaaash.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +61,7 @@ public final class ViewEditBookCurrencyDialogBinding implements ViewBinding {
   public static ViewEditBookCurrencyDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only informs layout params; it is not attached here.
-    View root = inflater.inflate(2131558545, parent, false);
+    View root = inflater.inflate(R.layout.view_edit_book_currency_dialog, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -77,25 +78,25 @@ public final class ViewEditBookCurrencyDialogBinding implements ViewBinding {
     // Leaving the block early keeps the id of the view that was not found.
     int id;
     missingId: {
-      id = 2131362119;
+      id = R.id.img_btn_close;
       ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131362282;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131362459;
+      id = R.id.text_title;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362485;
+      id = R.id.title_bar;
       RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.torritor.flaaash.databinding;
 
+import com.torritor.flaaash.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,7 +69,7 @@ public final class ViewEditBookNameDialogBinding implements ViewBinding {
   public static ViewEditBookNameDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching is done below.
-    View root = inflater.inflate(2131558546, parent, false);
+    View root = inflater.inflate(R.layout.view_edit_book_name_dialog, parent, false);
     if (attachToParent) {
       // A true attachToParent with a null parent throws a NullPointerException.
       parent.addView(root);
@@ -85,31 +86,31 @@ public final class ViewEditBookNameDialogBinding implements ViewBinding {
     // Leaving the block early keeps the id of the view that was not found.
     int id;
     missingId: {
-      id = 2131362055;
+      id = R.id.edit_text;
       EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131362119;
+      id = R.id.img_btn_close;
       ImageView imgBtnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBtnClose == null) {
         break missingId;
       }
 
-      id = 2131362120;
+      id = R.id.img_btn_done;
       ImageView imgBtnDone = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBtnDone == null) {
         break missingId;
       }
 
-      id = 2131362459;
+      id = R.id.text_title;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362485;
+      id = R.id.title_bar;
       RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.torritor.flaaash.remind
 
+import com.torritor.flaaash.R
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -45,7 +46,7 @@ class AlarmReceiver : BroadcastReceiver() {
             val pendingIntent = PendingIntent.getActivity(context, id, launcherIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             val builder = NotificationCompat.Builder(context, "remind")
-                    .setSmallIcon(2131230950)
+                    .setSmallIcon(R.drawable.ic_small_icon)
                     .setContentTitle(title)
                     .setContentText(subtitle)
                     .setContentIntent(pendingIntent)

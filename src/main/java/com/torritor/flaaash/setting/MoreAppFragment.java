@@ -1,5 +1,6 @@
 package com.torritor.flaaash.setting;
 
+import com.torritor.flaaash.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -88,7 +89,7 @@ public final class MoreAppFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        return inflater.inflate(2131558457, viewGroup, false);
+        return inflater.inflate(R.layout.fragment_more_app, viewGroup, false);
     }
 
     @Override
@@ -108,14 +109,14 @@ public final class MoreAppFragment extends BaseFragment {
 
         // The header is inflated with no parent, so its root layout_* attributes are not applied
         // here.
-        View moreAppHeader = this.getLayoutInflater().inflate(2131558549, null);
-        View button2 = moreAppHeader.findViewById(2131362119);
+        View moreAppHeader = this.getLayoutInflater().inflate(R.layout.view_more_app_header, null);
+        View button2 = moreAppHeader.findViewById(R.id.img_btn_close);
         Intrinsics.checkNotNullExpressionValue(button2, "moreAppHeader.findViewById(R.id.img_btn_close)");
         ImageView closeButtonView = (ImageView)button2;
-        View website = moreAppHeader.findViewById(2131362457);
+        View website = moreAppHeader.findViewById(R.id.text_team_website);
         Intrinsics.checkNotNullExpressionValue(website, "moreAppHeader.findViewById(R.id.text_team_website)");
         TextView websiteButton = (android.widget.TextView)website;
-        View email = moreAppHeader.findViewById(2131362456);
+        View email = moreAppHeader.findViewById(R.id.text_team_email);
         Intrinsics.checkNotNullExpressionValue(email, "moreAppHeader.findViewById(R.id.text_team_email)");
         TextView emailButton = (android.widget.TextView)email;
 

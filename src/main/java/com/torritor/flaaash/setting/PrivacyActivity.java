@@ -1,5 +1,6 @@
 package com.torritor.flaaash.setting;
 
+import com.torritor.flaaash.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -47,8 +48,8 @@ public final class PrivacyActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This must run before any getBinding12 call below, which reads views from this content.
-        this.setContentView(2131558429);
-        int bar = ContextCompat.getColor(this, 2131099721);
+        this.setContentView(R.layout.activity_privacy);
+        int bar = ContextCompat.getColor(this, R.color.colorPrimaryDark);
 
         StatusBarUtils.INSTANCE.setColor(this, bar, 0);
         // One of the two StatusBarUtils calls is chosen from ThemeUtils.isNightMode, and the choice is made again on every

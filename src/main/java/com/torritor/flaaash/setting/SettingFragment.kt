@@ -161,7 +161,7 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
         }
 
         payViewModel.checkPayCode.observe(viewLifecycleOwner, EventObserver { result: Result<BmobPayCode> ->
-            val tLInputCode: TextInputLayout? = payCodeDialog?.findViewById(2131362429)
+            val tLInputCode: TextInputLayout? = payCodeDialog?.findViewById(R.id.text_input_layout)
             val exception = result.exceptionOrNull()
             val message = if (exception == null) {
                 val payCode = result.getOrThrow()
@@ -183,24 +183,24 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
                         return@EventObserver
                     }
                     PayCodeStatus.DeviceBound -> {
-                        hideButtonLoading(payCodeDialog, getString(2131886108))
+                        hideButtonLoading(payCodeDialog, getString(R.string.action_confirm))
                         tLInputCode?.let { ObjectAnimator.ofFloat(it, View.TRANSLATION_X, 0f, 25f, -25f, 25f, -25f, 15f, -15f, 6f, -6f, 0f).start() }
                         getString(R.string.pay_code_already_used)
                     }
                     PayCodeStatus.AccountBound -> {
-                        hideButtonLoading(payCodeDialog, getString(2131886108))
+                        hideButtonLoading(payCodeDialog, getString(R.string.action_confirm))
                         tLInputCode?.let { ObjectAnimator.ofFloat(it, View.TRANSLATION_X, 0f, 25f, -25f, 25f, -25f, 15f, -15f, 6f, -6f, 0f).start() }
                         getString(R.string.pay_code_already_bind_account)
                     }
                     PayCodeStatus.Invalid -> {
-                        hideButtonLoading(payCodeDialog, getString(2131886108))
+                        hideButtonLoading(payCodeDialog, getString(R.string.action_confirm))
                         tLInputCode?.let { ObjectAnimator.ofFloat(it, View.TRANSLATION_X, 0f, 25f, -25f, 25f, -25f, 15f, -15f, 6f, -6f, 0f).start() }
                         getString(R.string.pay_code_invalid)
                     }
                     else -> return@EventObserver
                 }
             } else {
-                hideButtonLoading(payCodeDialog, getString(2131886108))
+                hideButtonLoading(payCodeDialog, getString(R.string.action_confirm))
                 // Network and server errors do not shake the input. Only any other failure is
                 // treated as "code not found" and shakes it.
                 when (exception) {
@@ -225,7 +225,7 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
                 Toast.makeText(requireContext(), getString(R.string.upgrade_premium_success), Toast.LENGTH_SHORT).show()
                 accountViewModel.tryLogin()
             }.onFailure {
-                hideButtonLoading(payingDialog, getString(2131886108))
+                hideButtonLoading(payingDialog, getString(R.string.action_confirm))
                 Toast.makeText(requireContext(), getString(R.string.upgrade_premium_failed), Toast.LENGTH_SHORT).show()
             }
         })
@@ -297,8 +297,8 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
             } else {
                 // Both dialogs are restored because either one may have sent the request. A null
                 // dialog is skipped.
-                hideButtonLoading(signUpDialog, getString(2131886409))
-                hideButtonLoading(existingAccountDialog, getString(2131886405))
+                hideButtonLoading(signUpDialog, getString(R.string.login_sign_up))
+                hideButtonLoading(existingAccountDialog, getString(R.string.login))
                 val message = when (exception) {
                     is IOException -> getString(R.string.network_error)
                     is ServerException -> {
@@ -324,11 +324,11 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
 
         // The VIP header view is inflated once per view creation and reused by its binder. Its
         // price text is filled from the stored price string until pay info or SKU details arrive.
-        val vipHeaderView = layoutInflater.inflate(2131558578, null)
-        badgeView = vipHeaderView.findViewById(2131362403)
+        val vipHeaderView = layoutInflater.inflate(R.layout.view_setting_vip_header, null)
+        badgeView = vipHeaderView.findViewById(R.id.text_bought_count)
         // The badge starts hidden; nothing in this class shows it.
         badgeView?.visibility = View.GONE
-        priceView = vipHeaderView.findViewById(2131362409)
+        priceView = vipHeaderView.findViewById(R.id.text_buy_vip)
         updatePriceText(VipPreferences.getPriceStr(requireContext()))
         val btnBuyVip: LinearLayout = vipHeaderView.findViewById(R.id.btn_buy_vip)
         val btnVipCode: TextView = vipHeaderView.findViewById(R.id.btn_vip_code)
@@ -383,7 +383,7 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
         }
         adapter.register(SettingItem::class.java, SettingItemBinder(onItemClick, onCheckedChange))
         adapter.register(FooterItem::class.java, FooterBinder(this))
-        adapter.register(BmobMyApp::class.java, MyAppBinder(ContextCompat.getColor(requireContext(), 2131099722)))
+        adapter.register(BmobMyApp::class.java, MyAppBinder(ContextCompat.getColor(requireContext(), R.color.colorSurface)))
         binding.recyclerView.adapter = adapter
         rebuildItems()
         // The listeners are added here and removed in `onDestroyView`, so callbacks only arrive
@@ -489,19 +489,19 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
     }
 
     private fun showBillingDialog() {
-        val dialog = AppDialogBuilder(requireContext(), 2131951619)
-                .setTitle(getString(2131886374))
-                .setMessage(getString(2131886373))
-                .setPositiveButton(getString(2131886202)) { _, _ ->
+        val dialog = AppDialogBuilder(requireContext(), R.style.AppDialog_Confirm)
+                .setTitle(getString(R.string.gp_purchase_title))
+                .setMessage(getString(R.string.gp_purchase_message))
+                .setPositiveButton(getString(R.string.buy_now)) { _, _ ->
                     launchBillingFlow()
                 }
-                .setNegativeButton(2131886207, null)
+                .setNegativeButton(R.string.cancel, null)
                 .create()
         dialog.setCanceledOnTouchOutside(false)
         dialog.setOnShowListener {
             val b = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
             b?.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#1777FD"))
-            b?.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), 2131230924), null, null, null)
+            b?.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), R.drawable.ic_google_pay), null, null, null)
         }
         dialog.show()
     }
@@ -519,13 +519,13 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
     }
 
     private fun showRemindDisableDialog() {
-        AppDialogBuilder(requireContext(), 2131951616)
-                .setTitle(getString(2131886612))
-                .setMessage(getString(2131886611))
-                .setPositiveButton(getString(2131886548)) { _, _ ->
+        AppDialogBuilder(requireContext(), R.style.AppDialog)
+                .setTitle(getString(R.string.remind_disable_title))
+                .setMessage(getString(R.string.remind_disable_message))
+                .setPositiveButton(getString(R.string.ok)) { _, _ ->
                     rebuildItems()
                 }
-                .setNegativeButton(getString(2131886207)) { _, _ ->
+                .setNegativeButton(getString(R.string.cancel)) { _, _ ->
                     applyRemindSwitch(false)
                     rebuildItems()
                 }
@@ -567,58 +567,58 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
         // The positive button opens settings only on EMUI or MIUI. On other ROMs it still calls
         // `openAutoStartSettings`, which does nothing there.
         val supportAutoJump = RomUtils.isEmui() || RomUtils.isMiui()
-        val btnText = if (supportAutoJump) getString(2131886551) else getString(R.string.get_it)
+        val btnText = if (supportAutoJump) getString(R.string.open_settings) else getString(R.string.get_it)
 
         val appName = getString(R.string.app_name)
         val msg: CharSequence = when {
             RomUtils.isEmui() -> {
                 val builder = SpannableStringBuilder()
-                builder.append(getString(2131886609)).append('\n').append('\n')
+                builder.append(getString(R.string.remind_auto_start_message)).append('\n').append('\n')
 
                 var start = builder.length
-                builder.append(getString(2131886381)).append('\n')
+                builder.append(getString(R.string.how_to_step1)).append('\n')
                 // Each bold span runs from `start` to just after the newline, so only the heading
                 // line is bold.
                 builder.setSpan(StyleSpan(Typeface.BOLD), start, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-                builder.append(getString(2131886383, appName)).append('\n').append('\n')
+                builder.append(getString(R.string.huawei_step1, appName)).append('\n').append('\n')
 
                 start = builder.length
-                builder.append(getString(2131886382)).append('\n')
+                builder.append(getString(R.string.how_to_step2)).append('\n')
                 builder.setSpan(StyleSpan(Typeface.BOLD), start, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-                builder.append(getString(2131886384, appName))
+                builder.append(getString(R.string.huawei_step2, appName))
 
                 SpannedString(builder)
             }
             RomUtils.isMiui() -> {
                 val builder = SpannableStringBuilder()
-                builder.append(getString(2131886609)).append('\n').append('\n')
+                builder.append(getString(R.string.remind_auto_start_message)).append('\n').append('\n')
 
                 var start = builder.length
-                builder.append(getString(2131886381)).append('\n')
+                builder.append(getString(R.string.how_to_step1)).append('\n')
                 builder.setSpan(StyleSpan(Typeface.BOLD), start, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-                builder.append(getString(2131886695, getString(2131886551), appName)).append('\n').append('\n')
+                builder.append(getString(R.string.xiaomi_step1, getString(R.string.open_settings), appName)).append('\n').append('\n')
 
                 start = builder.length
-                builder.append(getString(2131886382)).append('\n')
+                builder.append(getString(R.string.how_to_step2)).append('\n')
                 builder.setSpan(StyleSpan(Typeface.BOLD), start, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-                builder.append(getString(2131886696, appName))
+                builder.append(getString(R.string.xiaomi_step2, appName))
 
                 SpannedString(builder)
             }
             else -> {
-                getString(2131886609)
+                getString(R.string.remind_auto_start_message)
             }
         }
 
-        val builder = AppDialogBuilder(requireContext(), 2131951619)
-                .setTitle(getString(2131886610))
+        val builder = AppDialogBuilder(requireContext(), R.style.AppDialog_Confirm)
+                .setTitle(getString(R.string.remind_auto_start_title))
                 .setMessage(msg)
                 .setPositiveButton(btnText) { _, _ ->
                     openAutoStartSettings()
                 }
 
         if (RomUtils.isEmui()) {
-            builder.setNeutralButton(getString(2131886693)) { _, _ ->
+            builder.setNeutralButton(getString(R.string.watch_tutorial)) { _, _ ->
                 val url = "https://consumer.huawei.com/cn/support/how-to/detail-newbie-guide/zh-cn00758767/"
                 AppLinks.openUrl(requireContext(), url)
             }
@@ -628,16 +628,16 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
     }
 
     private fun showPayCodeInputDialog() {
-        val view = layoutInflater.inflate(2131558543, null)
+        val view = layoutInflater.inflate(R.layout.view_dialog_edit_text, null)
         val imm = ContextCompat.getSystemService(requireContext(), InputMethodManager::class.java)
         val editText: EditText = view.findViewById(R.id.text_input_edit_text)
-        editText.hint = getString(2131886576)
+        editText.hint = getString(R.string.pay_code_hint)
         editText.setText(VipPreferences.getPayCode()?.code)
-        val dialog = AppDialogBuilder(requireContext(), 2131951619)
-                .setTitle(getString(2131886575))
+        val dialog = AppDialogBuilder(requireContext(), R.style.AppDialog_Confirm)
+                .setTitle(getString(R.string.pay_code_dialog_title))
                 .setView(view)
-                .setPositiveButton(getString(2131886108), null)
-                .setNegativeButton(getString(2131886207), null)
+                .setPositiveButton(getString(R.string.action_confirm), null)
+                .setNegativeButton(getString(R.string.cancel), null)
                 .create()
         dialog.setCanceledOnTouchOutside(false)
         dialog.setOnShowListener {
@@ -659,7 +659,7 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
     }
 
     private fun validatePayCode(code: String) {
-        val tLInputCode: TextInputLayout? = payCodeDialog?.findViewById(2131362429)
+        val tLInputCode: TextInputLayout? = payCodeDialog?.findViewById(R.id.text_input_layout)
 
         // Local checks run before any network query. An empty code only shakes the field. Prefix,
         // length and check-digit errors also show a toast.
@@ -681,15 +681,15 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
     }
 
     private fun showSignUpDialog() {
-        val view = layoutInflater.inflate(2131558548, null)
+        val view = layoutInflater.inflate(R.layout.view_login_dialog, null)
         val imm = ContextCompat.getSystemService(requireContext(), InputMethodManager::class.java)
         val edittext: EditText = view.findViewById(R.id.username_edit_text)
         val userPassword: EditText = view.findViewById(R.id.password_input_edit_text)
-        val dialog = AppDialogBuilder(requireContext(), 2131951619)
-                .setTitle(getString(2131886406))
+        val dialog = AppDialogBuilder(requireContext(), R.style.AppDialog_Confirm)
+                .setTitle(getString(R.string.login_or_sign_up))
                 .setView(view)
-                .setPositiveButton(getString(2131886409), null)
-                .setNegativeButton(getString(2131886207), null)
+                .setPositiveButton(getString(R.string.login_sign_up), null)
+                .setNegativeButton(getString(R.string.cancel), null)
                 .create()
         dialog.setCanceledOnTouchOutside(false)
         dialog.setOnShowListener {
@@ -706,16 +706,16 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
     }
 
     private fun showLoginDialog() {
-        val view = layoutInflater.inflate(2131558548, null)
+        val view = layoutInflater.inflate(R.layout.view_login_dialog, null)
         val imm = ContextCompat.getSystemService(requireContext(), InputMethodManager::class.java)
         val edittext: EditText = view.findViewById(R.id.username_edit_text)
         val userPassword: EditText = view.findViewById(R.id.password_input_edit_text)
         view.findViewById<TextView>(R.id.text_login_tip).text = null
-        val dialog = AppDialogBuilder(requireContext(), 2131951619)
-                .setTitle(getString(2131886311))
+        val dialog = AppDialogBuilder(requireContext(), R.style.AppDialog_Confirm)
+                .setTitle(getString(R.string.existing_account_login))
                 .setView(view)
-                .setPositiveButton(getString(2131886405), null)
-                .setNegativeButton(getString(2131886207), null)
+                .setPositiveButton(getString(R.string.login), null)
+                .setNegativeButton(getString(R.string.cancel), null)
                 .create()
         dialog.setCanceledOnTouchOutside(false)
         dialog.setOnShowListener {
@@ -742,7 +742,7 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
 
         when {
             username.isEmpty() -> {
-                tvLoginTip?.text = getString(2131886680)
+                tvLoginTip?.text = getString(R.string.username_empty)
                 tvLoginTip?.setTextColor(Color.RED)
                 edUserName?.let { ObjectAnimator.ofFloat(it, View.TRANSLATION_X, 0f, 25f, -25f, 25f, -25f, 15f, -15f, 6f, -6f, 0f).start() }
                 return
@@ -750,7 +750,7 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
             // A username passes when it is 1 to 36 characters, with no whitespace and no `+`. For
             // example, "ab c" fails.
             !Regex("[^\\s+]{1,36}").matches(username) -> {
-                tvLoginTip?.text = getString(2131886681)
+                tvLoginTip?.text = getString(R.string.username_invalid)
                 tvLoginTip?.setTextColor(Color.RED)
                 edUserName?.let { ObjectAnimator.ofFloat(it, View.TRANSLATION_X, 0f, 25f, -25f, 25f, -25f, 15f, -15f, 6f, -6f, 0f).start() }
                 return
@@ -758,7 +758,7 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
             // A password must be 6 to 18 ASCII letters or digits and not all digits or all
             // letters. For example, "abc123" passes and "123456" fails.
             !Regex("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{6,18}$").matches(password) -> {
-                tvLoginTip?.text = getString(2131886566)
+                tvLoginTip?.text = getString(R.string.password_rule_tip)
                 tvLoginTip?.setTextColor(Color.RED)
                 edPassword?.let { ObjectAnimator.ofFloat(it, View.TRANSLATION_X, 0f, 25f, -25f, 25f, -25f, 15f, -15f, 6f, -6f, 0f).start() }
                 return
@@ -775,19 +775,19 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
 
         when {
             username.isEmpty() -> {
-                tvLoginTip?.text = getString(2131886680)
+                tvLoginTip?.text = getString(R.string.username_empty)
                 tvLoginTip?.setTextColor(Color.RED)
                 edUserName?.let { ObjectAnimator.ofFloat(it, View.TRANSLATION_X, 0f, 25f, -25f, 25f, -25f, 15f, -15f, 6f, -6f, 0f).start() }
                 return
             }
             !Regex("[^\\s+]{1,36}").matches(username) -> {
-                tvLoginTip?.text = getString(2131886681)
+                tvLoginTip?.text = getString(R.string.username_invalid)
                 tvLoginTip?.setTextColor(Color.RED)
                 edUserName?.let { ObjectAnimator.ofFloat(it, View.TRANSLATION_X, 0f, 25f, -25f, 25f, -25f, 15f, -15f, 6f, -6f, 0f).start() }
                 return
             }
             !Regex("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{6,18}$").matches(password) -> {
-                tvLoginTip?.text = getString(2131886566)
+                tvLoginTip?.text = getString(R.string.password_rule_tip)
                 tvLoginTip?.setTextColor(Color.RED)
                 edPassword?.let { ObjectAnimator.ofFloat(it, View.TRANSLATION_X, 0f, 25f, -25f, 25f, -25f, 15f, -15f, 6f, -6f, 0f).start() }
                 return
@@ -798,10 +798,10 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
     }
 
     private fun showPayCodeDialog(payCode: BmobPayCode) {
-        val dialog = AppDialogBuilder(requireContext(), 2131951619)
-                .setTitle(getString(2131886597))
-                .setMessage(getString(2131886109, payCode.code))
-                .setPositiveButton(getString(2131886108), null)
+        val dialog = AppDialogBuilder(requireContext(), R.style.AppDialog_Confirm)
+                .setTitle(getString(R.string.purchase_success))
+                .setMessage(getString(R.string.activate_pay_code_message, payCode.code))
+                .setPositiveButton(getString(R.string.action_confirm), null)
                 .create()
         // The pay code dialog cannot be cancelled. It closes only when activation succeeds, in the
         // `activateResult` observer.
@@ -821,9 +821,9 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
     }
 
     private fun showPurchaseConfirm(orderNumber: String?, purchase: Purchase?) {
-        AppDialogBuilder(requireContext(), 2131951619)
-                .setMessage(getString(2131886370))
-                .setPositiveButton(getString(2131886671)) { _, _ ->
+        AppDialogBuilder(requireContext(), R.style.AppDialog_Confirm)
+                .setMessage(getString(R.string.get_payment_failed))
+                .setPositiveButton(getString(R.string.try_again)) { _, _ ->
                     if (orderNumber != null) {
                         handlePayCode(orderNumber)
                     }
@@ -838,19 +838,19 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
     }
 
     private fun showPermanentVersionDialog() {
-        val dialog = AppDialogBuilder(requireContext(), 2131951619)
-                .setTitle(getString(2131886118))
-                .setMessage(getString(2131886117))
-                .setPositiveButton(getString(2131886202)) { _, _ ->
+        val dialog = AppDialogBuilder(requireContext(), R.style.AppDialog_Confirm)
+                .setTitle(getString(R.string.permanent_version_title))
+                .setMessage(getString(R.string.permanent_version_message))
+                .setPositiveButton(getString(R.string.buy_now)) { _, _ ->
                     directPayViewModel.pay(requireActivity(), getPriceAmount(), "闪电记账-高级版(永久版)")
                 }
-                .setNegativeButton(2131886207, null)
+                .setNegativeButton(R.string.cancel, null)
                 .create()
         dialog.setCanceledOnTouchOutside(false)
         dialog.setOnShowListener {
             val b = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
             b?.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#1777FD"))
-            b?.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), 2131230913), null, null, null)
+            b?.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), R.drawable.ic_alipay_pay), null, null, null)
         }
         dialog.show()
     }
@@ -873,11 +873,11 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
     }
 
     private fun showPurchaseRecoveryDialog(orderNumber: String?, purchase: Purchase?) {
-        val dialog = AppDialogBuilder(requireContext(), 2131951619)
-                .setTitle(getString(2131886580))
-                .setMessage(getString(2131886579))
-                .setPositiveButton(getString(2131886372), null)
-                .setNegativeButton(getString(2131886671), null)
+        val dialog = AppDialogBuilder(requireContext(), R.style.AppDialog_Confirm)
+                .setTitle(getString(R.string.purchase_recovery_title))
+                .setMessage(getString(R.string.purchase_recovery_message))
+                .setPositiveButton(getString(R.string.goto_date_settings), null)
+                .setNegativeButton(getString(R.string.try_again), null)
                 .create()
         dialog.setCancelable(false)
         dialog.setOnShowListener {
@@ -903,48 +903,48 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
 
     private fun showCrownDialog(message: String? = null) {
         // A null or empty message falls back to the default crown title.
-        val msg = if (message.isNullOrEmpty()) getString(2131886205) else message
-        AppDialogBuilder(requireContext(), 2131951619)
+        val msg = if (message.isNullOrEmpty()) getString(R.string.buy_thanks) else message
+        AppDialogBuilder(requireContext(), R.style.AppDialog_Confirm)
                 .setTitle(msg)
                 .setMessage("👑👑👑")
-                .setPositiveButton(2131886548) { _, _ ->
+                .setPositiveButton(R.string.ok) { _, _ ->
                     binding.recyclerView.smoothScrollToPosition(0)
                 }
                 .show()
     }
 
     private fun showRestorePrompt() {
-        AppDialogBuilder(requireContext(), 2131951619)
-                .setTitle(getString(2131886107))
-                .setPositiveButton(getString(2131886202)) { _, _ ->
+        AppDialogBuilder(requireContext(), R.style.AppDialog_Confirm)
+                .setTitle(getString(R.string.account_no_premium))
+                .setPositiveButton(getString(R.string.buy_now)) { _, _ ->
                     binding.recyclerView.smoothScrollToPosition(0)
                     startPurchaseFlow()
                 }
-                .setNegativeButton(getString(2131886207), null)
+                .setNegativeButton(getString(R.string.cancel), null)
                 .show()
     }
 
     private fun showVipOptions() {
-        AppDialogBuilder(requireContext(), 2131951619)
-                .setTitle(getString(2131886412))
-                .setNeutralButton(getString(2131886685)) { _, _ ->
+        AppDialogBuilder(requireContext(), R.style.AppDialog_Confirm)
+                .setTitle(getString(R.string.logout_title))
+                .setNeutralButton(getString(R.string.view_password)) { _, _ ->
                     showCopyPasswordDialog()
                 }
-                .setPositiveButton(getString(2131886411)) { _, _ ->
+                .setPositiveButton(getString(R.string.logout)) { _, _ ->
                     accountViewModel.logout(requireActivity())
                     rebuildItems()
                 }
-                .setNegativeButton(getString(2131886207), null)
+                .setNegativeButton(getString(R.string.cancel), null)
                 .show()
     }
 
     private fun showBindAccountPrompt() {
-        AppDialogBuilder(requireContext(), 2131951619)
-                .setTitle(getString(2131886412))
-                .setPositiveButton(getString(2131886411)) { _, _ ->
+        AppDialogBuilder(requireContext(), R.style.AppDialog_Confirm)
+                .setTitle(getString(R.string.logout_title))
+                .setPositiveButton(getString(R.string.logout)) { _, _ ->
                     clearAccountBinding()
                 }
-                .setNegativeButton(getString(2131886207), null)
+                .setNegativeButton(getString(R.string.cancel), null)
                 .show()
     }
 
@@ -1009,13 +1009,13 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
     }
 
     private fun showCopyPasswordDialog() {
-        AppDialogBuilder(requireContext(), 2131951619)
-                .setTitle(getString(2131886687))
-                .setMessage(getString(2131886686, AccountStore.password))
-                .setPositiveButton(getString(2131886234)) { _, _ ->
+        AppDialogBuilder(requireContext(), R.style.AppDialog_Confirm)
+                .setTitle(getString(R.string.view_password_title))
+                .setMessage(getString(R.string.view_password_message, AccountStore.password))
+                .setPositiveButton(getString(R.string.copy)) { _, _ ->
                     copyAccountPassword()
                 }
-                .setNegativeButton(getString(2131886207), null)
+                .setNegativeButton(getString(R.string.cancel), null)
                 .show()
     }
 
@@ -1023,7 +1023,7 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
         priceView?.let {
             // With no currency code, the locally stored currency symbol is used. A null amount
             // prints as "null".
-            it.text = "${priceCurrencyCode ?: VipPreferences.getCurrencySymbol(requireContext())}$priceAmount ${getString(2131886650)}"
+            it.text = "${priceCurrencyCode ?: VipPreferences.getCurrencySymbol(requireContext())}$priceAmount ${getString(R.string.title_lifetime)}"
         }
     }
 
@@ -1064,9 +1064,9 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
             items.add(DividerItem())
             val biometricManager = BiometricManager.from(requireContext())
             if (biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS) {
-                items.add(SettingItem(SettingKey.Privacy, getString(R.string.vip_privacy_title), iconRes = 2131230959))
+                items.add(SettingItem(SettingKey.Privacy, getString(R.string.vip_privacy_title), iconRes = R.drawable.ic_vip_crown_blue))
             }
-            items.add(SettingItem(SettingKey.NoWatermark, getString(R.string.vip_no_watermark_title), iconRes = 2131230959))
+            items.add(SettingItem(SettingKey.NoWatermark, getString(R.string.vip_no_watermark_title), iconRes = R.drawable.ic_vip_crown_blue))
             items.add(DividerItem())
         }
         // Both app-recommend entries read the same flag, which defaults to true. The more-apps
@@ -1088,7 +1088,7 @@ class SettingFragment : BaseFragment(), VipStateListener, PayResultListener, Pur
                 showBadge = false, desc = DarkModeHelper.getModeName(requireContext())))
         items.add(SettingItem(SettingKey.RateUs, getString(R.string.rate_us)))
         items.add(SettingItem(SettingKey.ContactUs, getString(R.string.contact_us), desc = "1.5.1"))
-        items.add(SettingItem(SettingKey.ShareApp, getString(2131886644, getString(R.string.app_name)),
+        items.add(SettingItem(SettingKey.ShareApp, getString(R.string.share_with_friends, getString(R.string.app_name)),
                 isLastInGroup = false))
         if (Kv.get().getBoolean("enable_app_recommend", true)) {
             items.add(SettingItem(SettingKey.MoreApp, getString(R.string.more_app), isLastInGroup = true))

@@ -1,5 +1,6 @@
 package com.torritor.flaaash.setting
 
+import com.torritor.flaaash.R
 import com.github.razir.progressbutton.DrawableButton
 import com.github.razir.progressbutton.ProgressParams
 
@@ -11,7 +12,7 @@ internal object ShowProgress : Function1<ProgressParams, Unit> {
     override fun invoke(progress: ProgressParams) {
         progress.run {
             gravity = DrawableButton.GRAVITY_CENTER
-            progressColorRes = 2131100279
+            progressColorRes = R.color.white
         }
     }
 }

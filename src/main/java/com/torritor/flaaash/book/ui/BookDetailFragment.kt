@@ -135,7 +135,7 @@ class BookDetailFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(2131558452, container, false)
+        return inflater.inflate(R.layout.fragment_book_detail, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -256,7 +256,7 @@ class BookDetailFragment : Fragment() {
             val records = state.records
             val showType = state.budgetShowType
             val foldStates = state.foldedStates
-            binding.textBookTag.text = getString(if (book.isIncome) 2131886113 else 2131886112)
+            binding.textBookTag.text = getString(if (book.isIncome) R.string.book_tag_income else R.string.book_tag_expense)
             binding.textBookName.text = book.bookName
             binding.emptyBookLayout.visibility = if (records.isEmpty()) View.VISIBLE else View.GONE
             // The hint runs only while the book has no records. A non-empty update stops it.
@@ -265,13 +265,13 @@ class BookDetailFragment : Fragment() {
             binding.imgBtnShare.visibility = if (records.isNotEmpty()) View.VISIBLE else View.GONE
             ViewCompat.setBackgroundTintList(
                 binding.btnAddRecord,
-                ContextCompat.getColorStateList(requireContext(), if (book.isIncome) 2131099713 else 2131099711)
+                ContextCompat.getColorStateList(requireContext(), if (book.isIncome) R.color.colorIncome else R.color.colorExpense)
             )
             binding.btnAddRecord.setTextColor(
-                ContextCompat.getColorStateList(requireContext(), if (book.isIncome) 2131100279 else 2131099719)
+                ContextCompat.getColorStateList(requireContext(), if (book.isIncome) R.color.white else R.color.colorOnExpense)
             )
             binding.btnAddRecord.iconTint =
-                ContextCompat.getColorStateList(requireContext(), if (!book.isIncome) 2131099719 else 2131100279)
+                ContextCompat.getColorStateList(requireContext(), if (!book.isIncome) R.color.colorOnExpense else R.color.white)
             // Every emission rebuilds all lists from scratch. The scoped share lists are filled
             // only for the matching time grouping and stay empty otherwise.
             listItems.clear()
@@ -607,10 +607,10 @@ class BookDetailFragment : Fragment() {
         val builder = Balloon.Builder(context).setHeight(Int.MIN_VALUE).setWidth(Int.MIN_VALUE)
         val tipText = getString(R.string.fold_tip)
 
-        val notifyBalloon = builder.setText(tipText).setTextColorResource(2131099711).setTextSize(15f).setArrowSize(10)
+        val notifyBalloon = builder.setText(tipText).setTextColorResource(R.color.colorExpense).setTextSize(15f).setArrowSize(10)
             .setArrowOrientation(ArrowOrientation.BOTTOM)
             .setArrowPosition(0.5f).setPadding(12).setCornerRadius(8f).setPreferenceName("fold_tip")
-            .setBackgroundColorResource(2131099722)
+            .setBackgroundColorResource(R.color.colorSurface)
             .setBalloonHighlightAnimation(BalloonHighlightAnimation.SHAKE)
             .setLifecycleOwner(viewLifecycleOwner)
             .setDismissWhenTouchOutside(false)
@@ -687,10 +687,10 @@ class BookDetailFragment : Fragment() {
     private fun exportToExcel() {
         // Non-VIP users only get the dialog. No file is written.
         if (!VipStore.isVip()) {
-            MaterialAlertDialogBuilder(requireContext(), 2131951619)
-                .setTitle(getString(2131886697))
-                .setPositiveButton(2131886371) { di, i1 -> navigateOnConfirm(di, i1) }
-                .setNegativeButton(2131886207, null)
+            MaterialAlertDialogBuilder(requireContext(), R.style.AppDialog_Confirm)
+                .setTitle(getString(R.string.xls_export_vip))
+                .setPositiveButton(R.string.go_vip) { di, i1 -> navigateOnConfirm(di, i1) }
+                .setNegativeButton(R.string.cancel, null)
                 .show()
             return
         }
@@ -723,7 +723,7 @@ class BookDetailFragment : Fragment() {
                     0 -> cell.setCellValue(record.getOptionLabel(requireContext()))
                     1 -> cell.setCellValue(dateFormat.format(record.localDate))
                     2 -> cell.setCellValue(
-                        getString(if (record.isIncome) 2131886388 else 2131886231)
+                        getString(if (record.isIncome) R.string.income else R.string.consume)
                     )
 
                     3 -> cell.setCellValue(record.currencyName)
@@ -765,12 +765,12 @@ class BookDetailFragment : Fragment() {
         intent.action = Intent.ACTION_SEND
         intent.putExtra(Intent.EXTRA_STREAM, uri)
         intent.type = "application/vnd.ms-excel"
-        startActivity(Intent.createChooser(intent, resources.getText(2131886643)))
+        startActivity(Intent.createChooser(intent, resources.getText(R.string.share_to)))
     }
 
     private fun bounce(view: View, end: () -> Unit) {
         val bounceArray = defaultScaleSteps().toTypedArray()
-        val animationListTag = view.getTag(2131362514)
+        val animationListTag = view.getTag(R.id.view_jelly_animation)
         val runningAnimation = animationListTag as? Animator
 
         // Listeners are removed before end() and cancel() because ending an animator delivers
@@ -807,7 +807,7 @@ class BookDetailFragment : Fragment() {
         // The attach listener is registered even when the view is already attached. Repeated
         // bounces on the same view each add another listener.
         view.addOnAttachStateChangeListener(AnimatorAttachListener(animatorSet, view))
-        view.setTag(2131362514, animatorSet)
+        view.setTag(R.id.view_jelly_animation, animatorSet)
         animatorSet.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             // The action runs only when the whole sequence finishes. A bounce interrupted by a new
@@ -822,21 +822,21 @@ class BookDetailFragment : Fragment() {
     }
 
     private fun showRewardDialog(buyCount: Int, days: Long) {
-        MaterialAlertDialogBuilder(requireContext(), 2131951619)
-            .setMessage(getString(2131886204, buyCount, days))
-            .setTitle(getString(2131886203))
-            .setPositiveButton(2131886371) { di, i1 -> navigateOnConfirm(di, i1) }
-            .setNegativeButton(2131886207, null)
+        MaterialAlertDialogBuilder(requireContext(), R.style.AppDialog_Confirm)
+            .setMessage(getString(R.string.buy_reward_message, buyCount, days))
+            .setTitle(getString(R.string.buy_reward))
+            .setPositiveButton(R.string.go_vip) { di, i1 -> navigateOnConfirm(di, i1) }
+            .setNegativeButton(R.string.cancel, null)
             .show()
         // The flag is set only after show() returns.
         buyDialogShown = true
     }
 
     private fun confirmDeleteRecord(data: RecordData) {
-        MaterialAlertDialogBuilder(requireContext(), 2131951619)
-            .setTitle(getString(2131886298))
-            .setPositiveButton(2131886548) { di, i1 -> deleteRecord(data, di, i1) }
-            .setNegativeButton(2131886207, null)
+        MaterialAlertDialogBuilder(requireContext(), R.style.AppDialog_Confirm)
+            .setTitle(getString(R.string.delete_record_title))
+            .setPositiveButton(R.string.ok) { di, i1 -> deleteRecord(data, di, i1) }
+            .setNegativeButton(R.string.cancel, null)
             .show()
     }
 
@@ -850,15 +850,15 @@ class BookDetailFragment : Fragment() {
     }
 
     private fun navigateOnConfirm(dialog: DialogInterface, which: Int) {
-        navigateTo(2131361872)
+        navigateTo(R.id.action_settingPage)
     }
 
     private fun showOptionsDialog() {
         val book = book ?: return
-        val builder = MaterialAlertDialogBuilder(requireContext(), 2131951616)
+        val builder = MaterialAlertDialogBuilder(requireContext(), R.style.AppDialog)
         // The label depends on VIP status, but the item always calls exportToExcel, which handles
         // non-VIP users itself.
-        val exportLabel = getString(if (VipStore.isVip()) 2131886312 else 2131886313)
+        val exportLabel = getString(if (VipStore.isVip()) R.string.export_excel else R.string.export_excel_vip)
 
         if (book.isDefaultMode) {
             val isPrivate = book.isIncome
@@ -867,7 +867,7 @@ class BookDetailFragment : Fragment() {
                 if (isDaily) {
                     // The indices are 0 for the scoped share, 1 for sharing everything and 2 for
                     // export.
-                    builder.setItems(arrayOf(getString(2131886639), getString(2131886637), exportLabel)) { _, which ->
+                    builder.setItems(arrayOf(getString(R.string.share_by_day_income), getString(R.string.share_all_income), exportLabel)) { _, which ->
                         when (which) {
                             0 -> {
                                 shareByDate()
@@ -883,7 +883,7 @@ class BookDetailFragment : Fragment() {
                         }
                     }
                 } else {
-                    builder.setItems(arrayOf(getString(2131886641), getString(2131886637), exportLabel)) { _, which ->
+                    builder.setItems(arrayOf(getString(R.string.share_by_month_income), getString(R.string.share_all_income), exportLabel)) { _, which ->
                         when (which) {
                             0 -> {
                                 shareByMonth()
@@ -901,7 +901,7 @@ class BookDetailFragment : Fragment() {
                 }
             } else {
                 if (isDaily) {
-                    builder.setItems(arrayOf(getString(2131886638), getString(2131886636), exportLabel)) { _, which ->
+                    builder.setItems(arrayOf(getString(R.string.share_by_day), getString(R.string.share_all), exportLabel)) { _, which ->
                         when (which) {
                             0 -> {
                                 shareByDate()
@@ -917,7 +917,7 @@ class BookDetailFragment : Fragment() {
                         }
                     }
                 } else {
-                    builder.setItems(arrayOf(getString(2131886640), getString(2131886636), exportLabel)) { _, which ->
+                    builder.setItems(arrayOf(getString(R.string.share_by_month), getString(R.string.share_all), exportLabel)) { _, which ->
                         when (which) {
                             0 -> {
                                 shareByMonth()
@@ -936,7 +936,7 @@ class BookDetailFragment : Fragment() {
             }
         } else {
             // Books not grouped by time have no scoped share, so export moves to index 1.
-            builder.setItems(arrayOf(getString(2131886642), exportLabel)) { _, which ->
+            builder.setItems(arrayOf(getString(R.string.share_image), exportLabel)) { _, which ->
                 when (which) {
                     0 -> {
                         shareAll()

@@ -1,5 +1,6 @@
 package com.torritor.flaaash.book.ui;
 
+import com.torritor.flaaash.R;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -77,7 +78,7 @@ public final class EditOptionFragment extends Fragment {
          // Options of type 0 ask for confirmation before deleting. Any other type is deleted at
          // once. With no option data (adding a new option) the button does nothing.
          if (data.getOptionType() == 0) {
-            (new MaterialAlertDialogBuilder(this.requireContext(), 2131951619)).setTitle(this.getString(2131886297)).setPositiveButton(this.getString(2131886296), (dialog, which) -> onDeleteConfirmed(this, data, dialog, which)).setNegativeButton(2131886207, null).show();
+            (new MaterialAlertDialogBuilder(this.requireContext(), R.style.AppDialog_Confirm)).setTitle(this.getString(R.string.delete_option_title)).setPositiveButton(this.getString(R.string.delete), (dialog, which) -> onDeleteConfirmed(this, data, dialog, which)).setNegativeButton(R.string.cancel, null).show();
          } else {
             this.getBookViewModel().deleteOption(data, new CloseCallback(this));
          }
@@ -169,8 +170,8 @@ public final class EditOptionFragment extends Fragment {
       MaterialAlertDialogBuilder builder;
       int messageId;
       if (option == null) {
-         builder = new MaterialAlertDialogBuilder(this.requireContext(), 2131951616);
-         messageId = 2131886631;
+         builder = new MaterialAlertDialogBuilder(this.requireContext(), R.style.AppDialog);
+         messageId = R.string.select_category_tip;
       } else {
          Editable text = this.getBinding().editName.getText();
          String name;
@@ -196,7 +197,7 @@ public final class EditOptionFragment extends Fragment {
                // Type 0 options ask for confirmation before being overwritten. The update rewrites
                // the copy with type 1, the new name and the chosen category id.
                if (data.getOptionType() == 0) {
-                  (new MaterialAlertDialogBuilder(this.requireContext(), 2131951619)).setTitle(this.getString(2131886674)).setPositiveButton(this.getString(2131886673), (dialog, which) -> onUpdateConfirmed(this, data, name, option, dialog, which)).setNegativeButton(2131886207, null).show();
+                  (new MaterialAlertDialogBuilder(this.requireContext(), R.style.AppDialog_Confirm)).setTitle(this.getString(R.string.update_option_title)).setPositiveButton(this.getString(R.string.update_option), (dialog, which) -> onUpdateConfirmed(this, data, name, option, dialog, which)).setNegativeButton(R.string.cancel, null).show();
                } else {
                   this.getBookViewModel().updateOption(data, data.copy(data.getBookId(), 1, name, option.getId(), data.getSequence()), new CloseCallback(this));
                }
@@ -211,11 +212,11 @@ public final class EditOptionFragment extends Fragment {
             return;
          }
 
-         builder = new MaterialAlertDialogBuilder(this.requireContext(), 2131951616);
-         messageId = 2131886114;
+         builder = new MaterialAlertDialogBuilder(this.requireContext(), R.style.AppDialog);
+         messageId = R.string.option_name_empty;
       }
 
-      builder.setMessage(this.getString(messageId)).setPositiveButton(2131886548, null).show();
+      builder.setMessage(this.getString(messageId)).setPositiveButton(R.string.ok, null).show();
    }
 
    private static final void onUpdateConfirmed(EditOptionFragment fragment, OptionData data, String name, BookCategory option, DialogInterface dialog, int which) {
@@ -328,7 +329,7 @@ public final class EditOptionFragment extends Fragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      return inflater.inflate(2131558455, container, false);
+      return inflater.inflate(R.layout.fragment_edit_option, container, false);
    }
 
    @Override

@@ -142,7 +142,7 @@ public final class EditRecordFragment extends Fragment implements View.OnFocusCh
     public EditRecordFragment() {
         ymdFormatter = LazyKt.lazy(YmdFormatterFactory.INSTANCE);
         
-        hmFormatter = LazyKt.lazy(() -> DateTimeFormatter.ofPattern(getString(2131886379)));
+        hmFormatter = LazyKt.lazy(() -> DateTimeFormatter.ofPattern(getString(R.string.hour_minute_format)));
         
         recordViewModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(EditRecordArgs.class), new ArgumentsBundleProvider(this));
         FragmentProvider ownerProducer = new FragmentProvider(this);
@@ -256,7 +256,7 @@ public final class EditRecordFragment extends Fragment implements View.OnFocusCh
             incomeFlag = 1;
         }
         
-        int color = ContextCompat.getColor(requireContext(), incomeFlag != 0 ? 2131099713 : 2131099711);
+        int color = ContextCompat.getColor(requireContext(), incomeFlag != 0 ? R.color.colorIncome : R.color.colorExpense);
         getBinding().textCurrency.setTextColor(color);
         getBinding().editTextCost.setTextColor(color);
         getBinding().btnRecordAnother.setTextColor(color);
@@ -264,7 +264,7 @@ public final class EditRecordFragment extends Fragment implements View.OnFocusCh
         Button saveButton = getBinding().btnSave;
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        saveButton.setTextColor(ContextCompat.getColor(context, incomeFlag != 0 ? 2131100279 : 2131099719));
+        saveButton.setTextColor(ContextCompat.getColor(context, incomeFlag != 0 ? R.color.white : R.color.colorOnExpense));
     }
     
     /**
@@ -687,10 +687,10 @@ public final class EditRecordFragment extends Fragment implements View.OnFocusCh
     
     private void showDeleteDialog() {
         EditRecordFragment fragment = this;
-        new MaterialAlertDialogBuilder(requireContext(), 2131951619)
-            .setTitle(getString(2131886276)).setMessage(getString(2131886275))
-            .setPositiveButton(2131886371, (dialog, which) -> onDeleteConfirmed(fragment, dialog, which))
-            .setNegativeButton(2131886207, null)
+        new MaterialAlertDialogBuilder(requireContext(), R.style.AppDialog_Confirm)
+            .setTitle(getString(R.string.custom_option_vip_title)).setMessage(getString(R.string.custom_option_vip_message))
+            .setPositiveButton(R.string.go_vip, (dialog, which) -> onDeleteConfirmed(fragment, dialog, which))
+            .setNegativeButton(R.string.cancel, null)
             .show();
     }
     
@@ -742,7 +742,7 @@ public final class EditRecordFragment extends Fragment implements View.OnFocusCh
         Balloon.Builder sizedBuilder = (new Balloon.Builder(context)).setHeight(Integer.MIN_VALUE).setWidth(Integer.MIN_VALUE);
         String tip = getString(R.string.edit_option_tip);
         Intrinsics.checkNotNullExpressionValue(tip, "getString(R.string.edit_option_tip)");
-        Balloon.Builder builder = sizedBuilder.setText(tip).setTextColorResource(2131099711).setTextSize(14.0F).setArrowSize(10);
+        Balloon.Builder builder = sizedBuilder.setText(tip).setTextColorResource(R.color.colorExpense).setTextSize(14.0F).setArrowSize(10);
         // Positions 0–2 get the tip on the left, 3–5 on the right, and 6 onward below.
         builder.setArrowOrientation(position >= 6 ? ArrowOrientation.BOTTOM : (position > 2 ? ArrowOrientation.RIGHT : ArrowOrientation.LEFT));
 
@@ -759,7 +759,7 @@ public final class EditRecordFragment extends Fragment implements View.OnFocusCh
         }
         builder.setArrowPosition(arrowPosition);
 
-        Balloon balloon = builder.setPadding(8).setCornerRadius(8.0F).setPreferenceName("edit_option_tip").setBackgroundColorResource(2131099722)
+        Balloon balloon = builder.setPadding(8).setCornerRadius(8.0F).setPreferenceName("edit_option_tip").setBackgroundColorResource(R.color.colorSurface)
                 .setBalloonHighlightAnimation(BalloonHighlightAnimation.SHAKE).setLifecycleOwner(getViewLifecycleOwner()).setDismissWhenTouchOutside(false).build();
         if(position >= 6) {
             balloon.showAlignTop(view);
@@ -789,9 +789,9 @@ public final class EditRecordFragment extends Fragment implements View.OnFocusCh
     }
     
     private final void showConfirmDialog(Function0<Unit> action) {
-        (new MaterialAlertDialogBuilder(requireContext(), 2131951619))
-                .setTitle(getString(2131886301)).setPositiveButton(2131886548, (dialog, which) -> onConfirmAction(action, dialog, which))
-                .setNegativeButton(2131886207, null).show();
+        (new MaterialAlertDialogBuilder(requireContext(), R.style.AppDialog_Confirm))
+                .setTitle(getString(R.string.dialog_zero_amount_title)).setPositiveButton(R.string.ok, (dialog, which) -> onConfirmAction(action, dialog, which))
+                .setNegativeButton(R.string.cancel, null).show();
     }
     
     /**
@@ -1155,7 +1155,7 @@ public final class EditRecordFragment extends Fragment implements View.OnFocusCh
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        return inflater.inflate(2131558456, container, false);
+        return inflater.inflate(R.layout.fragment_edit_record, container, false);
     }
     
     @Override

@@ -1,5 +1,6 @@
 package com.torritor.flaaash.book.ui;
 
+import com.torritor.flaaash.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,7 +90,7 @@ public final class SelectCurrencyDialog extends BaseDialogFragment {
       // With no used currencies, that section and its header are left out entirely.
       if (!usedCurrencyList.isEmpty()) {
          ArrayList<Object> items = this$0.items;
-         String title = this$0.getString(2131886677);
+         String title = this$0.getString(R.string.used_currencies);
          items.add(new HeaderItem(title));
          items = this$0.items;
          Collection<Object> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(usedCurrencyList, 10));
@@ -104,11 +105,11 @@ public final class SelectCurrencyDialog extends BaseDialogFragment {
 
       if (usedCurrencyList.size() >= 3) {
          ArrayList<Object> items = this$0.items;
-         String tip = this$0.getString(2131886258);
+         String tip = this$0.getString(R.string.currency_limit_tip);
          items.add(new TipItem(tip));
       } else {
          ArrayList<Object> items = this$0.items;
-         String title = this$0.getString(2131886119);
+         String title = this$0.getString(R.string.all_currencies);
          items.add(new HeaderItem(title));
          items = this$0.items;
          Iterable allCurrencies = PresetCurrency.Companion.getAll();
@@ -145,7 +146,7 @@ public final class SelectCurrencyDialog extends BaseDialogFragment {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setStyle(1, 2131952316);
+      this.setStyle(1, R.style.Theme_W_Dialog);
       // Set in s0 before the view exists so the used currency list is loaded for the right book by
       // the time it is observed.
       this.getCurrencyViewModel().setBookId(this.getArgsViewModel().getBookId());
@@ -153,7 +154,7 @@ public final class SelectCurrencyDialog extends BaseDialogFragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      return inflater.inflate(2131558560, container, false);
+      return inflater.inflate(R.layout.view_select_currency_dialog, container, false);
    }
 
    @Override
