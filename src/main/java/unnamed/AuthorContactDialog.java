@@ -167,6 +167,6 @@ public final class AuthorContactDialog {
         }
         // Duration 0 is Toast.LENGTH_SHORT. The toast shows even when no clipboard manager was
         // obtained.
-        Toast.makeText(context, context.getString(R.string.qq_group_copied, groupNumber), 0).show();
+        Toast.makeText(context, context.getString(R.string.qq_group_copied, groupNumber), Toast.LENGTH_SHORT).show();
     }
 }

@@ -3,6 +3,7 @@ package com.torritor.flaaash.setting;
 import com.torritor.flaaash.R;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,7 +83,7 @@ public final class MoreAppFragment extends BaseFragment {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        setEnterTransition(new Slide(80));
+        setEnterTransition(new Slide(Gravity.BOTTOM));
         setReturnTransition(new Fade());
     }
 

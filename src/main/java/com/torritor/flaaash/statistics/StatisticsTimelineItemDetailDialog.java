@@ -78,7 +78,7 @@ public final class StatisticsTimelineItemDetailDialog extends BaseBottomDialogFr
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(1, R.style.Theme_W_Dialog);
+        setStyle(STYLE_NO_TITLE, R.style.Theme_W_Dialog);
     }
 
     @Override

@@ -34,9 +34,9 @@ class CalculatorDialog : BaseDialogFragment() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        // Applies the calculator theme with style 1 before any view is created, so it must stay
+        // Applies the calculator theme without a title before any view is created, so it must stay
         // after super.onCreate.
-        setStyle(1, R.style.CalculatorDialogTheme)
+        setStyle(STYLE_NO_TITLE, R.style.CalculatorDialogTheme)
     }
 
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {

@@ -217,7 +217,7 @@ public final class EditBookBudgetDialog extends BaseDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(1, R.style.CenterDialog);
+        setStyle(STYLE_NO_TITLE, R.style.CenterDialog);
     }
 
     @Nullable

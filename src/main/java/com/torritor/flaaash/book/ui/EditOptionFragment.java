@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Editable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -322,8 +323,8 @@ public final class EditOptionFragment extends Fragment {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setEnterTransition(new Slide(80));
-      this.setReturnTransition(new Slide(80));
+      this.setEnterTransition(new Slide(Gravity.BOTTOM));
+      this.setReturnTransition(new Slide(Gravity.BOTTOM));
       this.setExitTransition(new Fade());
    }
 

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -311,7 +312,7 @@ public final class EditRecordFragment extends Fragment implements View.OnFocusCh
                         Fragment fragment = this$0;
                         String message = fragment.getString(R.string.last_record_saved);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.last_record_saved)");
-                        Toast.makeText(fragment.requireContext(), message, 0).show();
+                        Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
                         ScreenTransitions.onLeave(this$0);
     
                         EditRecordFragment target = this$0;
@@ -331,7 +332,7 @@ public final class EditRecordFragment extends Fragment implements View.OnFocusCh
             if(record != null) {
                 String message = this$0.getString(R.string.last_record_saved);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.last_record_saved)");
-                Toast.makeText(this$0.requireContext(), message, 0).show();
+                Toast.makeText(this$0.requireContext(), message, Toast.LENGTH_SHORT).show();
                 ScreenTransitions.onLeave(this$0);
                 Navigations.navigate(this$0, EditRecordActions.INSTANCE.editRecordSelf(this$0.getRecordViewModel().getBookId(), record, false, true), null);
             }
@@ -1103,14 +1104,14 @@ public final class EditRecordFragment extends Fragment implements View.OnFocusCh
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Slide returnTransition;
-        // Enter slides from the end edge (8388613 is Gravity.END) or from the bottom; return
+        // Enter slides from the end edge or from the bottom; return
         // always slides to the bottom.
         if(getRecordViewModel().isSlideFromEnd()) {
-            this.setEnterTransition(new Slide(8388613));
-            returnTransition = new Slide(80);
+            this.setEnterTransition(new Slide(Gravity.END));
+            returnTransition = new Slide(Gravity.BOTTOM);
         } else {
-            this.setEnterTransition(new Slide(80));
-            returnTransition = new Slide(80);
+            this.setEnterTransition(new Slide(Gravity.BOTTOM));
+            returnTransition = new Slide(Gravity.BOTTOM);
         }
         this.setReturnTransition(returnTransition);
         this.setExitTransition(new Fade());

@@ -146,7 +146,7 @@ public final class SelectCurrencyDialog extends BaseDialogFragment {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setStyle(1, R.style.Theme_W_Dialog);
+      this.setStyle(STYLE_NO_TITLE, R.style.Theme_W_Dialog);
       // Set in s0 before the view exists so the used currency list is loaded for the right book by
       // the time it is observed.
       this.getCurrencyViewModel().setBookId(this.getArgsViewModel().getBookId());
