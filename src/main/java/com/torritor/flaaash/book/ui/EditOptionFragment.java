@@ -149,15 +149,15 @@ public final class EditOptionFragment extends Fragment {
       ScreenTransitions.onContentReady(this);
    }
 
-   private static final void onViewCreated$lambda5$lambda2(EditOptionFragment this$0, View it) {
+   private static final void onBackClicked(EditOptionFragment this$0, View it) {
       NavHostFragment.findNavController(this$0).navigateUp();
    }
 
-   private static final void onViewCreated$lambda5$lambda3(EditOptionFragment this$0, View it) {
+   private static final void onDeleteClicked(EditOptionFragment this$0, View it) {
       this$0.confirmDelete();
    }
 
-   private static final void onViewCreated$lambda5$lambda4(EditOptionFragment this$0, View it) {
+   private static final void onSaveClicked(EditOptionFragment this$0, View it) {
       this$0.saveOption();
    }
 
@@ -243,7 +243,7 @@ public final class EditOptionFragment extends Fragment {
          if (index >= 0) {
             // Posted so the scroll happens after the recycler view has laid out the items just
             // set.
-            this.getBinding().recyclerView.post(() -> setSelectedOption$lambda8(this, index));
+            this.getBinding().recyclerView.post(() -> scrollToOption(this, index));
          }
       }
 
@@ -257,7 +257,7 @@ public final class EditOptionFragment extends Fragment {
       fragment.setSelectedOption(option, (mask & 2) != 0 ? false : scroll);
    }
 
-   private static final void setSelectedOption$lambda8(EditOptionFragment this$0, int index) {
+   private static final void scrollToOption(EditOptionFragment this$0, int index) {
       this$0.getBinding().recyclerView.smoothScrollToPosition(index);
    }
 
@@ -283,9 +283,9 @@ public final class EditOptionFragment extends Fragment {
       this.itemAdapter.register(BookCategory.class, adapter);
       this.getBinding().recyclerView.setLayoutManager(layoutManager);
       this.getBinding().recyclerView.setAdapter(this.itemAdapter);
-      this.getBinding().btnBack.setOnClickListener(it -> onViewCreated$lambda5$lambda2(this, it));
-      this.getBinding().btnDelete.setOnClickListener(it -> onViewCreated$lambda5$lambda3(this, it));
-      this.getBinding().btnSave.setOnClickListener(it -> onViewCreated$lambda5$lambda4(this, it));
+      this.getBinding().btnBack.setOnClickListener(it -> onBackClicked(this, it));
+      this.getBinding().btnDelete.setOnClickListener(it -> onDeleteClicked(this, it));
+      this.getBinding().btnSave.setOnClickListener(it -> onSaveClicked(this, it));
       // Must run after the adapters are registered and before setSelectedOption, which looks the
       // category up in items.
       this.populateOptions();

@@ -79,12 +79,12 @@ public final class SelectCurrencyDialog extends BaseDialogFragment {
       return (BookDetailViewModel)this.currencyViewModel.getValue();
    }
 
-   private static final void onViewCreated$lambda1$lambda0(SelectCurrencyDialog this$0, View it) {
+   private static final void onCloseClicked(SelectCurrencyDialog this$0, View it) {
       this$0.dismiss();
    }
 
    // Shows the used currencies, then either the limit tip or all currencies.
-   private static final void onViewCreated$lambda3(SelectCurrencyDialog this$0, List usedCurrencyList) {
+   private static final void showCurrencies(SelectCurrencyDialog this$0, List usedCurrencyList) {
       // Cleared first so each emission replaces the list instead of appending to it.
       this$0.items.clear();
       // With no used currencies, that section and its header are left out entirely.
@@ -133,14 +133,14 @@ public final class SelectCurrencyDialog extends BaseDialogFragment {
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      this.getBinding().btnClose.setOnClickListener(it -> onViewCreated$lambda1$lambda0(this, it));
+      this.getBinding().btnClose.setOnClickListener(it -> onCloseClicked(this, it));
       this.currencyAdapter.register(HeaderItem.class, new HeaderItemBinder());
       this.currencyAdapter.register(UsedCurrencyItem.class, new UsedCurrencyItemBinder(new CurrencySelectCallback(this)));
       this.currencyAdapter.register(CurrencyItem.class, new CurrencyItemBinder(new CurrencySelectCallback(this)));
       this.currencyAdapter.register(TipItem.class, new TipItemBinder());
       this.getBinding().recyclerView.setAdapter(this.currencyAdapter);
       // Observed with a lifecycle owner for the view, so updates stop when the view is destroyed.
-      this.getCurrencyViewModel().getUsedCurrencyList().observe(this.getViewLifecycleOwner(), list -> onViewCreated$lambda3(this, list));
+      this.getCurrencyViewModel().getUsedCurrencyList().observe(this.getViewLifecycleOwner(), list -> showCurrencies(this, list));
    }
 
    @Override
