@@ -143,9 +143,8 @@ public final class StatisticsTimelineFilterDialog extends BaseDialogFragment {
          */
         public final void handleSelection(SelectableItem it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            StatisticsTimelineFilterDialog dialog = StatisticsTimelineFilterDialog.this;
             Item item = it.getItem();
-            setSelectedFilter(dialog, (OptionDateFilter) (item instanceof OptionDateFilter ? item : null));
+            setSelectedFilter(StatisticsTimelineFilterDialog.this, (OptionDateFilter) (item instanceof OptionDateFilter ? item : null));
             ItemViewDelegate delegate = getTimelineViewDelegate(StatisticsTimelineFilterDialog.this);
             if (delegate != null) {
                 delegate.update(it);
@@ -174,9 +173,8 @@ public final class StatisticsTimelineFilterDialog extends BaseDialogFragment {
 
         public final void handleSelection(SelectableItem it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            StatisticsTimelineFilterDialog dialog = StatisticsTimelineFilterDialog.this;
             Item item = it.getItem();
-            setSelectedCurrency(dialog, (CurrencyFilter) (item instanceof CurrencyFilter ? item : null));
+            setSelectedCurrency(StatisticsTimelineFilterDialog.this, (CurrencyFilter) (item instanceof CurrencyFilter ? item : null));
             ItemViewDelegate delegate = getCurrencyViewDelegate(StatisticsTimelineFilterDialog.this);
             if (delegate != null) {
                 delegate.update(it);

@@ -152,10 +152,8 @@ public final class EditRecordFragment extends Fragment implements View.OnFocusCh
         optionAdapter = new MultiTypeAdapter();
         options = new ArrayList<>();
         bindingDelegate = FragmentViewBindings.viewBinding(this, FragmentEditRecordBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
-        EditRecordFragment fragment = this;
-        // Captured through a local so the lambda holds this fragment and not a later value.
-        focusCostTask = () -> focusCostInput(fragment);
-        optionTipTask = () -> scrollToSelectedOption(fragment);
+        focusCostTask = () -> focusCostInput(this);
+        optionTipTask = () -> scrollToSelectedOption(this);
     }
     
     private DateTimeFormatter getYmdFormatter() {
@@ -282,13 +280,12 @@ public final class EditRecordFragment extends Fragment implements View.OnFocusCh
     }
     
     private void bindClickListeners() {
-        EditRecordFragment fragment = this;
     
-        getBinding().btnCancel.setOnClickListener(view -> onCancelClick(fragment, view));
+        getBinding().btnCancel.setOnClickListener(view -> onCancelClick(this, view));
     
-        getBinding().btnRecordAnother.setOnClickListener(view -> onSaveClick(fragment, view));
+        getBinding().btnRecordAnother.setOnClickListener(view -> onSaveClick(this, view));
     
-        getBinding().btnSave.setOnClickListener(view -> onSaveAndExitClick(fragment, view));
+        getBinding().btnSave.setOnClickListener(view -> onSaveAndExitClick(this, view));
     }
     
     /**
@@ -384,8 +381,7 @@ public final class EditRecordFragment extends Fragment implements View.OnFocusCh
     }
     
     private void setupDateTimeTabs() {
-        EditRecordFragment fragment = this;
-        getBinding().btnResetDateTime.setOnClickListener(view -> onClearPickersClick(fragment, view));
+        getBinding().btnResetDateTime.setOnClickListener(view -> onClearPickersClick(this, view));
         
         TabLayout dateTabs = getBinding().tabDateTime;
         // Tab 0 is the date and tab 1 the time. The picker listeners and showDateTimePicker look
@@ -410,11 +406,10 @@ public final class EditRecordFragment extends Fragment implements View.OnFocusCh
             @Override
             public void onDateChanged(int y, int m, int d) {
                 LocalDate date = LocalDate.of(y, m, d);
-                EditRecordFragment fragment = EditRecordFragment.this;
-                OffsetDateTime time = EditRecordFragment.access$getDateTime(fragment);
+                OffsetDateTime time = EditRecordFragment.access$getDateTime(EditRecordFragment.this);
                 // If dateTime is null, a picked date is lost and the field stays null.
                 OffsetDateTime changed = time == null ? null : time.with(date);
-                EditRecordFragment.access$setDateTime(fragment, changed);
+                EditRecordFragment.access$setDateTime(EditRecordFragment.this, changed);
     
                 TabLayout.Tab tab = EditRecordFragment.access$getBinding(EditRecordFragment.this).tabDateTime.getTabAt(0);
                 if(tab != null) {
@@ -433,11 +428,10 @@ public final class EditRecordFragment extends Fragment implements View.OnFocusCh
             @Override
             public void onTimeChanged(int h, int m) {
                 LocalTime time = LocalTime.of(h, m);
-                EditRecordFragment fragment = EditRecordFragment.this;
-                OffsetDateTime current = EditRecordFragment.access$getDateTime(fragment);
+                OffsetDateTime current = EditRecordFragment.access$getDateTime(EditRecordFragment.this);
                 OffsetDateTime changed = current == null ? null : current.with(time);
     
-                EditRecordFragment.access$setDateTime(fragment, changed);
+                EditRecordFragment.access$setDateTime(EditRecordFragment.this, changed);
                 TabLayout.Tab tab = EditRecordFragment.access$getBinding(EditRecordFragment.this).tabDateTime.getTabAt(1);
                 if(tab != null) {
                     EditRecordFragment fragment2 = EditRecordFragment.this;
@@ -473,8 +467,7 @@ public final class EditRecordFragment extends Fragment implements View.OnFocusCh
         PresetCurrency currency = PresetCurrency.Companion.findByCode(getCurrencyCodeOrDefault());
         getBinding().textCurrency.setText(currency.getSymbol());
 
-        EditRecordFragment fragment = this;
-        getBinding().textCurrency.setOnClickListener(view -> onCurrencyClick(fragment, view));
+        getBinding().textCurrency.setOnClickListener(view -> onCurrencyClick(this, view));
 
         // Input limits: magnitude below 100,000,000 and at most two decimals, so that ×100 fits in
         // cents.
@@ -562,7 +555,7 @@ public final class EditRecordFragment extends Fragment implements View.OnFocusCh
         
         // A new record defaults to the current instant.
         this.dateTime = time == null ? OffsetDateTime.now() : time;
-        getBinding().layoutDateTime.setOnClickListener(view -> onDateTimeClick(fragment, view));
+        getBinding().layoutDateTime.setOnClickListener(view -> onDateTimeClick(this, view));
         TextView dateText = getBinding().textDate;
         LocalDate date = getCurrentDateTime().toLocalDate();
         Intrinsics.checkNotNullExpressionValue(date, "getCurrentDateTime().toLocalDate()");
@@ -604,15 +597,13 @@ public final class EditRecordFragment extends Fragment implements View.OnFocusCh
                 Intrinsics.checkNotNullParameter(option, "option");
                 if(option.isCustomize()) {
                     if(VipStore.INSTANCE.isVip()) {
-                        EditRecordFragment fragment = EditRecordFragment.this;
-                        Navigations.navigate(fragment, EditRecordActions.INSTANCE.editOption(EditRecordFragment.access$getRecordViewModel(fragment).getBookId(), null), null);
+                        Navigations.navigate(EditRecordFragment.this, EditRecordActions.INSTANCE.editOption(EditRecordFragment.access$getRecordViewModel(EditRecordFragment.this).getBookId(), null), null);
                     } else {
                         EditRecordFragment.access$showDeleteDialog(EditRecordFragment.this);
                     }
                 } else if(Intrinsics.areEqual(EditRecordFragment.access$getSelectedOption(EditRecordFragment.this), option)) {
                     if(VipStore.INSTANCE.isVip()) {
-                        EditRecordFragment fragment = EditRecordFragment.this;
-                        Navigations.navigate(fragment, EditRecordActions.INSTANCE.editOption(EditRecordFragment.access$getRecordViewModel(fragment).getBookId(), option), null);
+                        Navigations.navigate(EditRecordFragment.this, EditRecordActions.INSTANCE.editOption(EditRecordFragment.access$getRecordViewModel(EditRecordFragment.this).getBookId(), option), null);
                     }
                 } else {
                     EditRecordFragment.access$setSelectedOption(EditRecordFragment.this, option);
@@ -687,10 +678,9 @@ public final class EditRecordFragment extends Fragment implements View.OnFocusCh
     }
     
     private void showDeleteDialog() {
-        EditRecordFragment fragment = this;
         new MaterialAlertDialogBuilder(requireContext(), R.style.AppDialog_Confirm)
             .setTitle(getString(R.string.custom_option_vip_title)).setMessage(getString(R.string.custom_option_vip_message))
-            .setPositiveButton(R.string.go_vip, (dialog, which) -> onDeleteConfirmed(fragment, dialog, which))
+            .setPositiveButton(R.string.go_vip, (dialog, which) -> onDeleteConfirmed(this, dialog, which))
             .setNegativeButton(R.string.cancel, null)
             .show();
     }
@@ -720,9 +710,8 @@ public final class EditRecordFragment extends Fragment implements View.OnFocusCh
             Intrinsics.checkNotNullExpressionValue(localTime, "dateTime.toLocalTime()");
             timeTab.setText(formatTime(localTime));
         }
-        EditRecordFragment fragment = this;
-        getBinding().datePicker.post(() -> syncDatePicker(fragment, time));
-        getBinding().timePicker.post(() -> syncTimePicker(fragment, time));
+        getBinding().datePicker.post(() -> syncDatePicker(this, time));
+        getBinding().timePicker.post(() -> syncTimePicker(this, time));
     }
     
     private static final void syncDatePicker(EditRecordFragment this$0, OffsetDateTime $dateTime) {
@@ -1076,8 +1065,7 @@ public final class EditRecordFragment extends Fragment implements View.OnFocusCh
         setupDateTimeTabs();
         bindClickListeners();
         updateIncomeColors();
-        EditRecordFragment fragment = this;
-        getDataViewModel().getBookAndOptionList().observe(getViewLifecycleOwner(), pair -> onDataLoaded(fragment, pair));
+        getDataViewModel().getBookAndOptionList().observe(getViewLifecycleOwner(), pair -> onDataLoaded(this, pair));
         // Delayed so the keyboard request comes after the view is attached and laid out.
         handler.postDelayed(focusCostTask, 200);
         BuildersKt.launch(AppScopes.get(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask(null));
