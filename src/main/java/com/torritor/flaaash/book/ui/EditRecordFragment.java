@@ -852,10 +852,6 @@ public final class EditRecordFragment extends Fragment implements View.OnFocusCh
         fragment.showDeleteDialog();
     }
     
-    public static final void access$showKeyboardFor(EditRecordFragment fragment, EditText text) {
-        fragment.showKeyboardFor(text);
-    }
-    
     /**
      * Builds the record and persists it asynchronously. It also stores the option as the book's
      * last used. Returns null, saving nothing, when no option is selected.
