@@ -11,7 +11,6 @@ import com.torritor.flaaash.vip.AccountUnbindPayCodeException
 import com.torritor.flaaash.vip.PayCodeInvalidException
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
-import java.io.IOException
 
 /**
  * Publishes every sign-in, sign-up and account-check outcome as a one-shot Event on loginResult,
@@ -122,9 +121,6 @@ class LoginViewModel : ViewModel() {
                     e.printStackTrace()
                     mutableLoginResult.value = Event(Result.failure(e))
                 }
-            } catch (e: IOException) {
-                e.printStackTrace()
-                mutableLoginResult.value = Event(Result.failure(e))
             } catch (e: Exception) {
                 e.printStackTrace()
                 mutableLoginResult.value = Event(Result.failure(e))
