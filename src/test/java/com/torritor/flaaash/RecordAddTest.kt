@@ -1,5 +1,6 @@
 package com.torritor.flaaash
 
+import android.view.MotionEvent
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.button.MaterialButton
@@ -57,5 +58,13 @@ class RecordAddTest {
         host.settle()
         assertEquals(0, runBlocking { host.db.recordDao.getByBook("b1") }.size)
         assertEquals(R.id.editRecordPage, host.nav.currentDestination!!.id)
+    }
+
+    @Test
+    fun aTouchThatAParentCancelsLeavesTheIncomeSwitchAsItWas() {
+        val switch = host.view<LabeledSwitch>(R.id.switch_income)
+        switch.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        switch.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 10f, 10f, 0))
+        assertEquals(false, switch.isChecked)
     }
 }

@@ -309,10 +309,12 @@ class LabeledSwitch @JvmOverloads constructor(
                     postInvalidate()
                 }
             }
-            MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
+            // A cancelled touch (a parent took the gesture) changes nothing; the next draw puts
+            // the thumb back at the end of the current state.
+            MotionEvent.ACTION_CANCEL -> postInvalidate()
+            MotionEvent.ACTION_UP -> {
                 // A touch held longer than 200 ms counts as a drag and the side of release decides
-                // the state; shorter touches count as a tap and toggle. On cancel, x is the last
-                // reported position.
+                // the state; shorter touches count as a tap and toggle.
                 if (SystemClock.elapsedRealtime() - touchDownTime > 200) isChecked =
                     x > width / 2f
                 else performClick()
