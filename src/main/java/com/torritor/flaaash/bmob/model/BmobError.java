@@ -8,8 +8,22 @@ public final class BmobError {
     private String error;
     private String message;
 
+    public BmobError(int code, String message, String error) {
+        this.code = code;
+        this.message = message;
+        this.error = error;
+    }
+
     public final int getCode() {
         return this.code;
+    }
+
+    public final String getMessage() {
+        return this.message;
+    }
+
+    public final String getError() {
+        return this.error;
     }
 
     @Override

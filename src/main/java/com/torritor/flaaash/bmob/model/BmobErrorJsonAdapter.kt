@@ -1,21 +1,21 @@
 package com.torritor.flaaash.bmob.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import unnamed.Jw
-import unnamed.Moshi
-import unnamed.Util.missingProperty
-import unnamed.Util.unexpectedNull
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
- * Adapter for BmobError. Only code is required. message and detail may be absent or null.
+ * Adapter for BmobError. Only code is required. message and error may be absent or null.
  */
 internal class BmobErrorJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<BmobError>() {
   /**
-   * Order fixes the selectName indices: 0 for code, 1 for message, 2 for detail.
+   * Order fixes the selectName indices: 0 for code, 1 for message, 2 for error.
    */
   private val options: JsonReader.Options = JsonReader.Options.of(Jw.a(-249808162606741L),
       Jw.a(-249829637443221L),
@@ -24,21 +24,21 @@ internal class BmobErrorJsonAdapter(
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, kotlin.collections.emptySet(), Jw.a(-249924126723733L))
 
   /**
-   * A separate nullable adapter lets message and detail accept JSON null without throwing.
+   * A separate nullable adapter lets message and error accept JSON null without throwing.
    */
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, kotlin.collections.emptySet(), Jw.a(-250001436135061L))
 
   override fun fromJson(reader: JsonReader): BmobError {
     var code: Int? = null
     var message: String? = null
-    var detail: String? = null
+    var error: String? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> code = intAdapter.fromJson(reader) ?: throw unexpectedNull(Jw.a(-250319263714965L), Jw.a(-250340738551445L), reader)
         // No null check, so an explicit null and an absent key both leave message null.
         1 -> message = nullableStringAdapter.fromJson(reader)
-        2 -> detail = nullableStringAdapter.fromJson(reader)
+        2 -> error = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -51,12 +51,12 @@ internal class BmobErrorJsonAdapter(
     return BmobError(
         code ?: throw missingProperty(Jw.a(-250362213387925L), Jw.a(-250383688224405L), reader),
         message,
-        detail
+        error
     )
   }
 
   /**
-   * message and detail are always written, even when null, so their keys appear with a null value
+   * message and error are always written, even when null, so their keys appear with a null value
    * rather than being left out.
    */
   override fun toJson(writer: JsonWriter, value: BmobError?) {
@@ -69,7 +69,7 @@ internal class BmobErrorJsonAdapter(
     writer.name(Jw.a(-250727285608085L))
     nullableStringAdapter.toJson(writer, value.message)
     writer.name(Jw.a(-250761645346453L))
-    nullableStringAdapter.toJson(writer, value.detail)
+    nullableStringAdapter.toJson(writer, value.error)
     writer.endObject()
   }
 

@@ -20,6 +20,34 @@ public final class BmobFeatureFlag implements BmobObject {
     private String updatedAt;
     private String versionCode;
 
+    public BmobFeatureFlag(String name, String channelCode, String versionCode, boolean isOpen, String extra, List<String> signature, String objectId, String createdAt, String updatedAt) {
+        this.name = name;
+        this.channelCode = channelCode;
+        this.versionCode = versionCode;
+        this.isOpen = isOpen;
+        this.extra = extra;
+        this.signature = signature;
+        this.objectId = objectId;
+        this.createdAt = createdAt;
+        this.updatedAt = updatedAt;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getChannelCode() {
+        return this.channelCode;
+    }
+
+    public final String getVersionCode() {
+        return this.versionCode;
+    }
+
+    public final String getExtra() {
+        return this.extra;
+    }
+
     public final List<String> getSignature() {
         return this.signature;
     }

@@ -1,13 +1,13 @@
 package com.torritor.flaaash.bmob.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import unnamed.Jw
-import unnamed.Moshi
-import unnamed.Types
-import unnamed.Util.missingProperty
-import unnamed.Util.unexpectedNull
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Adapter for BmobFeatureFlag. It mixes required fields (text1, enabled, text2, text3, text4) with
@@ -101,23 +101,23 @@ internal class BmobFeatureFlagJsonAdapter(
     }
     writer.beginObject()
     writer.name(Jw.a(-267670931590805L))
-    stringAdapter.toJson(writer, value.text1)
+    stringAdapter.toJson(writer, value.name)
     writer.name(Jw.a(-267692406427285L))
-    nullableStringAdapter.toJson(writer, value.optionalText1)
+    nullableStringAdapter.toJson(writer, value.channelCode)
     writer.name(Jw.a(-267743946034837L))
-    nullableStringAdapter.toJson(writer, value.optionalText2)
+    nullableStringAdapter.toJson(writer, value.versionCode)
     writer.name(Jw.a(-267795485642389L))
-    booleanAdapter.toJson(writer, value.enabled)
+    booleanAdapter.toJson(writer, value.isOpen)
     writer.name(Jw.a(-267825550413461L))
-    nullableStringAdapter.toJson(writer, value.optionalText3)
+    nullableStringAdapter.toJson(writer, value.extra)
     writer.name(Jw.a(-267851320217237L))
-    nullableListOfStringAdapter.toJson(writer, value.textList)
+    nullableListOfStringAdapter.toJson(writer, value.signature)
     writer.name(Jw.a(-267894269890197L))
-    stringAdapter.toJson(writer, value.text2)
+    stringAdapter.toJson(writer, value.objectId)
     writer.name(Jw.a(-267932924595861L))
-    stringAdapter.toJson(writer, value.text3)
+    stringAdapter.toJson(writer, value.createdAt)
     writer.name(Jw.a(-267975874268821L))
-    stringAdapter.toJson(writer, value.text4)
+    stringAdapter.toJson(writer, value.updatedAt)
     writer.endObject()
   }
 

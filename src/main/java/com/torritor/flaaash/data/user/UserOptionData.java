@@ -18,6 +18,18 @@ public final class UserOptionData {
         this.optionType = optionType;
     }
 
+    public final String getOptionIcon() {
+        return this.optionIcon;
+    }
+
+    public final String getOptionName() {
+        return this.optionName;
+    }
+
+    public final int getOptionType() {
+        return this.optionType;
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

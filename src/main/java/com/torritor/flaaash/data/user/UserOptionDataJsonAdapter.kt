@@ -1,11 +1,11 @@
 package com.torritor.flaaash.data.user
 
 import unnamed.Jw
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * JsonAdapter for [UserOptionData].
@@ -55,9 +55,9 @@ internal class UserOptionDataJsonAdapter(moshi: Moshi) : JsonAdapter<UserOptionD
     // Missing checks run only after endObject, so the error reports the first absent field in
     // constructor order.
     return UserOptionData(
-      userIcon = userIcon ?: throw Util.missingProperty(Jw.a(-508940719443605L), Jw.a(-508987964083861L), reader),
-      symbol = symbol ?: throw Util.missingProperty(Jw.a(-509035208724117L), Jw.a(-509082453364373L), reader),
-      group = group ?: throw Util.missingProperty(Jw.a(-509129698004629L), Jw.a(-509176942644885L),
+      userIcon ?: throw Util.missingProperty(Jw.a(-508940719443605L), Jw.a(-508987964083861L), reader),
+      symbol ?: throw Util.missingProperty(Jw.a(-509035208724117L), Jw.a(-509082453364373L), reader),
+      group ?: throw Util.missingProperty(Jw.a(-509129698004629L), Jw.a(-509176942644885L),
           reader)
     )
   }
@@ -72,11 +72,11 @@ internal class UserOptionDataJsonAdapter(moshi: Moshi) : JsonAdapter<UserOptionD
 
     writer.beginObject()
     writer.name(Jw.a(-509524834995861L))
-    stringAdapter.toJson(writer, value.userIcon)
+    stringAdapter.toJson(writer, value.optionIcon)
     writer.name(Jw.a(-509572079636117L))
-    stringAdapter.toJson(writer, value.symbol)
+    stringAdapter.toJson(writer, value.optionName)
     writer.name(Jw.a(-509619324276373L))
-    intAdapter.toJson(writer, value.group)
+    intAdapter.toJson(writer, value.optionType)
     writer.endObject()
   }
 }
