@@ -82,11 +82,12 @@ internal class ApiResultJsonAdapter<T>(
         }
         reader.d()
         // data may be missing or null and still gives a result. courseCode and message are
-        // required.
+        // required. ApiResult is a Java class, so its constructor takes code, msg and data by
+        // position.
         return ApiResult(
-            courseCode = courseCode ?: throw qS0.n(StringDecoder.decode(-452947230805653L), StringDecoder.decode(-452968705642133L), reader),
-            message = message ?: throw qS0.n(StringDecoder.decode(-452990180478613L), StringDecoder.decode(-453007360347797L), reader),
-            data = data
+            courseCode ?: throw qS0.n(StringDecoder.decode(-452947230805653L), StringDecoder.decode(-452968705642133L), reader),
+            message ?: throw qS0.n(StringDecoder.decode(-452990180478613L), StringDecoder.decode(-453007360347797L), reader),
+            data
         )
     }
 
@@ -100,9 +101,9 @@ internal class ApiResultJsonAdapter<T>(
         // Fields are written in the same order as the options names: courseCode, message, data.
         writer.b()
         writer.j(StringDecoder.decode(-453325187927701L))
-        intAdapter.j(writer, value_.courseCode)
+        intAdapter.j(writer, value_.code)
         writer.j(StringDecoder.decode(-453346662764181L))
-        stringAdapter.j(writer, value_.message)
+        stringAdapter.j(writer, value_.msg)
         writer.j(StringDecoder.decode(-453363842633365L))
         nullableTNullableAnyAdapter.j(writer, value_.data)
         writer.e()

@@ -7,6 +7,15 @@ public final class BmobCreateResult {
     private String createdAt;
     private String objectId;
 
+    public BmobCreateResult(String createdAt, String objectId) {
+        this.createdAt = createdAt;
+        this.objectId = objectId;
+    }
+
+    public final String getCreatedAt() {
+        return this.createdAt;
+    }
+
     public final String getObjectId() {
         return this.objectId;
     }

@@ -43,11 +43,11 @@ internal class BmobCreateResultJsonAdapter(moshi: X60) : hU<BmobCreateResult>() 
             }
         }
         reader.d()
-        // A field that never appears throws through qS0.n, so an empty object fails on objectId
-        // first.
+        // A field that never appears throws through qS0.n, so an empty object fails on createdAt
+        // first, the constructor's first parameter.
         return BmobCreateResult(
-            objectId = objectId ?: throw qS0.n(StringDecoder.decode(-251448840113813L), StringDecoder.decode(-251491789786773L), reader),
-            createdAt = createdAt ?: throw qS0.n(StringDecoder.decode(-251534739459733L), StringDecoder.decode(-251573394165397L), reader)
+            createdAt ?: throw qS0.n(StringDecoder.decode(-251534739459733L), StringDecoder.decode(-251573394165397L), reader),
+            objectId ?: throw qS0.n(StringDecoder.decode(-251448840113813L), StringDecoder.decode(-251491789786773L), reader)
         )
     }
 

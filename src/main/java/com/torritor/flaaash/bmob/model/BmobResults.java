@@ -11,6 +11,10 @@ public final class BmobResults<T> {
 
     private List<T> results;
 
+    public BmobResults(List<T> results) {
+        this.results = results;
+    }
+
     public final List<T> getResults() {
         return this.results;
     }

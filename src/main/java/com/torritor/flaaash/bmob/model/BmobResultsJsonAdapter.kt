@@ -55,7 +55,7 @@ public class BmobResultsJsonAdapter<T>(moshi: Moshi, types: Array<out Type>) : J
     reader.d()
     // A body with no results field fails here, after every other field has been skipped.
     return BmobResults(
-        results = results ?: throw Util.n(EncodedStrings.decode(-256164714204821L),
+        results ?: throw Util.n(EncodedStrings.decode(-256164714204821L),
             EncodedStrings.decode(-256199073943189L), reader)
     )
   }

@@ -12,6 +12,19 @@ public final class BmobServerTime {
     private long timestamp;
     private String datetime;
 
+    public BmobServerTime(long timestamp, String datetime) {
+        this.timestamp = timestamp;
+        this.datetime = datetime;
+    }
+
+    public final long getTimestamp() {
+        return this.timestamp;
+    }
+
+    public final String getDatetime() {
+        return this.datetime;
+    }
+
     @Override
     public boolean equals(final Object o) {
         if (this == o) {

@@ -8,7 +8,7 @@ import unnamed.Moshi
 import unnamed.Util
 
 /**
- * Reads and writes BmobServerTime; both timestamp and iso are required.
+ * Reads and writes BmobServerTime; both timestamp and datetime are required.
  */
 public class BmobServerTimeJsonAdapter(moshi: Moshi) : JsonAdapter<BmobServerTime>() {
   private val options: JsonReader.Options = JsonReader.Options.of(EncodedStrings.decode(-281247323213461L),
@@ -30,7 +30,7 @@ public class BmobServerTimeJsonAdapter(moshi: Moshi) : JsonAdapter<BmobServerTim
     reader.b()
 
     var timestamp: Long? = null
-    var iso: String? = null
+    var datetime: String? = null
     while (reader.f()) {
       when (reader.I(options)) {
         0 -> {
@@ -39,7 +39,7 @@ public class BmobServerTimeJsonAdapter(moshi: Moshi) : JsonAdapter<BmobServerTim
               EncodedStrings.decode(-281848618634901L), reader)
         }
         1 -> {
-          iso = stringAdapter.fromJson(reader) ?: throw Util.v(EncodedStrings.decode(-281891568307861L),
+          datetime = stringAdapter.fromJson(reader) ?: throw Util.v(EncodedStrings.decode(-281891568307861L),
               EncodedStrings.decode(-281930223013525L), reader)
         }
         -1 -> {
@@ -52,9 +52,9 @@ public class BmobServerTimeJsonAdapter(moshi: Moshi) : JsonAdapter<BmobServerTim
     reader.d()
     // Both fields are checked after the loop, so an object holding only one of them still fails.
     return BmobServerTime(
-        timestamp = timestamp ?: throw Util.n(EncodedStrings.decode(-281968877719189L),
+        timestamp ?: throw Util.n(EncodedStrings.decode(-281968877719189L),
             EncodedStrings.decode(-282011827392149L), reader),
-        iso = iso ?: throw Util.n(EncodedStrings.decode(-282054777065109L),
+        datetime ?: throw Util.n(EncodedStrings.decode(-282054777065109L),
             EncodedStrings.decode(-282093431770773L), reader)
     )
   }
@@ -70,7 +70,7 @@ public class BmobServerTimeJsonAdapter(moshi: Moshi) : JsonAdapter<BmobServerTim
     writer.j(EncodedStrings.decode(-282432734187157L))
     longAdapter.toJson(writer, `value`.timestamp)
     writer.j(EncodedStrings.decode(-282475683860117L))
-    stringAdapter.toJson(writer, `value`.iso)
+    stringAdapter.toJson(writer, `value`.datetime)
     writer.e()
   }
 }

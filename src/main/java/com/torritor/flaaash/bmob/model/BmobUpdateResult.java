@@ -14,6 +14,10 @@ public final class BmobUpdateResult {
      */
     private String updatedAt;
 
+    public BmobUpdateResult(String updatedAt) {
+        this.updatedAt = updatedAt;
+    }
+
     public final String getUpdatedAt() {
         return this.updatedAt;
     }

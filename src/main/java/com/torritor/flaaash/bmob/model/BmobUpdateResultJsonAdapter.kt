@@ -8,7 +8,7 @@ import com.squareup.moshi.internal.Util
 import unnamed.Strings
 
 /**
- * Moshi adapter for BmobUpdateResult, whose only property, downloadUrl, is required and non-null.
+ * Moshi adapter for BmobUpdateResult, whose only property, updatedAt, is required and non-null.
  */
 class BmobUpdateResultJsonAdapter(moshi: Moshi) : JsonAdapter<BmobUpdateResult>() {
 
@@ -21,14 +21,14 @@ class BmobUpdateResultJsonAdapter(moshi: Moshi) : JsonAdapter<BmobUpdateResult>(
     )
 
     override fun fromJson(reader: JsonReader): BmobUpdateResult {
-        var downloadUrl: String? = null
+        var updatedAt: String? = null
 
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A present JSON null fails here, while a missing key fails after endObject as
                 // missingProperty. Both cases throw.
-                0 -> downloadUrl = stringAdapter.fromJson(reader) ?:
+                0 -> updatedAt = stringAdapter.fromJson(reader) ?:
                         throw Util.unexpectedNull(Strings.decode(-244229000089237L),
                             Strings.decode(-244271949762197L),
                             reader)
@@ -43,7 +43,7 @@ class BmobUpdateResultJsonAdapter(moshi: Moshi) : JsonAdapter<BmobUpdateResult>(
         }
         reader.endObject()
         return BmobUpdateResult(
-                downloadUrl = downloadUrl ?: throw Util.missingProperty(Strings.decode(-244314899435157L),
+                updatedAt ?: throw Util.missingProperty(Strings.decode(-244314899435157L),
                         Strings.decode(-244357849108117L),
                         reader)
         )
@@ -58,7 +58,7 @@ class BmobUpdateResultJsonAdapter(moshi: Moshi) : JsonAdapter<BmobUpdateResult>(
         }
         writer.beginObject()
         writer.name(Strings.decode(-244701446491797L))
-        stringAdapter.toJson(writer, value.downloadUrl)
+        stringAdapter.toJson(writer, value.updatedAt)
         writer.endObject()
     }
 

@@ -55,6 +55,58 @@ public final class BaseUserBookData {
         return this.bookID;
     }
 
+    public final String getBookName() {
+        return this.bookName;
+    }
+
+    public final String getBookType() {
+        return this.bookType;
+    }
+
+    public final int getBookMode() {
+        return this.bookMode;
+    }
+
+    public final Integer getStatisType() {
+        return this.statisType;
+    }
+
+    public final String getCurrencyType() {
+        return this.currencyType;
+    }
+
+    public final int isShowDate() {
+        return this.isShowDate;
+    }
+
+    public final Integer isHide() {
+        return this.isHide;
+    }
+
+    public final Integer getOrder() {
+        return this.order;
+    }
+
+    public final List<UserOptionData> getOptionArr() {
+        return this.optionArr;
+    }
+
+    public final String getDailyBudget() {
+        return this.dailyBudget;
+    }
+
+    public final String getMonthlyBudget() {
+        return this.monthlyBudget;
+    }
+
+    public final String getTotalBudget() {
+        return this.totalBudget;
+    }
+
+    public final Integer getStatisMethod() {
+        return this.statisMethod;
+    }
+
     /**
      * Passes every field through unchanged and inserts costList between order and optionArr, the
      * position the UserBookData constructor expects; the option list is passed by reference.

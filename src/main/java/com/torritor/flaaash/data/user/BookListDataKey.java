@@ -16,6 +16,14 @@ public final class BookListDataKey {
         this.year = year;
     }
 
+    public final String getBookId() {
+        return this.bookId;
+    }
+
+    public final String getYear() {
+        return this.year;
+    }
+
     /**
      * Two keys with a null year and the same bookId are equal.
      */

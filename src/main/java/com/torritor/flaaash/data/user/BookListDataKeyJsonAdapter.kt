@@ -70,9 +70,9 @@ public class BookListDataKeyJsonAdapter(
     }
     writer.b()
     writer.j(Jw.a(-531888729706133L))
-    stringAdapter.j(writer, value.primaryKey)
+    stringAdapter.j(writer, value.bookId)
     writer.j(Jw.a(-531918794477205L))
-    nullableStringAdapter.j(writer, value.secondaryKey)
+    nullableStringAdapter.j(writer, value.year)
     writer.e()
   }
 

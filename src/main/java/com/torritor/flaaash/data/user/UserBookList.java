@@ -4,6 +4,7 @@ import com.torritor.flaaash.db.model.BmobBookListData;
 
 import java.util.List;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.Json;
 
@@ -64,6 +65,14 @@ public final class UserBookList {
         this.costNum = costNum;
     }
 
+    /**
+     * The defaults constructor that the generated adapter looks up: bit 5 of mask marks an absent
+     * cost list, which stays null, as on the reflective path.
+     */
+    public UserBookList(String bookListId, String uid, String userName, String bookId, String bookName, List<UserCostData> costList, String year, Integer costNum, int mask, DefaultConstructorMarker marker) {
+        this(bookListId, uid, userName, bookId, bookName, (mask & 32) != 0 ? null : costList, year, costNum);
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {
@@ -103,6 +112,18 @@ public final class UserBookList {
 
     public final String getUid() {
         return this.uid;
+    }
+
+    public final String getUserName() {
+        return this.userName;
+    }
+
+    public final String getBookName() {
+        return this.bookName;
+    }
+
+    public final Integer getCostNum() {
+        return this.costNum;
     }
 
     public final String getYear() {
